@@ -1,0 +1,204 @@
+package com.alvivia.battlenet.acti;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.alvivia.battlenet.BNApplication;
+import com.alvivia.battlenet.acti.vo.ActiDetailInfo;
+import com.alvivia.battlenet.acti.vo.ActiInfo;
+import com.alvivia.battlenet.base.UrlHelper;
+import com.alvivia.battlenet.utils.ApiRequest;
+import com.alvivia.battlenet.utils.DialogUtils;
+import com.alvivia.battlenet.utils.GetRequest;
+import com.alvivia.battlenet.utils.TimeUtils;
+import com.alvivia.battlenet.widget.NewNavigationBar;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+public class ActiSearchAct
+  extends Activity
+{
+  ArrayList<ActiInfo> allActivities = new ArrayList();
+  ActiInfo activityInfo;
+  ActiDetailInfo detailInfo;
+  ActiCard card;
+  String endTime;
+  View filterPanel;
+  ImageView icon;
+  View resultView;
+  String startTime;
+  View emptyView;
+  EditText searchInput;
+  ArrayList<ActiInfo> filteredActivities = new ArrayList();
+  ArrayList<ActiInfo> otherActivities = new ArrayList();
+  int page = 1;
+  LinearLayout listContainer;
+  NewNavigationBar navigationBar;
+  boolean showUpcoming = true;
+  boolean showOngoing = true;
+  boolean showEnded = true;
+  View loadingView;
+  com.android.volley.p searchListener = new SearchResultListener(this);
+  
+  void applyFilter()
+  {
+    filteredActivities.clear();
+    Iterator<ActiInfo> iterator = allActivities.iterator();
+    while (iterator.hasNext())
+    {
+      ActiInfo info = iterator.next();
+      // status below 2: upcoming, 2 or 3: ongoing, above 3: ended
+      if ((showUpcoming) && (info.getStatus() < 2)) {
+        filteredActivities.add(info);
+      }
+      if ((showOngoing) && ((info.getStatus() == 2) || (info.getStatus() == 3))) {
+        filteredActivities.add(info);
+      }
+      if ((showEnded) && (info.getStatus() > 3)) {
+        filteredActivities.add(info);
+      }
+    }
+    showList(filteredActivities);
+  }
+  
+  void openDetail()
+  {
+    Intent intent = new Intent(this, ActiDetailAct2_.class);
+    if (this.loadingView.getVisibility() == 0) {
+      intent.putExtra("ACTI_DETAIL", this.detailInfo);
+    } else {
+      intent.putExtra("ACTI_INFO", this.activityInfo);
+    }
+    startActivity(intent);
+  }
+  
+  void onSearchClick()
+  {
+    if (this.loadingView.getVisibility() == 0)
+    {
+      this.loadingView.setVisibility(8);
+      this.resultView.setVisibility(0);
+      updateTitle();
+      return;
+    }
+    String inviteCode = this.searchInput.getText().toString();
+    if ((TextUtils.isEmpty(inviteCode)) || (inviteCode.length() != 4))
+    {
+      DialogUtils.showToast("请输入活动邀请码（4位英文）");
+      return;
+    }
+    DialogUtils.showLoading(this);
+    ApiRequest request = new ApiRequest(0, UrlHelper.buildUrl("http://app.racketclub.example/battlenet/jianghu/activity/get_detailed_activity_info_by_invite_code?invite_code=%s", new Object[] { inviteCode }), new OpenDetailSuccessListener(this));
+    request.a(new DetailResultType(this));
+    request.a("ActiSearchAct");
+    BNApplication.getRequestQueue().a(request);
+  }
+  
+  void showFilterDialog()
+  {
+    Dialog dialog = new Dialog(this, 2131427520);
+    dialog.setContentView(2130903079);
+    CheckBox upcomingBox = (CheckBox)dialog.findViewById(2131230952);
+    CheckBox ongoingBox = (CheckBox)dialog.findViewById(2131230953);
+    CheckBox endedBox = (CheckBox)dialog.findViewById(2131230954);
+    upcomingBox.setChecked(this.showUpcoming);
+    ongoingBox.setChecked(this.showOngoing);
+    endedBox.setChecked(this.showEnded);
+    upcomingBox.setOnCheckedChangeListener(new SearchFilterOneCheckListener(this));
+    ongoingBox.setOnCheckedChangeListener(new SearchFilterTwoCheckListener(this));
+    endedBox.setOnCheckedChangeListener(new SearchFilterThreeCheckListener(this));
+    dialog.setCancelable(false);
+    dialog.findViewById(2131230955).setOnClickListener(new DialogDismissClickListener(this, dialog));
+    dialog.findViewById(2131230956).setOnClickListener(new SearchConfirmClickListener(this, dialog));
+    dialog.show();
+  }
+  
+  void toggleFilter()
+  {
+    this.filterPanel.setVisibility(this.filterPanel.getVisibility() == 8 ? 0 : 8);
+  }
+  
+  void updateTitle()
+  {
+    if (this.loadingView.getVisibility() == 8)
+    {
+      this.icon.setImageResource(2130837785);
+      this.navigationBar.setTitleText(2131361827);
+    }
+    if (this.resultView.getVisibility() == 8)
+    {
+      this.icon.setImageResource(2130837771);
+      this.navigationBar.setTitleText(2131361856);
+    }
+  }
+  
+  public View createItemView(ActiInfo info)
+  {
+    View itemView = LayoutInflater.from(this).inflate(2130903077, null);
+    TextView timeView = (TextView)itemView.findViewById(2131230938);
+    TextView nameView = (TextView)itemView.findViewById(2131230937);
+    TextView locationView = (TextView)itemView.findViewById(2131230939);
+    nameView.setText(info.getName());
+    // start time is in seconds
+    timeView.setText(TimeUtils.format(info.getStart_time() * 1000L, "MM/dd HH:mm"));
+    locationView.setText(info.getLocation());
+    itemView.setTag(info);
+    itemView.setOnClickListener(new SearchItemClickListener(this));
+    return itemView;
+  }
+  
+  void requestActivityList()
+  {
+    DialogUtils.showDefaultLoading(this);
+    GetRequest request = new GetRequest(0, UrlHelper.buildUrl("http://app.racketclub.example/battlenet/jianghu/activity/query_activity_list?city_code=%s&status=%s&keyword=%s&organizer_id=%s&start_time=%s&end_time=%s&page=%s&rows=%s", new Object[] { BNApplication.appComponent.cityCode().b(), "1,2,3", "", "", this.startTime, this.endTime, Integer.valueOf(1), Integer.valueOf(100) }), this.searchListener);
+    request.a(new ActiListResultType(this));
+    request.a(false);
+    request.a("ActiSearchAct");
+    BNApplication.getRequestQueue().a(request);
+  }
+  
+  void requestNearActivities(boolean withoutTimeRange)
+  {
+    DialogUtils.showDefaultLoading(this);
+    GetRequest request = new GetRequest(0, UrlHelper.buildUrl("http://app.racketclub.example/battlenet/jianghu/activity/get_near_activity_list?city_code=%s&latitude=%s&longitude=%s&max_distance=%s&page=%s&rows=%s&status=%s", new Object[] { BNApplication.appComponent.cityCode().b(), BNApplication.appComponent.latitude().b(), BNApplication.appComponent.longitude().b(), Integer.valueOf(50), Integer.valueOf(1), Integer.valueOf(100), "1,2,3" }), new NearListListener(this, withoutTimeRange));
+    request.a(new NearListResultType(this));
+    request.a(false);
+    request.a("ActiSearchAct");
+    BNApplication.getRequestQueue().a(request);
+  }
+  
+  void search()
+  {
+    if (!TextUtils.isEmpty(this.startTime)) {
+      requestActivityList();
+    }
+    requestNearActivities(TextUtils.isEmpty(this.startTime));
+  }
+  
+  void showList(ArrayList<ActiInfo> activities)
+  {
+    this.loadingView.setVisibility(8);
+    this.resultView.setVisibility(0);
+    this.listContainer.removeAllViews();
+    if (activities.size() == 0)
+    {
+      DialogUtils.addNoneView(this.listContainer, this);
+      return;
+    }
+    DialogUtils.removeNoneView(this.listContainer, this);
+    Iterator<ActiInfo> iterator = activities.iterator();
+    while (iterator.hasNext()) {
+      this.listContainer.addView(createItemView(iterator.next()), 0);
+    }
+  }
+}

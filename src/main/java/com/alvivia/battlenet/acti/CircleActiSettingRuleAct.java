@@ -1,0 +1,230 @@
+package com.alvivia.battlenet.acti;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alvivia.battlenet.R;
+import com.alvivia.battlenet.acti.vo.ActiDetailInfo;
+import com.alvivia.battlenet.acti.vo.PKDetailInfo;
+import com.alvivia.battlenet.utils.DialogUtils;
+
+/**
+ * Lets the user choose a 3, 5 or 7 game format and a match type for each game. saveRule writes the
+ * choice into detail as a comma-separated list.
+ */
+public class CircleActiSettingRuleAct
+  extends Activity
+{
+  TextView slot1;
+  TextView slot2;
+  TextView slot3;
+  TextView slot4;
+  TextView slot5;
+  TextView slot6;
+  TextView slot7;
+  TextView fiveSetButton;
+  int pickIndex = 1;
+  Dialog ruleDialog;
+  View.OnClickListener typeClickListener = new RuleDialogItemClickListener(this);
+  TextView oneSetButton;
+  TextView threeSetButton;
+  TextView selectedSlot;
+  TextView selectedMode;
+  ActiDetailInfo detail;
+  
+  void applyMatchList()
+  {
+    // The three-game mode is selected first, so a missing or empty match list still leaves a
+    // usable three-game form.
+    selectMode(findViewById(R.id.rule_act_1));
+    if ((this.detail.getMatch_list() == null) || (this.detail.getMatch_list().size() <= 0)) {
+      return;
+    }
+    // Only sizes 3, 5 and 7 change the mode; any other size keeps the three-game default with
+    // empty slots.
+    switch (this.detail.getMatch_list().size())
+    {
+    case 4: 
+    case 6: 
+    default: 
+      break;
+    case 3: 
+      selectMode(findViewById(R.id.rule_act_1));
+      setSlotType(this.slot1, Integer.valueOf(typeToDrawable(((PKDetailInfo)this.detail.getMatch_list().get(0)).getType())));
+      setSlotType(this.slot2, Integer.valueOf(typeToDrawable(((PKDetailInfo)this.detail.getMatch_list().get(1)).getType())));
+      setSlotType(this.slot3, Integer.valueOf(typeToDrawable(((PKDetailInfo)this.detail.getMatch_list().get(2)).getType())));
+      break;
+    case 5: 
+      selectMode(findViewById(R.id.rule_act_2));
+      setSlotType(this.slot4, Integer.valueOf(typeToDrawable(((PKDetailInfo)this.detail.getMatch_list().get(3)).getType())));
+      setSlotType(this.slot5, Integer.valueOf(typeToDrawable(((PKDetailInfo)this.detail.getMatch_list().get(4)).getType())));
+      break;
+    case 7: 
+      selectMode(findViewById(R.id.rule_act_3));
+      setSlotType(this.slot6, Integer.valueOf(typeToDrawable(((PKDetailInfo)this.detail.getMatch_list().get(5)).getType())));
+      setSlotType(this.slot7, Integer.valueOf(typeToDrawable(((PKDetailInfo)this.detail.getMatch_list().get(6)).getType())));
+    }
+  }
+  
+  // maps a match type code to its slot background; unknown codes use the type 11 background
+  private int typeToDrawable(int type)
+  {
+    // Type 11 and unknown codes share this background.
+    int drawable = 2130837721;
+    switch (type)
+    {
+    default: 
+      break;
+    case 21: 
+      drawable = 2130837722;
+      break;
+    case 12: 
+      drawable = 2130837724;
+      break;
+    case 23: 
+      drawable = 2130837723;
+      break;
+    case 22: 
+      drawable = 2130837725;
+    }
+    return drawable;
+  }
+    
+  void onSlotClick(View view)
+  {
+    // The clicked slot is remembered so the picker's listener knows which slot to update.
+    this.selectedSlot = ((TextView)view);
+    showTypePicker();
+  }
+  
+  void setSlotType(TextView slotView, Integer drawable)
+  {
+    slotView.setBackgroundResource(drawable.intValue());
+    // The tag carries the type code string that saveRule reads. A drawable missing from this
+    // switch leaves the old tag.
+    slotView.setText("");
+    // This switch must stay the inverse of typeToDrawable, e.g. type 21 maps to 2130837722 and
+    // back to "21".
+    switch (drawable.intValue())
+    {
+    default: 
+      break;
+    case 2130837721: 
+      slotView.setTag("11");
+      break;
+    case 2130837722: 
+      slotView.setTag("21");
+      break;
+    case 2130837723: 
+      slotView.setTag("23");
+      break;
+    case 2130837724: 
+      slotView.setTag("12");
+      break;
+    case 2130837725: 
+      slotView.setTag("22");
+    }
+  }
+  
+  void saveRule()
+  {
+    if (this.selectedMode == null)
+    {
+      DialogUtils.showToast("请选择对局数");
+      return;
+    }
+    
+    // Mode to game count: rule_act_1 gives 3, rule_act_2 gives 5, rule_act_3 gives 7.
+    int ruleSize = 3;
+    if (this.selectedMode.getId() == R.id.rule_act_1) {
+      ruleSize = 3;
+    } else if (this.selectedMode.getId() == R.id.rule_act_2) {
+      ruleSize = 5;
+    } else if (this.selectedMode.getId() == R.id.rule_act_3) {
+      ruleSize = 7;
+    }
+    String rule = "";
+    // slot view ids are consecutive, starting at the first slot
+    for (int i = 0; i < ruleSize; i++)
+    {
+      String typeStr = (String)findViewById(R.id.rule_slot_1 + i).getTag();
+      // An untagged slot aborts the save, and the toast names its 1-based game number.
+      if (TextUtils.isEmpty(typeStr))
+      {
+        DialogUtils.showToast("请设置第" + (i + 1) + "盘对局类型");
+        return;
+      }
+      rule = rule + typeStr + ",";
+    }
+    // Drops the trailing comma, e.g. tags 11, 21, 23 give "11,21,23". ruleSize is at least 3, so
+    // the string is never empty here.
+    rule = rule.substring(0, rule.length() - 1);
+    this.detail.setRule(rule);
+    
+    Intent data = new Intent();
+    data.putExtra("ACTI_DETAIL", this.detail);
+    setResult(-1, data);
+    finish();
+  }
+  
+  void selectMode(View view)
+  {
+    if (this.selectedMode != null)
+    {
+      // The previously highlighted mode button is reset before the new one is highlighted.
+      this.selectedMode.setTextColor(getResources().getColor(2131099690));
+      this.selectedMode.setBackgroundResource(2130837958);
+    }
+    ((TextView)view).setTextColor(getResources().getColor(2131099771));
+    ((TextView)view).setBackgroundResource(2130837956);
+    this.selectedMode = ((TextView)view);
+    if (view.getId() == R.id.rule_act_1)
+    {
+      // 4 is View.INVISIBLE and 0 is View.VISIBLE, so hidden slots keep their space. Slots 1 to 3
+      // are never hidden.
+      this.slot4.setVisibility(4);
+      this.slot5.setVisibility(4);
+      this.slot6.setVisibility(4);
+      this.slot7.setVisibility(4);
+    }
+    else if (view.getId() == R.id.rule_act_2)
+    {
+      this.slot4.setVisibility(0);
+      this.slot5.setVisibility(0);
+      this.slot6.setVisibility(4);
+      this.slot7.setVisibility(4);
+    }
+    else if (view.getId() == R.id.rule_act_3)
+    {
+      this.slot4.setVisibility(0);
+      this.slot5.setVisibility(0);
+      this.slot6.setVisibility(0);
+      this.slot7.setVisibility(0);
+    }
+  }
+  
+  void showTypePicker()
+  {
+    // A new dialog is built on every slot click.
+    this.ruleDialog = new Dialog(this, 2131427494);
+    this.ruleDialog.setContentView(2130903091);
+    this.ruleDialog.show();
+    
+    // Each option's tag holds the drawable id that setSlotType maps back to a type code.
+    this.ruleDialog.findViewById(R.id.rule_dialog_s11).setTag(Integer.valueOf(2130837721));
+    this.ruleDialog.findViewById(R.id.rule_dialog_s21).setTag(Integer.valueOf(2130837722));
+    this.ruleDialog.findViewById(R.id.rule_dialog_w12).setTag(Integer.valueOf(2130837724));
+    this.ruleDialog.findViewById(R.id.rule_dialog_w22).setTag(Integer.valueOf(2130837725));
+    this.ruleDialog.findViewById(R.id.rule_dialog_d23).setTag(Integer.valueOf(2130837723));
+    
+    this.ruleDialog.findViewById(R.id.rule_dialog_s11).setOnClickListener(this.typeClickListener);
+    this.ruleDialog.findViewById(R.id.rule_dialog_s21).setOnClickListener(this.typeClickListener);
+    this.ruleDialog.findViewById(R.id.rule_dialog_w12).setOnClickListener(this.typeClickListener);
+    this.ruleDialog.findViewById(R.id.rule_dialog_w22).setOnClickListener(this.typeClickListener);
+    this.ruleDialog.findViewById(R.id.rule_dialog_d23).setOnClickListener(this.typeClickListener);
+  }
+}

@@ -1,0 +1,147 @@
+package com.alvivia.battlenet.acti;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alvivia.battlenet.acti.vo.ActiDetailInfo;
+
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
+/**
+ * Adds intent-extra loading and view binding to CircleActiSettingRuleAct.
+ */
+public final class CircleActiSettingRuleAct_
+  extends CircleActiSettingRuleAct
+  implements HasViews, OnViewChangedListener
+{
+  private final OnViewChangedNotifier annotationHelper = new OnViewChangedNotifier();
+  
+  private void injectAndLoad(Bundle savedInstanceState)
+  {
+    OnViewChangedNotifier.registerOnViewChangedListener(this);
+    loadIntentExtras();
+  }
+  
+  private void loadIntentExtras()
+  {
+    Bundle extras = getIntent().getExtras();
+    // detail is assigned only when the key is present, and applyMatchList dereferences it without
+    // a null check.
+    if ((extras != null) && (extras.containsKey("ACTI_DETAIL"))) {
+      this.detail = ((ActiDetailInfo)extras.getSerializable("ACTI_DETAIL"));
+    }
+  }
+  
+  @Override
+  public void onViewChanged(HasViews hasViews)
+  {
+    // slot1 to slot7 use consecutive ids 2131231002 through 2131231008, matching the
+    // consecutive-id loop in saveRule.
+    this.slot2 = ((TextView)hasViews.findViewById(2131231003));
+    this.threeSetButton = ((TextView)hasViews.findViewById(2131231000));
+    this.slot3 = ((TextView)hasViews.findViewById(2131231004));
+    this.slot6 = ((TextView)hasViews.findViewById(2131231007));
+    this.slot5 = ((TextView)hasViews.findViewById(2131231006));
+    this.slot4 = ((TextView)hasViews.findViewById(2131231005));
+    this.fiveSetButton = ((TextView)hasViews.findViewById(2131231001));
+    this.slot1 = ((TextView)hasViews.findViewById(2131231002));
+    this.slot7 = ((TextView)hasViews.findViewById(2131231008));
+    this.oneSetButton = ((TextView)hasViews.findViewById(2131230999));
+    // Each of the seven slots gets its own listener class, all bound to this activity.
+    View view1 = hasViews.findViewById(2131231002);
+    if (view1 != null) {
+      view1.setOnClickListener(new RuleActClickOne(this));
+    }
+    View view2 = hasViews.findViewById(2131231003);
+    if (view2 != null) {
+      view2.setOnClickListener(new RuleActClickFour(this));
+    }
+    View view3 = hasViews.findViewById(2131231004);
+    if (view3 != null) {
+      view3.setOnClickListener(new RuleActClickFive(this));
+    }
+    View view4 = hasViews.findViewById(2131231005);
+    if (view4 != null) {
+      view4.setOnClickListener(new RuleActClickSix(this));
+    }
+    View view5 = hasViews.findViewById(2131231006);
+    if (view5 != null) {
+      view5.setOnClickListener(new RuleActClickSeven(this));
+    }
+    View view6 = hasViews.findViewById(2131231007);
+    if (view6 != null) {
+      view6.setOnClickListener(new RuleActClickEight(this));
+    }
+    View view7 = hasViews.findViewById(2131231008);
+    if (view7 != null) {
+      view7.setOnClickListener(new RuleActClickNine(this));
+    }
+    View view8 = hasViews.findViewById(2131230993);
+    if (view8 != null) {
+      view8.setOnClickListener(new RuleActClickTen(this));
+    }
+    // Ids 2131230999 to 2131231001 are the three mode buttons, bound to oneSetButton,
+    // threeSetButton and fiveSetButton.
+    View view9 = hasViews.findViewById(2131230999);
+    if (view9 != null) {
+      view9.setOnClickListener(new RuleActClickEleven(this));
+    }
+    View view10 = hasViews.findViewById(2131231000);
+    if (view10 != null) {
+      view10.setOnClickListener(new RuleActClickTwo(this));
+    }
+    View view11 = hasViews.findViewById(2131231001);
+    if (view11 != null) {
+      view11.setOnClickListener(new RuleActClickThree(this));
+    }
+    // Runs last because selectMode needs slot4 to slot7 bound to set their visibility.
+    applyMatchList();
+  }
+  
+  @Override
+  public void onCreate(Bundle savedInstanceState)
+  {
+    // views bound during super.onCreate are reported to this activity's notifier
+    OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.annotationHelper);
+    // Extras are loaded before super.onCreate, so detail is ready before any view callback.
+    injectAndLoad(savedInstanceState);
+    super.onCreate(savedInstanceState);
+    OnViewChangedNotifier.replaceNotifier(previousNotifier);
+    // onViewChanged runs from this call, after the previous notifier is restored.
+    setContentView(2130903092);
+  }
+  
+  @Override
+  public void setContentView(int layoutResID)
+  {
+    super.setContentView(layoutResID);
+    this.annotationHelper.notifyViewChanged(this);
+  }
+  
+  @Override
+  public void setContentView(View view)
+  {
+    super.setContentView(view);
+    this.annotationHelper.notifyViewChanged(this);
+  }
+  
+  @Override
+  public void setContentView(View view, ViewGroup.LayoutParams params)
+  {
+    super.setContentView(view, params);
+    this.annotationHelper.notifyViewChanged(this);
+  }
+  
+  @Override
+  public void setIntent(Intent intent)
+  {
+    super.setIntent(intent);
+    // A replacement intent reloads detail.
+    loadIntentExtras();
+  }
+}

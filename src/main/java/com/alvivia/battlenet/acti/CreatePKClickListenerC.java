@@ -1,0 +1,19 @@
+package com.alvivia.battlenet.acti;
+
+import android.view.View;
+
+/**
+ * Passes the tapped slot view to onSlotClicked, shared by all four slots.
+ */
+class CreatePKClickListenerC implements View.OnClickListener{
+    final CreatePKAct2_ activity;
+
+    CreatePKClickListenerC(CreatePKAct2_ act2_){
+        this.activity = act2_;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.onSlotClicked(view);
+    }
+}

@@ -1,0 +1,99 @@
+package com.alvivia.battlenet.acti;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.alvivia.battlenet.R;
+import com.alvivia.battlenet.widget.NewNavigationBar;
+import com.alvivia.battlenet.widget.UserGroupView;
+import com.alvivia.battlenet.widget.UserImageWithLevelView;
+
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
+public final class LessonDetailAct_
+    extends LessonDetailAct
+    implements HasViews, OnViewChangedListener
+{
+
+    private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
+
+    private void init_(Bundle savedInstanceState) {
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
+        initFromIntentExtras_();
+    }
+
+    private void initFromIntentExtras_() {
+        Intent intent_ = getIntent();
+        Bundle extras_ = intent_.getExtras();
+        if (extras_ != null) {
+            if (extras_.containsKey("LESSON_ID")) {
+                this.lessonId = extras_.getString("LESSON_ID");
+            }
+        }
+    }
+
+    @Override
+    public void onViewChanged(HasViews hasViews) {
+        this.buttonLayout = ((LinearLayout) hasViews.findViewById(R.id.buttonLayout));
+        this.startTime = ((TextView) hasViews.findViewById(2131231506));
+        this.coachImage = ((UserImageWithLevelView) hasViews.findViewById(2131231502));
+        this.studentGroup = ((UserGroupView) hasViews.findViewById(2131231508));
+        this.coachName = ((TextView) hasViews.findViewById(2131231503));
+        this.lessonName = ((TextView) hasViews.findViewById(2131231505));
+        this.navigationBar = ((NewNavigationBar) hasViews.findViewById(2131231501));
+        this.startDate = ((TextView) hasViews.findViewById(2131231507));
+        View view_comments = hasViews.findViewById(2131231510);
+        if (view_comments!= null) {
+            view_comments.setOnClickListener(new LessonCommentsClickListener(this));
+        }
+        View view_review = hasViews.findViewById(2131231511);
+        if (view_review!= null) {
+            view_review.setOnClickListener(new LessonReviewClickListener(this));
+        }
+        View view_delete = hasViews.findViewById(2131231512);
+        if (view_delete!= null) {
+            view_delete.setOnClickListener(new LessonDeleteButtonClickListener(this));
+        }
+        this.setupViews();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
+        init_(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
+        setContentView(2130903158);
+    }
+
+    @Override
+    public void setContentView(int layoutResID) {
+        super.setContentView(layoutResID);
+        onViewChangedNotifier_.notifyViewChanged(this);
+    }
+
+    @Override
+    public void setContentView(View view) {
+        super.setContentView(view);
+        onViewChangedNotifier_.notifyViewChanged(this);
+    }
+
+    @Override
+    public void setContentView(View view, ViewGroup.LayoutParams params) {
+        super.setContentView(view, params);
+        onViewChangedNotifier_.notifyViewChanged(this);
+    }
+
+    @Override
+    public void setIntent(Intent newIntent) {
+        super.setIntent(newIntent);
+        initFromIntentExtras_();
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.alvivia.battlenet.acti;
+
+import android.view.View;
+
+/**
+ * Passes the tapped slot view to onSlotClick, shared by several slots.
+ */
+class RuleActClickSeven implements View.OnClickListener{
+    final CircleActiSettingRuleAct_ activity;
+
+    RuleActClickSeven(CircleActiSettingRuleAct_ act2_){
+        this.activity = act2_;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.onSlotClick(view);
+    }
+}

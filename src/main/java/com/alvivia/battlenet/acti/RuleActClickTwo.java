@@ -1,0 +1,19 @@
+package com.alvivia.battlenet.acti;
+
+import android.view.View;
+
+/**
+ * Passes the tapped mode view to selectMode, shared by several buttons.
+ */
+class RuleActClickTwo implements View.OnClickListener{
+    final CircleActiSettingRuleAct_ activity;
+
+    RuleActClickTwo(CircleActiSettingRuleAct_ act2_){
+        this.activity = act2_;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.selectMode(view);
+    }
+}

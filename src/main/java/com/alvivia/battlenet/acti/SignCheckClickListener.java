@@ -1,0 +1,19 @@
+package com.alvivia.battlenet.acti;
+
+import android.view.View;
+
+/**
+ * Forwards the submit button click to the activity's submit method.
+ */
+class SignCheckClickListener implements View.OnClickListener{
+    final ActiSignCheckAct_ activity;
+
+    SignCheckClickListener(ActiSignCheckAct_ act2_){
+        this.activity = act2_;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.submit();
+    }
+}

@@ -1,0 +1,29 @@
+package com.alvivia.battlenet.base;
+
+import android.text.TextUtils;
+
+import com.android.volley.Response;
+import com.alvivia.battlenet.utils.DialogUtils;
+import com.alvivia.battlenet.utils.EventCenter;
+
+class AddMemberSuccessListener implements Response.Listener<Object> {
+    final AddMemberAct activity;
+
+    AddMemberSuccessListener(AddMemberAct addMemberAct) {
+        this.activity = addMemberAct;
+    }
+
+    /**
+     * Only circle invites post a circle detail refresh. The activity then closes with -1
+     * (RESULT_OK).
+     */
+    @Override
+    public void onResponse(Object resp) {
+        DialogUtils.showToast("添加成功");
+        if (!TextUtils.isEmpty(this.activity.circleId)) {
+            EventCenter.post("CIRCLE_DETAIL_REFRESH", (Object) null);
+        }
+        this.activity.setResult(-1);
+        this.activity.finish();
+    }
+}

@@ -1,0 +1,95 @@
+package com.alvivia.battlenet.base;
+
+import android.graphics.Bitmap;
+import android.os.Environment;
+
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.alvivia.battlenet.R;
+import com.alvivia.battlenet.utils.CircleBitmapDisplayer;
+
+import java.io.File;
+
+public class ImageConfig {
+
+    public static String        appDir;
+
+    public static String        tempImagePath1;
+    public static String        tempImagePath2;
+
+    public static String        cacheDir;
+
+    public static boolean       debugEnabled          = false;
+
+    public static final DisplayImageOptions defaultImageOptions;
+
+    static {
+        appDir = getExternalStoragePath() + File.separator + "battlenet";
+        tempImagePath1 = appDir + File.separator + "temp_1.jpg";
+        tempImagePath2 = appDir + File.separator + "temp_2.jpg";
+        cacheDir = appDir + File.separator + "cache";
+        if (!new File(appDir).isDirectory()) {
+            new File(appDir).mkdirs();
+        }
+        if (!new File(cacheDir).isDirectory()) {
+            new File(cacheDir).mkdirs();
+        }
+
+        defaultImageOptions = new DisplayImageOptions.Builder()
+                .a(R.drawable.default_logo)
+                .b(R.drawable.not_exist)
+                .c(R.drawable.not_exist)
+                .a(true)
+                .b(true)
+                .imageScaleType(ImageScaleType.IN_SAMPLE_INT)
+                .bitmapConfig(Bitmap.Config.RGB_565).build();
+    }
+
+    public static File getExternalStorageDir() {
+        return Environment.getExternalStorageDirectory();
+    }
+
+    public static String getExternalStoragePath() {
+        return getExternalStorageDir().getAbsolutePath();
+    }
+
+    public static final DisplayImageOptions avatarImageOptions;
+
+    static {
+        avatarImageOptions = new DisplayImageOptions.Builder()
+                .a(R.drawable.default_avatar)
+                .c(R.drawable.pic_avatar_default)
+                .a(true)
+                .b(true)
+                .bitmapConfig(Bitmap.Config.RGB_565)
+                .imageScaleType(ImageScaleType.IN_SAMPLE_INT)
+                .a(new CircleBitmapDisplayer()).build();
+    }
+
+    public static final DisplayImageOptions circleImageOptions;
+
+    static {
+        circleImageOptions = new DisplayImageOptions.Builder()
+                .a(R.drawable.default_avatar)
+                .c(R.drawable.pic_avatar_default)
+                .a(true)
+                .b(true)
+                .bitmapConfig(Bitmap.Config.RGB_565)
+                .imageScaleType(ImageScaleType.IN_SAMPLE_INT)
+                .build()
+        ;
+    }
+
+    public static DisplayImageOptions rowImageOptions;
+
+    static {
+        rowImageOptions = new DisplayImageOptions.Builder()
+                .a(R.drawable.default_avatar)
+                .c(R.drawable.pic_exception)
+                .a(true)
+                .b(true)
+                .imageScaleType(ImageScaleType.IN_SAMPLE_INT)
+                .bitmapConfig(Bitmap.Config.RGB_565)
+                .build();
+    }
+}

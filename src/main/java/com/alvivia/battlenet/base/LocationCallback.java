@@ -1,0 +1,5 @@
+package com.alvivia.battlenet.base;
+
+public interface LocationCallback {
+	void onLocationUpdated(LocationInfo info);
+}

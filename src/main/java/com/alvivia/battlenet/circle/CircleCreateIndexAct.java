@@ -1,0 +1,70 @@
+package com.alvivia.battlenet.circle;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.CheckBox;
+
+import com.alvivia.battlenet.utils.Logger;
+
+public class CircleCreateIndexAct
+  extends Activity
+{
+  CheckBox type1CheckBox;
+  CheckBox type2CheckBox;
+  CheckBox type3CheckBox;
+  /**
+   * Starts at "1" to match the box checked by selectDefaultType.
+   */
+  String typeValue = "1";
+  
+  void selectDefaultType()
+  {
+    this.type1CheckBox.setChecked(true);
+  }
+  
+  void onTypeSelected(View paramView)
+  {
+    // All three boxes are cleared first so exactly one stays checked; any id other than the first
+    // two selects type "3".
+    this.type1CheckBox.setChecked(false);
+    this.type2CheckBox.setChecked(false);
+    this.type3CheckBox.setChecked(false);
+    if (paramView.getId() == 2131231176)
+    {
+      this.type1CheckBox.setChecked(true);
+      this.typeValue = "1";
+    }
+    else if (paramView.getId() == 2131231178)
+    {
+      this.type2CheckBox.setChecked(true);
+      this.typeValue = "2";
+    }
+    else
+    {
+      this.type3CheckBox.setChecked(true);
+      this.typeValue = "3";
+    }
+  }
+  
+  // Types "1" and "2" open the normal create screen, "3" the coach one
+  void startCreate()
+  {
+    Logger.debug("typeValue---->" + this.typeValue);
+    Intent localIntent = null;
+    // A typeValue outside "1" to "3" leaves the intent null and nothing is started.
+    if (this.typeValue.equals("3"))
+    {
+      localIntent = new Intent(this, CircleCreateCoachAct_.class);
+    }
+    else if ((this.typeValue.equals("1")) || (this.typeValue.equals("2")))
+    {
+      localIntent = new Intent(this, CircleCreateAct2_.class);
+      // Only the normal create screen receives the type value.
+      localIntent.putExtra("CIRCLE_CREATE_TYPE_VALUE", this.typeValue);
+    }
+    if (localIntent != null) {
+      startActivity(localIntent);
+    }
+  }
+}

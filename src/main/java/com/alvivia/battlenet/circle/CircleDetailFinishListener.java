@@ -1,0 +1,16 @@
+package com.alvivia.battlenet.circle;
+
+import android.view.View;
+
+class CircleDetailFinishListener implements View.OnClickListener {
+	final CircleDetailAct2 activity;
+
+	CircleDetailFinishListener(CircleDetailAct2 act){
+		activity = act;
+	}
+	
+	@Override
+	public void onClick(View v) {
+		activity.refreshHandler.sendEmptyMessage(99999);
+	}
+}

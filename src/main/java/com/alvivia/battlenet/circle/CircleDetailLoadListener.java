@@ -1,0 +1,22 @@
+package com.alvivia.battlenet.circle;
+
+import com.android.volley.Response.Listener;
+import com.alvivia.battlenet.circle.vo.CircleDetailInfo;
+
+class CircleDetailLoadListener implements Listener<CircleDetailInfo>{
+	final CircleDetailAct2 activity;
+	
+	CircleDetailLoadListener(CircleDetailAct2 act){
+		activity = act;
+	}
+	
+	@Override
+	public void onResponse(CircleDetailInfo data) {
+		activity.circleDetail = data;
+		activity.memberList.clear();
+		activity.activityList.clear();
+		activity.memberList.addAll(data.getMember_list());
+		activity.activityList.addAll(data.getActivity_list());
+		activity.refreshHandler.sendEmptyMessage(9);
+	}
+}

@@ -1,0 +1,25 @@
+package com.alvivia.battlenet.circle;
+
+import com.android.volley.Response.Listener;
+import com.alvivia.battlenet.base.UrlHelper;
+import com.alvivia.battlenet.utils.ApiRequest;
+
+import java.util.HashMap;
+import java.util.Map;
+
+class CircleDetailQuitRequest extends ApiRequest<Object> {
+	final CircleDetailQuitListener parent;
+	
+	CircleDetailQuitRequest(CircleDetailQuitListener cdql, int type, String url, 
+			Listener<Object> listener){
+		super(type, url, listener);
+		parent = cdql;
+	}
+	
+	@Override
+	protected Map<String, String> getParams(){
+		Map<String, String> params = new HashMap<String, String>();
+		params.put("circle_id", parent.activity.circleDetail.getCircle_info().getCircle_id());
+		return UrlHelper.addUserParams(params);
+	}
+}

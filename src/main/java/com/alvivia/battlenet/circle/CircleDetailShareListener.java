@@ -1,0 +1,21 @@
+package com.alvivia.battlenet.circle;
+
+import android.view.View;
+
+import com.alvivia.battlenet.utils.ShareHelper;
+
+class CircleDetailShareListener implements View.OnClickListener {
+	final CircleDetailAct2 activity;
+	
+	CircleDetailShareListener(CircleDetailAct2 act){
+		activity = act;
+	}
+	
+	@Override
+	public void onClick(View v) {
+		if(activity.circleDetail != null){
+			ShareHelper helper = new ShareHelper();
+			helper.share(activity, activity.circleDetail.getShare_info());
+		}
+	}
+}

@@ -1,0 +1,99 @@
+package com.alvivia.battlenet.circle;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.alvivia.battlenet.circle.vo.CircleDetailInfo;
+import com.alvivia.battlenet.widget.NewNavigationBar;
+
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
+/**
+ * Binds this screen's views and reads CIRCLE_DETAIL_INFO from the intent. Every setContentView
+ * variant triggers onViewChanged, which ends in bindCircle.
+ */
+public final class CircleJoinCircleAct_
+  extends CircleJoinCircleAct
+  implements HasViews, OnViewChangedListener
+{
+  private final OnViewChangedNotifier lifecycleHelper_ = new OnViewChangedNotifier();
+
+  private void init_(Bundle paramBundle)
+  {
+    OnViewChangedNotifier.registerOnViewChangedListener(this);
+    readIntentExtras_();
+  }
+
+  /**
+   * A missing bundle or key leaves circleDetail as it was, so a later intent without the key keeps
+   * the earlier circle.
+   */
+  private void readIntentExtras_()
+  {
+    Bundle localBundle = getIntent().getExtras();
+    if ((localBundle != null) && (localBundle.containsKey("CIRCLE_DETAIL_INFO"))) {
+      this.circleDetail = ((CircleDetailInfo)localBundle.getSerializable("CIRCLE_DETAIL_INFO"));
+    }
+  }
+
+  @Override
+  public void onCreate(Bundle paramBundle)
+  {
+    // this activity's notifier is active while the superclass initialises
+    OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.lifecycleHelper_);
+    // Extras are read here, before the setContentView call below, so circleDetail is already set
+    // when onViewChanged calls bindCircle.
+    init_(paramBundle);
+    super.onCreate(paramBundle);
+    OnViewChangedNotifier.replaceNotifier(previousNotifier);
+    setContentView(2130903116);
+  }
+
+  @Override
+  public void onViewChanged(HasViews paramHasViews)
+  {
+    this.logoImage = ((ImageView)paramHasViews.findViewById(2131231221));
+    this.nameText = ((TextView)paramHasViews.findViewById(2131231222));
+    this.permissionRow = paramHasViews.findViewById(2131231224);
+    this.navigationBar = ((NewNavigationBar)paramHasViews.findViewById(2131231203));
+    this.requestMessageEdit = ((EditText)paramHasViews.findViewById(2131231225));
+    this.introText = ((TextView)paramHasViews.findViewById(2131231223));
+    bindCircle();
+  }
+
+  @Override
+  public void setContentView(int paramInt)
+  {
+    super.setContentView(paramInt);
+    this.lifecycleHelper_.notifyViewChanged(this);
+  }
+
+  @Override
+  public void setContentView(View paramView)
+  {
+    super.setContentView(paramView);
+    this.lifecycleHelper_.notifyViewChanged(this);
+  }
+
+  @Override
+  public void setContentView(View paramView, ViewGroup.LayoutParams paramLayoutParams)
+  {
+    super.setContentView(paramView, paramLayoutParams);
+    this.lifecycleHelper_.notifyViewChanged(this);
+  }
+
+  @Override
+  public void setIntent(Intent paramIntent)
+  {
+    // The fields are refreshed, but the views are not rebound and bindCircle does not run again.
+    super.setIntent(paramIntent);
+    readIntentExtras_();
+  }
+}

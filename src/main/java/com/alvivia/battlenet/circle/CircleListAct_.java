@@ -1,0 +1,75 @@
+package com.alvivia.battlenet.circle;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+
+import com.alvivia.battlenet.widget.NewNavigationBar;
+import com.alvivia.battlenet.widget.XListView;
+
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
+public final class CircleListAct_
+  extends CircleListAct
+  implements HasViews, OnViewChangedListener
+{
+  private final OnViewChangedNotifier lifecycleHelper_ = new OnViewChangedNotifier();
+
+  private void init_(Bundle paramBundle)
+  {
+    OnViewChangedNotifier.registerOnViewChangedListener(this);
+  }
+
+  @Override
+  public void onCreate(Bundle paramBundle)
+  {
+    // this activity's notifier is active while the superclass initialises
+    OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.lifecycleHelper_);
+    // Registration in init_ goes to lifecycleHelper_, which is the current notifier only between
+    // the two replaceNotifier calls.
+    init_(paramBundle);
+    super.onCreate(paramBundle);
+    OnViewChangedNotifier.replaceNotifier(previousNotifier);
+    // This call notifies lifecycleHelper_, so onViewChanged and initView run before onCreate
+    // returns.
+    setContentView(2130903118);
+  }
+
+  @Override
+  public void onViewChanged(HasViews paramHasViews)
+  {
+    this.navigationBar = ((NewNavigationBar)paramHasViews.findViewById(2131231227));
+    this.listView = ((XListView)paramHasViews.findViewById(2131231226));
+    AdapterView localAdapterView = (AdapterView)paramHasViews.findViewById(2131231226);
+    if (localAdapterView != null) {
+      localAdapterView.setOnItemClickListener(new CircleListItemClickListener(this));
+    }
+    // initView stays last because it dereferences listView and navigationBar, which are bound
+    // above. A repeated setContentView runs it, and loadCircles, again.
+    initView();
+  }
+
+  @Override
+  public void setContentView(int paramInt)
+  {
+    super.setContentView(paramInt);
+    this.lifecycleHelper_.notifyViewChanged(this);
+  }
+
+  @Override
+  public void setContentView(View paramView)
+  {
+    super.setContentView(paramView);
+    this.lifecycleHelper_.notifyViewChanged(this);
+  }
+
+  @Override
+  public void setContentView(View paramView, ViewGroup.LayoutParams paramLayoutParams)
+  {
+    super.setContentView(paramView, paramLayoutParams);
+    this.lifecycleHelper_.notifyViewChanged(this);
+  }
+}

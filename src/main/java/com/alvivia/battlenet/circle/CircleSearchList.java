@@ -1,0 +1,206 @@
+package com.alvivia.battlenet.circle;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.alvivia.battlenet.BNApplication;
+import com.alvivia.battlenet.base.UrlHelper;
+import com.alvivia.battlenet.circle.vo.CircleInfo;
+import com.alvivia.battlenet.utils.ApiRequest;
+import com.alvivia.battlenet.utils.DialogUtils;
+import com.alvivia.battlenet.utils.GetRequest;
+import com.alvivia.battlenet.widget.NewNavigationBar;
+
+import java.util.ArrayList;
+
+public class CircleSearchList
+  extends Activity
+{
+
+  NewNavigationBar navigationBar;
+
+  EditText codeInput;
+
+  ImageView toggleIcon;
+
+  ListView resultList;
+
+  LinearLayout searchResultPanel;
+
+  View codeInputPanel;
+
+  ImageView arrowIcon;
+
+  View filterPanel;
+
+  TextView sideTabText;
+
+  TextView leftTabText;
+
+  TextView firstTabText;
+
+  TextView secondTabText;
+
+  TextView thirdTabText;
+
+  TextView centerTabText;
+
+  TextView rightTabText;
+  /**
+   * filteredCircles is what the list shows and what openCircleAt indexes. allCircles holds the
+   * unfiltered list that applyFilter reads.
+   */
+  ArrayList<CircleInfo> filteredCircles;
+  ArrayList<CircleInfo> allCircles;
+  CircleSearchListAdapter resultAdapter;
+  CircleInfo selectedCircle;
+  int pageNumber = 1;
+  boolean includeSingles = true;
+  boolean includeDoubles = true;
+  com.android.volley.p responseListener = new CircleSearchListResponseListener(this);
+
+  void initList()
+  {
+    this.filteredCircles = new ArrayList();
+    this.allCircles = new ArrayList();
+    loadNearbyCircles();
+    this.resultAdapter = new CircleSearchListAdapter(this);
+    this.resultList.setAdapter(this.resultAdapter);
+  }
+
+  /**
+   * The position indexes filteredCircles directly, with no offset.
+   */
+  void openCircleAt(int paramInt)
+  {
+    Intent localIntent = new Intent(this, CircleDetailAct2_.class);
+    localIntent.putExtra("CIRCLE_ID", this.filteredCircles.get(paramInt).getCircle_id());
+    startActivity(localIntent);
+  }
+
+  void searchByInviteCode(String paramString)
+  {
+    DialogUtils.showLoading(this);
+    ApiRequest localApiRequest = new ApiRequest(0, UrlHelper.buildUrl("http://api.club-service.example/battlenet/jianghu/circle/get_detailed_circle_info_by_invite_code?invite_code=%s", new Object[] { paramString }), new CircleSearchResultCallback(this));
+    localApiRequest.setErrorListener(new CircleSearchResultType(this));
+    localApiRequest.setTag("CIRCLENEARLIST");
+    BNApplication.getRequestQueue().add(localApiRequest);
+  }
+
+  void onSearchClicked()
+  {
+    // 0 is VISIBLE and 8 is GONE. While the code panel shows, a click only switches to the
+    // results; otherwise the entry is validated and searched.
+    if (this.codeInputPanel.getVisibility() == 0)
+    {
+      this.codeInputPanel.setVisibility(8);
+      this.searchResultPanel.setVisibility(0);
+      updateHeader();
+    }
+    else
+    {
+      String str = this.codeInput.getText().toString();
+      // Only an entry of exactly five characters is sent; anything else shows a toast instead.
+      if ((!TextUtils.isEmpty(str)) && (str.length() == 5)) {
+        searchByInviteCode(str);
+      } else {
+        DialogUtils.showToast("请输5位数字的球会邀请码");
+      }
+    }
+  }
+
+  void toggleFilterPanel()
+  {
+    // GONE becomes VISIBLE, and VISIBLE or INVISIBLE becomes GONE.
+    this.filterPanel.setVisibility(this.filterPanel.getVisibility() == 8 ? 0 : 8);
+  }
+
+  void showFilterDialog()
+  {
+    Dialog localDialog = new Dialog(this, 2131427520);
+
+    localDialog.setContentView(2130903124);
+
+    CheckBox singlesBox = (CheckBox)localDialog.findViewById(2131231248);
+
+    CheckBox doublesBox = (CheckBox)localDialog.findViewById(2131231249);
+    // The boxes start from the current flags. The dialog is not cancelable, so only the two
+    // buttons close it.
+    singlesBox.setChecked(this.includeSingles);
+
+    doublesBox.setChecked(this.includeDoubles);
+
+    singlesBox.setOnCheckedChangeListener(new CircleSearchCheckListener(this));
+
+    doublesBox.setOnCheckedChangeListener(new CircleSearchFlagCheckListener(this));
+
+    localDialog.setCancelable(false);
+    localDialog.findViewById(2131230955).setOnClickListener(new CircleSearchDismissClickListener(this, localDialog));
+    localDialog.findViewById(2131230956).setOnClickListener(new CircleSearchConfirmClickListener(this, localDialog));
+    localDialog.show();
+  }
+
+  /**
+   * A circle of type 1 is kept only with includeSingles, and type 2 only with includeDoubles; any
+   * other type is never kept. A type matches at most one branch, so nothing is added twice. With
+   * both flags off the list ends empty.
+   */
+  void applyFilter()
+  {
+    this.filteredCircles.clear();
+    for (CircleInfo temp : this.allCircles)
+    {
+      if ((this.includeSingles) && (temp.getType() == 1)) {
+        this.filteredCircles.add(temp);
+      }
+      if ((this.includeDoubles) && (temp.getType() == 2)) {
+        this.filteredCircles.add(temp);
+      }
+    }
+
+    this.resultAdapter.notifyDataSetChanged();
+  }
+
+  void openSelectedCircle()
+  {
+    Intent localIntent = new Intent(this, CircleDetailAct2_.class);
+    localIntent.putExtra("CIRCLE_ID", this.selectedCircle.getCircle_id());
+    startActivity(localIntent);
+  }
+
+  void updateHeader()
+  {
+    // The two checks are independent; if both panels are GONE, the second one wins.
+    if (this.codeInputPanel.getVisibility() == 8)
+    {
+      this.toggleIcon.setImageResource(2130837785);
+      this.navigationBar.setTitleText(2131361945);
+    }
+    if (this.searchResultPanel.getVisibility() == 8)
+    {
+      this.toggleIcon.setImageResource(2130837771);
+      this.navigationBar.setTitleText(2131361958);
+    }
+  }
+
+  void loadNearbyCircles()
+  {
+    DialogUtils.showDefaultLoading(this);
+    // Searches within max_distance 50 of the stored city and coordinates, asking for page 1 with
+    // 100 rows. The tag is shared with searchByInviteCode.
+    GetRequest localGetRequest = new GetRequest(0, UrlHelper.buildUrl("http://api.club-service.example/battlenet/jianghu/circle/get_near_circle_list?city_code=%s&latitude=%s&longitude=%s&max_distance=%s&page=%s&rows=%s", new Object[] { BNApplication.appComponent.getCityInfo().getCityCode(), BNApplication.appComponent.getLatitudeInfo().getValue(), BNApplication.appComponent.getLongitudeInfo().getValue(), Integer.valueOf(50), Integer.valueOf(1), Integer.valueOf(100) }), this.responseListener);
+    localGetRequest.setErrorListener(new CircleInfoListType(this));
+    localGetRequest.setShouldCache(false);
+    localGetRequest.setTag("CIRCLENEARLIST");
+    BNApplication.getRequestQueue().add(localGetRequest);
+  }
+}

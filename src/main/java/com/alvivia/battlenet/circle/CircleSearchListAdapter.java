@@ -1,0 +1,84 @@
+package com.alvivia.battlenet.circle;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.alvivia.battlenet.circle.vo.CircleInfo;
+import com.alvivia.battlenet.utils.DialogUtils;
+import com.alvivia.battlenet.utils.ViewUtils;
+import com.alvivia.battlenet.widget.RoundNetworkImageView;
+
+/**
+ * List adapter over searchList.circles; the row count and items always come from that list.
+ */
+class CircleSearchListAdapter extends BaseAdapter {
+
+    final CircleSearchList searchList;
+
+    CircleSearchListAdapter(CircleSearchList circlesearchlist) {
+        searchList = circlesearchlist;
+    }
+
+    public CircleInfo getCircle(int i)
+    {
+        return searchList.circles.get(i);
+    }
+
+    @Override
+    public int getCount() {
+        return searchList.circles.size();
+    }
+
+    @Override
+    public Object getItem(int i) {
+        return getCircle(i);
+    }
+
+    @Override
+    public long getItemId(int i) {
+        // The position doubles as the id, so ids are not stable across data changes.
+        return i;
+    }
+
+    @Override
+    public View getView(int i, View view, ViewGroup viewgroup) {
+        CircleInfo circleinfo = getCircle(i);
+        View view1;
+        RoundNetworkImageView roundnetworkimageview;
+        TextView textview;
+        TextView textview1;
+        // Reuse the recycled row when the list passes one in.
+        if(view == null)
+            view1 = searchList.getLayoutInflater().inflate(0x7f030050, null);
+        else
+            view1 = view;
+        roundnetworkimageview = (RoundNetworkImageView)ViewUtils.findView(view1, 0x7f080201);
+        textview = (TextView)ViewUtils.findView(view1, 0x7f080202);
+        textview1 = (TextView)ViewUtils.findView(view1, 0x7f080203);
+        // For a null entry the row keeps whatever a recycled view last showed.
+        if(circleinfo != null) {
+            roundnetworkimageview.displayUrlOrRes(circleinfo.getLogo_url(), circleinfo.getLocal_pic_name(), 0x7f0200eb);
+            textview.setText(String.format(searchList.getString(0x7f0a00a8), new Object[] {
+                        circleinfo.getName(), String.valueOf(circleinfo.getMemberCount())
+                    }));
+            textview1.setText(String.format(searchList.getString(0x7f0a009d), new Object[] {
+                        circleinfo.getAdmin_name()
+                    }));
+        }
+        return view1;
+    }
+
+    @Override
+    public void notifyDataSetChanged()
+    {
+        super.notifyDataSetChanged();
+        // Show a placeholder when the search found nothing
+        if(searchList.circles.size() == 0)
+            DialogUtils.addNoneView(searchList.searchResultPanel, searchList);
+        else
+            DialogUtils.removeNoneView(searchList.searchResultPanel, searchList);
+    }
+
+}

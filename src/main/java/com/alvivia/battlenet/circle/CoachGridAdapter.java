@@ -1,0 +1,104 @@
+package com.alvivia.battlenet.circle;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.BaseAdapter;
+
+import com.alvivia.battlenet.circle.vo.CircleStats;
+import com.alvivia.battlenet.utils.ViewUtils;
+import com.alvivia.battlenet.widget.RoundNetworkImageView;
+
+import java.util.HashMap;
+
+/**
+ * Grid of slot cells taken from activity.slots and paged by activity.weekOffset.
+ */
+class CoachGridAdapter extends BaseAdapter {
+
+    final CircleCoachSettingAct activity;
+
+    @Override
+    public int getCount() {
+        // Shows a quarter of the slots: 420 slots give 105 cells.
+        return activity.slots.size() / 4;
+    }
+
+    @Override
+    public Object getItem(int i) {
+        return getCoach(i);
+    }
+
+    @Override
+    public long getItemId(int i) {
+        return (long)i;
+    }
+
+    // 按当前页偏移取对应的数据
+    public CircleStats getCoach(int i) {
+        // Each weekOffset step skips 105 slots: weekOffset 1, i 3 reads slots.get(108). weekOffset
+        // * 105 + getCount() must stay within slots.size(); with 420 slots, weekOffset 3 reads 315
+        // to 419.
+        return activity.slots.get(105 * activity.weekOffset + i);
+    }
+
+    @Override
+    public View getView(int i, View view, ViewGroup viewgroup) {
+        CircleStats circlestats = getCoach(i);
+        if (view == null) {
+            view = LayoutInflater.from(activity).inflate(2130903098, null);
+            // New cells are square, cellHeight on each side; recycled views keep their params.
+            view.setLayoutParams(new AbsListView.LayoutParams(activity.cellHeight, activity.cellHeight));
+        }
+        View view1 = ViewUtils.findView(view, 2131231072);
+        View view2 = ViewUtils.findView(view, 2131231073);
+        RoundNetworkImageView roundnetworkimageview = (RoundNetworkImageView)ViewUtils.findView(view, 2131231074);
+        RoundNetworkImageView roundnetworkimageview1 = (RoundNetworkImageView)ViewUtils.findView(view, 2131231075);
+        RoundNetworkImageView roundnetworkimageview2 = (RoundNetworkImageView)ViewUtils.findView(view, 2131231076);
+        RoundNetworkImageView roundnetworkimageview3 = (RoundNetworkImageView)ViewUtils.findView(view, 2131231077);
+        // Rank picks the style: rank 0 and unlisted ranks use the finished background or a color,
+        // rank 1 a fixed color, and only rank 2 shows the member row.
+        if (circlestats.getRank() == 0) {
+            if (circlestats.isFinished()) {
+                view1.setBackgroundResource(2130837700);
+            } else {
+                view1.setBackgroundColor(activity.getResources().getColor(2131099725));
+            }
+            view2.setVisibility(View.GONE);
+        } else
+        if (circlestats.getRank() == 1) {
+            view1.setBackgroundColor(activity.getResources().getColor(2131099693));
+            view2.setVisibility(View.GONE);
+        } else
+        if (circlestats.getRank() == 2) {
+            view2.setVisibility(View.VISIBLE);
+            // At most four members are drawn, one per image view in list order; any beyond the
+            // fourth are ignored.
+            if (circlestats.getMemberList().getMembers().size() >= 1) {
+                roundnetworkimageview.displayUrlOrRes((String)((HashMap)circlestats.getMemberList().getMembers().get(0)).get("image_url"), (String)((HashMap)circlestats.getMemberList().getMembers().get(0)).get("local_pic_name"), 2130837741);
+            }
+            if (circlestats.getMemberList().getMembers().size() >= 2) {
+                roundnetworkimageview1.displayUrlOrRes((String)((HashMap)circlestats.getMemberList().getMembers().get(1)).get("image_url"), (String)((HashMap)circlestats.getMemberList().getMembers().get(1)).get("local_pic_name"), 2130837741);
+            }
+            if (circlestats.getMemberList().getMembers().size() >= 3) {
+                roundnetworkimageview2.displayUrlOrRes((String)((HashMap)circlestats.getMemberList().getMembers().get(2)).get("image_url"), (String)((HashMap)circlestats.getMemberList().getMembers().get(2)).get("local_pic_name"), 2130837741);
+            }
+            if (circlestats.getMemberList().getMembers().size() >= 4) {
+                roundnetworkimageview3.displayUrlOrRes((String)((HashMap)circlestats.getMemberList().getMembers().get(3)).get("image_url"), (String)((HashMap)circlestats.getMemberList().getMembers().get(3)).get("local_pic_name"), 2130837741);
+            }
+        } else {
+            if (circlestats.isFinished()) {
+                view1.setBackgroundResource(2130837700);
+            } else {
+                view1.setBackgroundColor(activity.getResources().getColor(2131099771));
+            }
+            view2.setVisibility(View.GONE);
+        }
+        return view;
+    }
+
+    CoachGridAdapter(CircleCoachSettingAct circlecoachsettingact) {
+        activity = circlecoachsettingact;
+    }
+}

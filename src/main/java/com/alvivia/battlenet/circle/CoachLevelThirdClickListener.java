@@ -1,0 +1,19 @@
+package com.alvivia.battlenet.circle;
+
+import android.view.View;
+
+/**
+ * Same as the first level listener: the clicked view goes to onLevelOptionClick.
+ */
+class CoachLevelThirdClickListener implements View.OnClickListener {
+    final CircleCreateCoachLevelAct_ activity;
+
+    CoachLevelThirdClickListener(CircleCreateCoachLevelAct_ activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.onLevelOptionClick(view);
+    }
+}

@@ -1,0 +1,20 @@
+package com.alvivia.battlenet.circle;
+
+import android.view.View;
+
+/**
+ * Passes the clicked view to toggleColumn, like the other numbered column listeners.
+ */
+class CoachSettingSecondClickListener implements View.OnClickListener {
+
+    final CircleCoachSettingAct_ activity;
+
+    @Override
+    public void onClick(View view) {
+        activity.toggleColumn(view);
+    }
+
+    CoachSettingSecondClickListener(CircleCoachSettingAct_ circlecoachsettingact_) {
+        activity = circlecoachsettingact_;
+    }
+}

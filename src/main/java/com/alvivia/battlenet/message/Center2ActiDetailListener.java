@@ -1,0 +1,26 @@
+package com.alvivia.battlenet.message;
+
+import android.content.Intent;
+
+import com.android.volley.Response.Listener;
+import com.alvivia.battlenet.acti.ActiDetailAct2_;
+import com.alvivia.battlenet.acti.vo.ActiDetailInfo;
+
+class Center2ActiDetailListener implements Listener<ActiDetailInfo> {
+
+	final MessageCenter2Act activity;
+	
+	Center2ActiDetailListener(MessageCenter2Act pActivity) {
+		activity = pActivity;
+	}
+	
+	@Override
+	public void onResponse(ActiDetailInfo info) {
+		// Opens the activity detail screen, passing the fetched info object whole under the
+		// ACTI_DETAIL extra.
+		Intent i = new Intent(activity, ActiDetailAct2_.class);
+		i.putExtra("ACTI_DETAIL", info);
+		activity.startActivity(i);
+	}
+
+}

@@ -1,0 +1,24 @@
+package com.alvivia.battlenet.message;
+
+import android.view.View;
+
+import com.alvivia.battlenet.message.vo.CircleMessage;
+import com.alvivia.battlenet.utils.DialogUtils;
+
+class RejectClickListener implements View.OnClickListener {
+	final MessageCenter2Act activity;
+	final CircleMessage message;
+	
+	RejectClickListener(MessageCenter2Act pActivity, CircleMessage pMessage) {
+		activity = pActivity;
+		message = pMessage;
+	}
+	
+	@Override
+	public void onClick(View v) {
+		// Open dialogs are closed first. Then the join request named by this message's request id
+		// is declined.
+		DialogUtils.dismissAll();
+		activity.respondToJoinRequest(message.getRequest_id(), false);
+	}
+}

@@ -1,0 +1,8 @@
+package com.alvivia.battlenet.widget;
+
+/**
+ * Single hook with no arguments and no result.
+ */
+public interface Callback{
+    void onTriggered();
+}

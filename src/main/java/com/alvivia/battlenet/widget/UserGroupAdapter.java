@@ -1,0 +1,63 @@
+package com.alvivia.battlenet.widget;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.alvivia.battlenet.utils.ViewUtils;
+
+import java.util.HashMap;
+
+/**
+ * Adapter over groupView.memberList; each row is a user info map read by UserImageWithLevelView.
+ */
+class UserGroupAdapter extends BaseAdapter {
+    final UserGroupView groupView;
+    UserGroupAdapter(UserGroupView groupView){
+        super();
+        this.groupView = groupView;
+    }
+
+    public HashMap<String, String> getUserInfo(int position) {
+        return this.groupView.memberList.get(position);
+    }
+
+    public int getCount() {
+        return groupView.memberList.size();
+    }
+
+    public Object getItem(int position) {
+        return getUserInfo(position);
+    }
+
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        HashMap<String, String> userInfo = getUserInfo(position);
+        // Rows may be recycled, so every field below is set again on each call.
+        if (convertView == null) {
+            convertView = LayoutInflater.from(groupView.getContext()).inflate(2130903235, null);
+        }
+
+        UserImageWithLevelView avatar = (UserImageWithLevelView) ViewUtils.findView(convertView, 2131231892);
+
+        TextView name = (TextView) ViewUtils.findView(convertView, 2131231893);
+        name.setText(userInfo.get("nickname"));
+
+        avatar.setUserInfoWithDefault(userInfo, 2130837741);
+        // The avatar is tagged with this row's whole info map.
+        avatar.setTag(userInfo);
+        // The checked icon changes only when "signed_in" is present. Otherwise a recycled row
+        // keeps the checked state it showed before.
+        if (userInfo.get("signed_in") != null) {
+            avatar.setChecked("1".equals(userInfo.get("signed_in")));
+        }
+
+        return convertView;
+    }
+}

@@ -1,0 +1,186 @@
+package com.alvivia.battlenet.widget;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.alvivia.battlenet.base.ImageConfig;
+import com.alvivia.battlenet.utils.BitmapUtils2;
+import com.alvivia.battlenet.utils.ResourceUtils;
+
+import java.util.HashMap;
+
+/**
+ * Avatar with overlay icons for level, checked, state and unable. The icon fields stay null until
+ * the layout binds them, so none of the setters may run before that.
+ */
+public class UserImageWithLevelView extends LinearLayout {
+    /**
+     * Level n uses entry n-1, so level 1 is the first entry and level 5 the last. altLevelResIds
+     * is the same-length set for style 1.
+     */
+    private final int[] levelResIds = {
+            2130837852, 2130837854,
+            2130837856, 2130837858,
+            2130837860 };
+    private final int[] altLevelResIds = {
+            2130837853, 2130837855,
+            2130837857, 2130837859,
+            2130837861 };
+    ImageView checkedIcon;
+    RoundNetworkImageView avatar;
+    ImageView stateIcon;
+    ImageView levelIcon;
+    ImageView unableIcon;
+
+    public UserImageWithLevelView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    void resetLevel() {
+        this.setLevelImg(-1);
+    }
+
+    public void loadAvatarRes(int resId, int level) {
+        setLevelImg(level);
+        avatar.setImageBitmap(BitmapUtils2.loadBitmap(this.getContext(), resId));
+    }
+
+    public void loadAvatarUrl(String iconUrl, int level) {
+        setLevelImg(level);
+        // A null or empty URL shows a fixed bundled bitmap. A name that ResourceUtils maps to a
+        // nonzero id is loaded locally; anything else is loaded from the URL.
+        if (TextUtils.isEmpty(iconUrl)) {
+            avatar.setImageBitmap(BitmapUtils2.loadBitmap(this.getContext(),
+                    2130838064));
+        } else {
+            int res = ResourceUtils.getResourceId(iconUrl);
+            if (res == 0) {
+                avatar.setImageUrl(iconUrl);
+            } else {
+                avatar.setImageBitmap(BitmapUtils2.loadBitmap(this
+                        .getContext(), res));
+            }
+        }
+    }
+
+    public void setUserImage(String imageUrl, String localPic, int defaultRes, int level) {
+        this.setUserImageFull(imageUrl, localPic, defaultRes, level, true, ImageConfig.circleImageOptions);
+    }
+
+    public void setUserImageFull(String imageUrl, String localPic, int defaultRes, int level, boolean visible, DisplayImageOptions options) {
+        if (visible) {
+            stateIcon.setVisibility(View.VISIBLE);
+        } else {
+            stateIcon.setVisibility(View.GONE);
+        }
+
+        setLevelImg(level);
+        // displayUrl runs in both branches, with "" when no URL is given. Every path below then
+        // also sets a local or default bitmap.
+        if (!TextUtils.isEmpty(imageUrl)) {
+            avatar.displayUrl(imageUrl, options);
+        } else {
+            avatar.displayUrl("", options);
+        }
+        if (!TextUtils.isEmpty(localPic)) {
+            int res = ResourceUtils.getResourceId(localPic);
+            // Only a positive id counts as a local picture; anything else falls back to
+            // defaultRes.
+            if (res > 0) {
+                avatar.setImageBitmap(BitmapUtils2.loadBitmap(this.getContext(), res));
+            } else {
+                avatar.setImageBitmap(BitmapUtils2.loadBitmap(this.getContext(), defaultRes));
+            }
+        } else {
+            avatar.setImageBitmap(BitmapUtils2.loadBitmap(this.getContext(), defaultRes));
+        }
+    }
+
+    public void setUserInfo(HashMap<String, String> userInfo) {
+        this.setUserInfoWithDefault(userInfo, 2130837741);
+    }
+
+    public void setUserInfoWithDefault(HashMap<String, String> userInfo, int defaultRes) {
+        this.setUserInfoWithLoader(userInfo, defaultRes, ImageConfig.circleImageOptions);
+    }
+
+    public void setUserInfoWithLoader(HashMap<String, String> userInfo, int defaultResId, DisplayImageOptions options) {
+        this.setUserInfoFull(userInfo, defaultResId, true, options);
+    }
+
+    public void setUserInfoFull(HashMap<String, String> userInfo, int defaultResId, boolean visible, DisplayImageOptions options) {
+        if (visible) {
+            stateIcon.setVisibility(View.VISIBLE);
+        } else {
+            stateIcon.setVisibility(View.GONE);
+        }
+
+        // A missing level hides the icon. A present value must parse as an integer, or
+        // Integer.valueOf throws NumberFormatException.
+        if (userInfo.get("jianghu_level") == null) {
+            setLevelImg(-1);
+        } else {
+            setLevelImg(Integer.valueOf(userInfo.get("jianghu_level")));
+        }
+        if (userInfo.containsKey("image_url") && !TextUtils.isEmpty(userInfo.get("image_url"))) {
+            avatar.displayUrl(userInfo.get("image_url"), options);
+        } else {
+            avatar.displayUrl("", options);
+        }
+        if (!TextUtils.isEmpty(userInfo.get("local_pic_name"))) {
+            int res = ResourceUtils.getResourceId(userInfo.get("local_pic_name"));
+            if (res > 0) {
+                avatar.setImageBitmap(BitmapUtils2.loadBitmap(this.getContext(), res));
+            } else {
+               avatar.setImageBitmap(BitmapUtils2.loadBitmap(this.getContext(), defaultResId));
+            }
+        } else {
+            avatar.setImageBitmap(BitmapUtils2.loadBitmap(this.getContext(), defaultResId));
+        }
+    }
+
+
+    public void setLevelIcon(int level, int style) {
+        int[] ids = levelResIds;
+        // Any style other than 1 uses the default set.
+        if (style == 1) {
+            ids = altLevelResIds;
+        }
+        // Levels outside 1..ids.length hide the icon instead of indexing out of bounds. This
+        // covers 0 and the -1 that resetLevel passes.
+        if (level <= 0 || level > ids.length) {
+            levelIcon.setVisibility(View.GONE);
+            return;
+        }
+        levelIcon.setVisibility(View.VISIBLE);
+        levelIcon.setImageResource(ids[(level - 1)]);
+    }
+
+	/**
+	 * Only the avatar fades; the overlay icons keep full opacity.
+	 */
+	@Override
+	public void setAlpha(float a) {
+		avatar.setAlpha(a);
+	}
+
+    public void setChecked(boolean checked) {
+        checkedIcon.setVisibility(checked ? VISIBLE : GONE);
+    }
+
+    /**
+     * Always uses style 0.
+     */
+    public void setLevelImg(int level) {
+        setLevelIcon(level, 0);
+    }
+
+    public void setUnable(boolean unable) {
+        unableIcon.setVisibility(unable ? VISIBLE : GONE);
+    }
+}
