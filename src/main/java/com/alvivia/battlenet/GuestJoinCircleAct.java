@@ -12,6 +12,8 @@ import com.alvivia.battlenet.user.LoginAct_;
 import com.alvivia.battlenet.user.RegisterAct_;
 import com.alvivia.battlenet.utils.ApiRequest;
 import com.alvivia.battlenet.utils.DialogUtils;
+import com.alvivia.battlenet.utils.SimpleResult;
+import com.google.gson.reflect.TypeToken;
 import com.alvivia.battlenet.widget.UserImageWithLevelView;
 
 import java.util.HashMap;
@@ -86,7 +88,8 @@ public class GuestJoinCircleAct extends Activity {
                 0, UrlHelper.buildUrl("http://server.example/battlenet/jianghu/circle/get_detailed_circle_info_by_invite_code?invite_code=%s",
                         false, new Object[]{inviteCode}),
                 new CircleLoadResponseListener(this));
-        request.setResultType(new CircleLoadErrorListener(this));
+        request.setResultType(new TypeToken<SimpleResult<CircleInfo>>() {});
+        request.setErrorListener(new CircleLoadErrorListener(this));
         request.setRequestTag("GuestJoinCircleAct");
         BNApplication.getRequestQueue().add(request);
     }

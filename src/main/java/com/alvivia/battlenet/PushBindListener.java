@@ -4,7 +4,7 @@ import com.android.volley.Response;
 import com.alvivia.battlenet.utils.Logger;
 
 /**
- * Stores true in pushBound when binding succeeds. The response body is ignored.
+ * Stores true in hasBindDevice when binding succeeds. The response body is ignored.
  */
 class PushBindListener implements Response.Listener<Object> {
 
@@ -17,6 +17,6 @@ class PushBindListener implements Response.Listener<Object> {
     @Override
     public void onResponse(Object response) {
         Logger.debug("-----绑定成功--------");
-        BNApplication.appComponent.pushBound().set(true);
+        BNApplication.appComponent.hasBindDevice().put(true);
     }
 }

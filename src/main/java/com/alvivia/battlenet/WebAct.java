@@ -15,6 +15,8 @@ import com.alvivia.battlenet.utils.EventBus;
 import com.alvivia.battlenet.utils.EventMessage;
 import com.alvivia.battlenet.utils.Logger;
 import com.alvivia.battlenet.utils.ShareHelper;
+import com.alvivia.battlenet.utils.SimpleResult;
+import com.google.gson.reflect.TypeToken;
 import com.alvivia.battlenet.widget.NewNavigationBar;
 
 import java.util.HashMap;
@@ -86,8 +88,8 @@ public class WebAct extends Activity implements Observer {
             }
         }
         if (!TextUtils.isEmpty(gameId)) {
-            if (UserSession.getGameMessageFlags().containsKey(gameId)
-                    && (Boolean) UserSession.getGameMessageFlags().get(gameId)) {
+            if (UserSession.getGuessNeedShowMap().containsKey(gameId)
+                    && (Boolean) UserSession.getGuessNeedShowMap().get(gameId)) {
                 navBar.setRightMessageTagVisible(true);
             } else {
                 navBar.setRightMessageTagVisible(false);
@@ -130,7 +132,8 @@ public class WebAct extends Activity implements Observer {
                 UrlHelper.buildUrl("http://server.example/battlenet/jianghu/guess_game/get_guess_game_shared_data?game_id=%s",
                         new Object[]{gameId}),
                 new GameShareResponseListener(this));
-        request.setResultType(new GameShareErrorListener(this));
+        request.setResultType(new TypeToken<SimpleResult<HashMap<String, String>>>() {});
+        request.setErrorListener(new GameShareErrorListener(this));
         request.setShowError(false);
         BNApplication.getRequestQueue().add(request);
     }
@@ -156,7 +159,7 @@ public class WebAct extends Activity implements Observer {
      */
     @Override
     public void update(Observable observable, Object data) {
-        if ("NOTIFY_CENTER_MESSAGE".equalsIgnoreCase(((EventMessage) data).getKey())) {
+        if ("NOTIFY_CENTER_MESSAGE".equalsIgnoreCase(((EventMessage) data).getName())) {
             BaseMessage message = (BaseMessage) ((EventMessage) data).getData();
             if ((message.getMsg_type() == 4 && message.getMsg_subtype() == 3)
                     || (message.getMsg_type() == 4 && message.getMsg_subtype() == 5)) {

@@ -95,10 +95,10 @@ public class ActiCard extends LinearLayout {
             }
         } else {
             // 如果接口没给组织者信息的情况下，用自己的信息填充
-            avatarView.setUserImage(UserSession.getUser().getPic_url(),
-                    UserSession.getUser().getLocal_pic_name(), R.drawable.ic_default_avatar,
-                    UserSession.getUser().getJianghu_level());
-            organizerText.setText(UserSession.getUser().getNickname());
+            avatarView.setUserImage(UserSession.getCurrentUser().getPic_url(),
+                    UserSession.getCurrentUser().getLocal_pic_name(), R.drawable.ic_default_avatar,
+                    UserSession.getCurrentUser().getJianghu_level());
+            organizerText.setText(UserSession.getCurrentUser().getNickname());
         }
 
     }

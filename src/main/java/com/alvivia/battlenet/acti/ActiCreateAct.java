@@ -64,7 +64,7 @@ public class ActiCreateAct extends Activity {
      */
     void loadActi() {
         if (null == detail) {
-            String localBackup = BNApplication.prefs.actiDraft().get();
+            String localBackup = BNApplication.appComponent.createActiDefaultValue().get();
             if (!TextUtils.isEmpty(localBackup)) {
                 detail = new Gson().fromJson(localBackup, ActiDetailInfo.class);
 
@@ -302,7 +302,7 @@ public class ActiCreateAct extends Activity {
         if (detail.getStart_time() == 0) {
             DialogUtils.showToast("选择的起始时间不大对喔");
         } else if (null == detail.getCourt_info().getId()
-                && TextUtils.isEmpty(BNApplication.prefs.lastCourt().get())) {
+                && TextUtils.isEmpty(BNApplication.appComponent.lastPickCourtId().get())) {
             DialogUtils.showToast("还没有选择在哪个球场喔");
         } else if (actiType == 2 && TextUtils.isEmpty(detail.getCircle_id())) {
             DialogUtils.showToast("请选择球会");

@@ -40,7 +40,7 @@ class ActiCreateRequest extends ApiRequest<HashMap<String, String>>{
         if(activity.detail.getCourt_info().getId()!=null){
             params.put("location_id", activity.detail.getCourt_info().getId());
         }else{
-            params.put("location_id", BNApplication.appComponent.getCurrentCourt().getId());
+            params.put("location_id", BNApplication.appComponent.lastPickCourtId().get());
         }
 
         if(!TextUtils.isEmpty(activity.detail.getIntroduction())){
@@ -52,8 +52,8 @@ class ActiCreateRequest extends ApiRequest<HashMap<String, String>>{
         // name is set; otherwise it is left out.
         if(!TextUtils.isEmpty(activity.detail.getCircle_id())) {
             params.put("circle_id", activity.detail.getCircle_id());
-        }else if(!TextUtils.isEmpty(activity.detail.getCircle_name())  && !TextUtils.isEmpty(BNApplication.appComponent.getCurrentCircle().getId())){
-            params.put("circle_id", BNApplication.appComponent.getCurrentCircle().getId());
+        }else if(!TextUtils.isEmpty(activity.detail.getCircle_name())  && !TextUtils.isEmpty(BNApplication.appComponent.lastPickCircleId().get())){
+            params.put("circle_id", BNApplication.appComponent.lastPickCircleId().get());
         }
 
         // A min_level of 0 is sent; negative values leave it out.

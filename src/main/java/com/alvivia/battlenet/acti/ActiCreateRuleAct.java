@@ -66,15 +66,15 @@ public class ActiCreateRuleAct extends Activity {
     }
 
     /**
-     * Row layout_private stores 0 and layout_public stores 1; other views change nothing.
+     * Row layout_private stores 1 and layout_public stores 0; other views change nothing.
      */
     void onOptionClick(View v) {
         if (v.getId() == R.id.layout_private) {
-            setPrivateValue(0);
-            detail.setPrivateValue(0);
-        } else if (v.getId() == R.id.layout_public) {
             setPrivateValue(1);
             detail.setPrivateValue(1);
+        } else if (v.getId() == R.id.layout_public) {
+            setPrivateValue(0);
+            detail.setPrivateValue(0);
         }
     }
 
@@ -82,10 +82,10 @@ public class ActiCreateRuleAct extends Activity {
      * Values other than 0 or 1 leave both boxes as they are, but are still stored in the detail.
      */
     void setPrivateValue(int value) {
-        if (value == 0) {
+        if (value == 1) {
             privateCheck.setChecked(true);
             publicCheck.setChecked(false);
-        } else if (value == 1) {
+        } else if (value == 0) {
             privateCheck.setChecked(false);
             publicCheck.setChecked(true);
         }

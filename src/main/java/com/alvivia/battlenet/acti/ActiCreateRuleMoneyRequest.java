@@ -20,7 +20,7 @@ class ActiCreateRuleMoneyRequest extends ApiRequest<Object> {
     }
 
     @Override
-    protected Map<String, String> m() {
+    protected Map<String, String> getParams() {
         Map<String, String> params = new HashMap();
         params.put("activity_id", activity.detail.getActivity_id());
         params.put("total_cost", totalCost);

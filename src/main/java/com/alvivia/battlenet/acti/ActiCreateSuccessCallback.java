@@ -40,11 +40,11 @@ class ActiCreateSuccessCallback implements Response.Listener<HashMap<String, Str
             // is set.
             DialogUtils.showToast("活动安排好了，老大");
             EventBus.post("ACTI_CREATE_SUCCESS", (Object) null);
-            BNApplication.appComponent.getCourtIdStore().save(activity.detail.getCourt_info().getId());
-            BNApplication.appComponent.getCourtNameStore().save(activity.detail.getCourt_info().getName());
+            BNApplication.appComponent.lastPickCourtId().put(activity.detail.getCourt_info().getId());
+            BNApplication.appComponent.lastPickCourtName().put(activity.detail.getCourt_info().getName());
             if (!TextUtils.isEmpty(activity.detail.getCircle_id())){
-                BNApplication.appComponent.getCircleIdStore().save((activity.detail.getCircle_id()));
-                BNApplication.appComponent.getCircleNameStore().save(activity.detail.getCircle_name());
+                BNApplication.appComponent.lastPickCircleId().put((activity.detail.getCircle_id()));
+                BNApplication.appComponent.lastPickCircleName().put(activity.detail.getCircle_name());
             }
             // The response must contain new_activity_id; if the key is missing, toString throws
             // here.
@@ -58,7 +58,7 @@ class ActiCreateSuccessCallback implements Response.Listener<HashMap<String, Str
             intent.putExtra("ACTI_DETAIL", activity.detail);
             activity.startActivity(intent);
             String acti_detail = new Gson().toJson(activity.detail);
-            BNApplication.appComponent.getActiDetailStore().save(acti_detail);
+            BNApplication.appComponent.createActiDefaultValue().put(acti_detail);
         }
     }
 }

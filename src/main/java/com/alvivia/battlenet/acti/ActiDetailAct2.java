@@ -119,8 +119,9 @@ public class ActiDetailAct2 extends Activity implements Callback, Observer {
 	ArrayList<HashMap<String, String>> pendingMembers = new ArrayList<HashMap<String, String>>();
 	ArrayList<HashMap<String, String>> memberList = new ArrayList<HashMap<String, String>>();
 	ArrayList<HashMap<String, String>> matchMemberList = new ArrayList<HashMap<String, String>>();
+	ArrayList<HashMap<String, String>> allMembers = new ArrayList<HashMap<String, String>>();
 
-	Handler delayHandler = new ActiDetailHandler(this);
+	Handler delayHandler = new LoadingHandler(this);
 	
 	private String getMatchDescription() {
 		String des = "";
@@ -172,8 +173,8 @@ public class ActiDetailAct2 extends Activity implements Callback, Observer {
 	
 	void initialize() {
 		// 设置背景色
-		leftGroupView.containerView.setBackgroundResource(2130837951);
-		rightGroupView.containerView.setBackgroundResource(2130837951);
+		leftGroupView.headerLayout.setBackgroundResource(2130837951);
+		rightGroupView.headerLayout.setBackgroundResource(2130837951);
 		
 		EventBus.register("NOTIFY_CENTER_MESSAGE", this);
 
@@ -216,8 +217,8 @@ public class ActiDetailAct2 extends Activity implements Callback, Observer {
 	private boolean isNearCourt() {
 		// Both positions must be numeric strings. The court counts as near only under 500 meters,
 		// so exactly 500 is not near.
-		double x = Double.valueOf(BNApplication.appComponent.getLocationX().getValue());
-		double y = Double.valueOf(BNApplication.appComponent.getLocationY().getValue());
+		double x = Double.valueOf(BNApplication.appComponent.lastLocationX().get());
+		double y = Double.valueOf(BNApplication.appComponent.lastLocationY().get());
 		
 		double cx = Double.valueOf(detail.getCourt_info().getAddressX());
 		double cy = Double.valueOf(detail.getCourt_info().getAddressY());
@@ -292,7 +293,7 @@ public class ActiDetailAct2 extends Activity implements Callback, Observer {
 						R.drawable.ic_launcher, 
 						ImageConfig.rowImageOptions );	
 				
-				teamLogo.setImageResource(ResourceUtils.getDrawableIdByName(detail.getCircle_info().getLocal_pic_name()));
+				teamLogo.setImageResource(ResourceUtils.getDrawableId(detail.getCircle_info().getLocal_pic_name()));
 				
 				teamName.setText(detail.getCircle_info().getName());
 				
@@ -301,7 +302,7 @@ public class ActiDetailAct2 extends Activity implements Callback, Observer {
 						R.drawable.ic_launcher, 
 						ImageConfig.rowImageOptions );
 				
-				oppositeTeamLogo.setImageResource(ResourceUtils.getDrawableIdByName(detail.getOpposite_circle_info().getLocal_pic_name()));
+				oppositeTeamLogo.setImageResource(ResourceUtils.getDrawableId(detail.getOpposite_circle_info().getLocal_pic_name()));
 
 				oppositeTeamName.setText(detail.getOpposite_circle_info().getName());
 				matchName.setText(detail.getName());
@@ -330,7 +331,7 @@ public class ActiDetailAct2 extends Activity implements Callback, Observer {
 							detail.getCircle_info().getLocal_pic_name(), 
 							R.drawable.ic_launcher, 
 							ImageConfig.rowImageOptions );				
-					circleLogo.setImageResource(ResourceUtils.getDrawableIdByName(detail.getCircle_info().getLocal_pic_name()));
+					circleLogo.setImageResource(ResourceUtils.getDrawableId(detail.getCircle_info().getLocal_pic_name()));
 				}
 				
 				navBar.setTitleText(detail.getName());
@@ -368,16 +369,16 @@ public class ActiDetailAct2 extends Activity implements Callback, Observer {
 			}
 		
 			// The avatar is set only when a user session exists.
-			if (UserSession.getUserInfo() != null) {
-				userAvatar.setUserImageFull(UserSession.getUserInfo().getPic_url(), UserSession.getUserInfo().getLocal_pic_name(), 
-						R.drawable.ic_default_portrait, UserSession.getUserInfo().getJianghu_level()
+			if (UserSession.getCurrentUser() != null) {
+				userAvatar.setUserImageFull(UserSession.getCurrentUser().getPic_url(), UserSession.getCurrentUser().getLocal_pic_name(), 
+						R.drawable.ic_default_portrait, UserSession.getCurrentUser().getJianghu_level()
 						, false, ImageConfig.avatarImageOptions);
 			}
 			
-			nickname.setText(UserSession.getUserInfo().getNickname());
+			nickname.setText(UserSession.getCurrentUser().getNickname());
 			
 			if (detail.isIs_admin()) {
-				adminEntry.setOnClickListener(new AdminEntryClickListener(this));
+				adminEntry.setOnClickListener(new OpenEditorClickListener(this));
 			}
 			
 			// The cost layout and its detail appear only for a positive total cost.
@@ -432,15 +433,15 @@ public class ActiDetailAct2 extends Activity implements Callback, Observer {
 			buttonContainer.getChildAt(i).setVisibility(View.GONE);
 		}
 		
-		// 分享
-		showSection(R.id.item_share_view);
+		// 比赛列表
+		showSection(R.id.acti_detail_enter);
 
 		// Statuses below 3, exactly 3, and 4 through 7 are handled here. Statuses 8, 9 and 10 fall
 		// through this chain and are handled by the blocks below.
 		if (detail.getStatus() < 3) {
 			
 			if (detail.isIs_admin()) {
-				showSection(R.id.item_court_view);
+				showSection(R.id.acti_detail_check);
 			} else {
 				if (detail.isSigned_up()) {
 					signUpText.setText("取消报名");
@@ -449,44 +450,44 @@ public class ActiDetailAct2 extends Activity implements Callback, Observer {
 				}
 
 				// 报名
-				showSection(R.id.item_action_view);
+				showSection(R.id.acti_detail_sign_up);
 			}
 
 		} else if (detail.getStatus() > 2 && detail.getStatus() < 4) {
 			
-			showSection(R.id.item_share_view);
+			showSection(R.id.acti_detail_enter);
 			if (detail.isIs_admin()) {
-				showSection(R.id.result_button_view);
+				showSection(R.id.acti_detail_stop);
 			}
 			
 		} else if (detail.getStatus() > 3 && detail.getStatus() <= 7) {
 			
 			// Type 1 never gets the comment button.
 			if (1 != detail.getType()) {
-				showSection(R.id.item_comment_view);
+				showSection(R.id.acti_detail_rank);
 			}
 
 		} 
 
 		if (detail.getStatus() < 3 && detail.isIs_admin()) {
 			// 编辑
-			showSection(R.id.item_edit_view);
+			showSection(R.id.acti_detail_update);
 		}
 		
 		// Only the opposing circle's admin may accept or reject, and only for type 1.
 		if (detail.getStatus() == 8) {
 			// 应战
 			if (detail.getType() == 1 
-					&& detail.getOpposite_circle_info().getAdmin_id().equals(UserSession.getUserInfo().getUser_id())) {
-				showSection(R.id.item_quick_view);
-				showSection(R.id.item_reject_view);
+					&& detail.getOpposite_circle_info().getAdmin_id().equals(UserSession.getCurrentUser().getUser_id())) {
+				showSection(R.id.acti_detail_accept);
+				showSection(R.id.acti_detail_reject);
 			}
 			
-			// Share was shown unconditionally above; statuses 8, 9 and 10 take it back off.
-			hideSection(R.id.item_share_view);
+			// The match list was shown unconditionally above; statuses 8, 9 and 10 take it back off.
+			hideSection(R.id.acti_detail_enter);
 			
-			if (detail.getCircle_info().getAdmin_id().equals(UserSession.getUserInfo().getUser_id())
-					|| detail.getOpposite_circle_info().getAdmin_id().equals(UserSession.getUserInfo().getUser_id())) {
+			if (detail.getCircle_info().getAdmin_id().equals(UserSession.getCurrentUser().getUser_id())
+					|| detail.getOpposite_circle_info().getAdmin_id().equals(UserSession.getCurrentUser().getUser_id())) {
 				manageButton.setOnClickListener(new ActiDetailReloadClickListener(this));
 			}
 		}
@@ -494,26 +495,26 @@ public class ActiDetailAct2 extends Activity implements Callback, Observer {
 		if (detail.getStatus() == 9) {
 			// 编辑
 			if (detail.isIs_admin()) {
-				showSection(R.id.item_edit_view);
+				showSection(R.id.acti_detail_update);
 			}
 			
-			if (detail.getCircle_info().getAdmin_id().equals(UserSession.getUserInfo().getUser_id())) {
+			if (detail.getCircle_info().getAdmin_id().equals(UserSession.getCurrentUser().getUser_id())) {
 				manageButton.setOnClickListener(new ActiDetailRetryClickListener(this));
 			}
 			
-			hideSection(R.id.item_share_view);
+			hideSection(R.id.acti_detail_enter);
 		}
 		
 		if (detail.getStatus() == 10) {
 			// 比赛设置
-			if (detail.getCircle_info().getAdmin_id().equals(UserSession.getUserInfo().getUser_id())
-					|| detail.getOpposite_circle_info().getAdmin_id().equals(UserSession.getUserInfo().getUser_id())) {
+			if (detail.getCircle_info().getAdmin_id().equals(UserSession.getCurrentUser().getUser_id())
+					|| detail.getOpposite_circle_info().getAdmin_id().equals(UserSession.getCurrentUser().getUser_id())) {
 				if (detail.getType() == 1) {
-					showSection(R.id.item_table_view);
+					showSection(R.id.acti_detail_table);
 				}
 			}
 			
-			hideSection(R.id.item_share_view);
+			hideSection(R.id.acti_detail_enter);
 		}
 		
 		for (int i = 0; i < buttonContainer.getChildCount(); i++) {
@@ -588,7 +589,7 @@ public class ActiDetailAct2 extends Activity implements Callback, Observer {
 						circleId, 1, 50, 1, 50),
 				new MemberListSuccessListener(this));
 		
-		request.setErrorListener(new CircleDetailResultType(this));
+		request.setResultType(new CircleDetailResultType(this));
 		request.setShouldCache(false);
 		// All requests share the class-name tag so they can be cancelled together as one Volley
 		// group.
@@ -613,7 +614,7 @@ public class ActiDetailAct2 extends Activity implements Callback, Observer {
 		ApiRequest<HashMap<String, String>> request = new ActivityRequest(
 				this, 1, url,	new ShowMessageSuccessListener(this, msg));
 		
-		request.setErrorListener(new ActivityResultType(this));
+		request.setResultType(new ActivityResultType(this));
 		request.setTag(ActiDetailAct2.class.getSimpleName());
 
 		rq.add(request);
@@ -627,7 +628,7 @@ public class ActiDetailAct2 extends Activity implements Callback, Observer {
 				this, 1, "http://app.example/battlenet/jianghu/activity/cancel_sign_up",
 				new CancelSuccessListener(this), activityId);
 		
-		request.setErrorListener(new HashMapResultType(this));
+		request.setResultType(new HashMapResultType(this));
 		request.setTag(ActiDetailAct2.class.getSimpleName());
 
 		rq.add(request);
@@ -640,7 +641,7 @@ public class ActiDetailAct2 extends Activity implements Callback, Observer {
 				new ApiRequest<>(0, UrlHelper.buildUrl("http://app.example/battlenet/jianghu/activity/get_activity_info?activity_id=%s", id),
 				new ActiDetailResponseListener(this));
 		
-		request.setErrorListener(new ActiDetailResultTypeToken(this));
+		request.setResultType(new ActiDetailResultTypeToken(this));
 		// Caching is off so each load reflects the server's current state.
 		request.setShouldCache(false);
 		request.setTag(ActiDetailAct2.class.getSimpleName());
@@ -654,9 +655,9 @@ public class ActiDetailAct2 extends Activity implements Callback, Observer {
 				0, UrlHelper.buildUrl(
 						"http://app.example/battlenet/jianghu/activity/get_activity_participant_list?activity_id=%s",
 						activityId),
-				new MemberListSuccessListener2(this));
+				new ActiDetailListResponseListener(this));
 		
-		request.setErrorListener(new MemberListErrorListener(this));
+		request.setResultType(new ActiDetailListResultTypeToken(this));
 		request.setShouldCache(false);
 		request.setTag(ActiDetailAct2.class.getSimpleName());
 		rq.add(request);
@@ -776,7 +777,7 @@ public class ActiDetailAct2 extends Activity implements Callback, Observer {
 				new OperationSuccessListener(this),
 				agree);
 		
-		request.setErrorListener(new HashMapResultType2(this));		
+		request.setResultType(new HashMapResultType2(this));		
 		request.setTag(ActiDetailAct2.class.getSimpleName());
 		rq.add(request);
 	}
@@ -809,8 +810,8 @@ public class ActiDetailAct2 extends Activity implements Callback, Observer {
 	void updateMessageTag() {
 		// The key is checked first because unboxing a missing entry would throw. A missing key
 		// hides the tag.
-		if (UserSession.getMessageTagMap().containsKey(activityId) 
-				&& (Boolean) UserSession.getMessageTagMap().get(activityId)) {
+		if (UserSession.getActiNeedShowMap().containsKey(activityId) 
+				&& (Boolean) UserSession.getActiNeedShowMap().get(activityId)) {
 			navBar.setRightMessageTagVisible(true);
 		} else {
 			navBar.setRightMessageTagVisible(false);

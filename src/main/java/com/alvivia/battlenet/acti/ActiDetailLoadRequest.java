@@ -18,7 +18,7 @@ class ActiDetailLoadRequest extends ApiRequest<Object> {
     }
 
     @Override
-    protected Map<String, String> m() {
+    protected Map<String, String> getParams() {
         Map<String, String> params = new HashMap();
         params.put("activity_id", activityId);
         return UrlHelper.addUserParams(params);

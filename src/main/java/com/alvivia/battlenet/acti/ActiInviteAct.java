@@ -45,9 +45,9 @@ public class ActiInviteAct
   {
     DialogUtils.showDefaultLoading(this);
     ApiRequest request = new ApiRequest(0, UrlHelper.buildUrl("http://app.racketclub.example/battlenet/jianghu/activity/get_activity_invite_code?activity_id=%s", new Object[] { this.detailInfo.getActivity_id() }), new InviteCodeLoadListener(this));
-    request.a(new InviteCodeResultType(this));
-    request.a(false);
-    request.a("ActiInviteAct");
-    BNApplication.getRequestQueue().a(request);
+    request.setResultType(new InviteCodeResultType(this));
+    request.setShouldCache(false);
+    request.setTag("ActiInviteAct");
+    BNApplication.getRequestQueue().add(request);
   }
 }

@@ -19,7 +19,7 @@ import com.alvivia.battlenet.base.UrlHelper;
 import com.alvivia.battlenet.utils.ApiRequest;
 import com.alvivia.battlenet.utils.DialogUtils;
 import com.alvivia.battlenet.utils.GetRequest;
-import com.alvivia.battlenet.utils.TimeUtils;
+import com.alvivia.battlenet.utils.DateUtils;
 import com.alvivia.battlenet.widget.NewNavigationBar;
 
 import java.util.ArrayList;
@@ -40,7 +40,7 @@ public class ActiSearchAct
   View emptyView;
   EditText searchInput;
   ArrayList<ActiInfo> filteredActivities = new ArrayList();
-  ArrayList<ActiInfo> otherActivities = new ArrayList();
+  ArrayList<ActiInfo> nearActivities = new ArrayList();
   int page = 1;
   LinearLayout listContainer;
   NewNavigationBar navigationBar;
@@ -48,7 +48,7 @@ public class ActiSearchAct
   boolean showOngoing = true;
   boolean showEnded = true;
   View loadingView;
-  com.android.volley.p searchListener = new SearchResultListener(this);
+  com.android.volley.Response.Listener searchListener = new SearchResultListener(this);
   
   void applyFilter()
   {
@@ -99,9 +99,9 @@ public class ActiSearchAct
     }
     DialogUtils.showLoading(this);
     ApiRequest request = new ApiRequest(0, UrlHelper.buildUrl("http://app.racketclub.example/battlenet/jianghu/activity/get_detailed_activity_info_by_invite_code?invite_code=%s", new Object[] { inviteCode }), new OpenDetailSuccessListener(this));
-    request.a(new DetailResultType(this));
-    request.a("ActiSearchAct");
-    BNApplication.getRequestQueue().a(request);
+    request.setResultType(new DetailResultType(this));
+    request.setTag("ActiSearchAct");
+    BNApplication.getRequestQueue().add(request);
   }
   
   void showFilterDialog()
@@ -150,7 +150,7 @@ public class ActiSearchAct
     TextView locationView = (TextView)itemView.findViewById(2131230939);
     nameView.setText(info.getName());
     // start time is in seconds
-    timeView.setText(TimeUtils.format(info.getStart_time() * 1000L, "MM/dd HH:mm"));
+    timeView.setText(DateUtils.formatTime(info.getStart_time() * 1000L, "MM/dd HH:mm"));
     locationView.setText(info.getLocation());
     itemView.setTag(info);
     itemView.setOnClickListener(new SearchItemClickListener(this));
@@ -160,21 +160,21 @@ public class ActiSearchAct
   void requestActivityList()
   {
     DialogUtils.showDefaultLoading(this);
-    GetRequest request = new GetRequest(0, UrlHelper.buildUrl("http://app.racketclub.example/battlenet/jianghu/activity/query_activity_list?city_code=%s&status=%s&keyword=%s&organizer_id=%s&start_time=%s&end_time=%s&page=%s&rows=%s", new Object[] { BNApplication.appComponent.cityCode().b(), "1,2,3", "", "", this.startTime, this.endTime, Integer.valueOf(1), Integer.valueOf(100) }), this.searchListener);
-    request.a(new ActiListResultType(this));
-    request.a(false);
-    request.a("ActiSearchAct");
-    BNApplication.getRequestQueue().a(request);
+    GetRequest request = new GetRequest(0, UrlHelper.buildUrl("http://app.racketclub.example/battlenet/jianghu/activity/query_activity_list?city_code=%s&status=%s&keyword=%s&organizer_id=%s&start_time=%s&end_time=%s&page=%s&rows=%s", new Object[] { BNApplication.appComponent.lastLocationCityCode().get(), "1,2,3", "", "", this.startTime, this.endTime, Integer.valueOf(1), Integer.valueOf(100) }), this.searchListener);
+    request.setResultType(new ActiListResultType(this));
+    request.setShouldCache(false);
+    request.setTag("ActiSearchAct");
+    BNApplication.getRequestQueue().add(request);
   }
   
   void requestNearActivities(boolean withoutTimeRange)
   {
     DialogUtils.showDefaultLoading(this);
-    GetRequest request = new GetRequest(0, UrlHelper.buildUrl("http://app.racketclub.example/battlenet/jianghu/activity/get_near_activity_list?city_code=%s&latitude=%s&longitude=%s&max_distance=%s&page=%s&rows=%s&status=%s", new Object[] { BNApplication.appComponent.cityCode().b(), BNApplication.appComponent.latitude().b(), BNApplication.appComponent.longitude().b(), Integer.valueOf(50), Integer.valueOf(1), Integer.valueOf(100), "1,2,3" }), new NearListListener(this, withoutTimeRange));
-    request.a(new NearListResultType(this));
-    request.a(false);
-    request.a("ActiSearchAct");
-    BNApplication.getRequestQueue().a(request);
+    GetRequest request = new GetRequest(0, UrlHelper.buildUrl("http://app.racketclub.example/battlenet/jianghu/activity/get_near_activity_list?city_code=%s&latitude=%s&longitude=%s&max_distance=%s&page=%s&rows=%s&status=%s", new Object[] { BNApplication.appComponent.lastLocationCityCode().get(), BNApplication.appComponent.lastLocationX().get(), BNApplication.appComponent.lastLocationY().get(), Integer.valueOf(50), Integer.valueOf(1), Integer.valueOf(100), "1,2,3" }), new SearchPageLoadListener(this, withoutTimeRange));
+    request.setResultType(new ActiInfoListToken(this));
+    request.setShouldCache(false);
+    request.setTag("ActiSearchAct");
+    BNApplication.getRequestQueue().add(request);
   }
   
   void search()

@@ -52,8 +52,8 @@ public class ActiSignCheckAct
     }
     DialogUtils.showLoading(this);
     ApiRequest<Object> request = new SignCheckRequest(this, 1, "http://app.racketclub.example/battlenet/jianghu/activity/sign_in_for_other", new SignCheckSuccessCallback(this), checkedMembers);
-    request.a("ActiSignCheckAct");
-    BNApplication.getRequestQueue().a(request);
+    request.setTag("ActiSignCheckAct");
+    BNApplication.getRequestQueue().add(request);
   }
   
   void toggleSelectAll()

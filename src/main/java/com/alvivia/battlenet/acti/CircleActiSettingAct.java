@@ -60,7 +60,7 @@ public class CircleActiSettingAct
     if (side == 1)
     {
       this.circleImage.displayUrlOrResWithListener(circleInfo.getLogo_url(), circleInfo.getLocal_pic_name(), 2130837739, ImageConfig.rowImageOptions);
-      this.circleImage.setImageResource(ResourceUtils.getLocalPicResId(circleInfo.getLocal_pic_name()));
+      this.circleImage.setImageResource(ResourceUtils.getDrawableId(circleInfo.getLocal_pic_name()));
       this.circleName.setText(circleInfo.getName());
       // Only the own side stores a name; the opposite side keeps just its id and info.
       this.detail.setCircle_id(circleInfo.getCircle_id());
@@ -69,7 +69,7 @@ public class CircleActiSettingAct
       return;
     }
     this.oppositeImage.displayUrlOrResWithListener(circleInfo.getLogo_url(), circleInfo.getLocal_pic_name(), 2130837739, ImageConfig.rowImageOptions);
-    this.oppositeImage.setImageResource(ResourceUtils.getLocalPicResId(circleInfo.getLocal_pic_name()));
+    this.oppositeImage.setImageResource(ResourceUtils.getDrawableId(circleInfo.getLocal_pic_name()));
     this.oppositeName.setText(circleInfo.getName());
     this.detail.setOpposite_circle_id(circleInfo.getCircle_id());
     this.detail.setOpposite_circle_info(circleInfo);

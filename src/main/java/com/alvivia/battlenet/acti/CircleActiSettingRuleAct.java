@@ -40,7 +40,7 @@ public class CircleActiSettingRuleAct
   {
     // The three-game mode is selected first, so a missing or empty match list still leaves a
     // usable three-game form.
-    selectMode(findViewById(R.id.rule_act_1));
+    selectMode(findViewById(R.id.circle_acti_setting_type_32));
     if ((this.detail.getMatch_list() == null) || (this.detail.getMatch_list().size() <= 0)) {
       return;
     }
@@ -53,18 +53,18 @@ public class CircleActiSettingRuleAct
     default: 
       break;
     case 3: 
-      selectMode(findViewById(R.id.rule_act_1));
+      selectMode(findViewById(R.id.circle_acti_setting_type_32));
       setSlotType(this.slot1, Integer.valueOf(typeToDrawable(((PKDetailInfo)this.detail.getMatch_list().get(0)).getType())));
       setSlotType(this.slot2, Integer.valueOf(typeToDrawable(((PKDetailInfo)this.detail.getMatch_list().get(1)).getType())));
       setSlotType(this.slot3, Integer.valueOf(typeToDrawable(((PKDetailInfo)this.detail.getMatch_list().get(2)).getType())));
       break;
     case 5: 
-      selectMode(findViewById(R.id.rule_act_2));
+      selectMode(findViewById(R.id.circle_acti_setting_type_53));
       setSlotType(this.slot4, Integer.valueOf(typeToDrawable(((PKDetailInfo)this.detail.getMatch_list().get(3)).getType())));
       setSlotType(this.slot5, Integer.valueOf(typeToDrawable(((PKDetailInfo)this.detail.getMatch_list().get(4)).getType())));
       break;
     case 7: 
-      selectMode(findViewById(R.id.rule_act_3));
+      selectMode(findViewById(R.id.circle_acti_setting_type_74));
       setSlotType(this.slot6, Integer.valueOf(typeToDrawable(((PKDetailInfo)this.detail.getMatch_list().get(5)).getType())));
       setSlotType(this.slot7, Integer.valueOf(typeToDrawable(((PKDetailInfo)this.detail.getMatch_list().get(6)).getType())));
     }
@@ -138,20 +138,20 @@ public class CircleActiSettingRuleAct
       return;
     }
     
-    // Mode to game count: rule_act_1 gives 3, rule_act_2 gives 5, rule_act_3 gives 7.
+    // Mode to game count: type_32 gives 3, type_53 gives 5, type_74 gives 7.
     int ruleSize = 3;
-    if (this.selectedMode.getId() == R.id.rule_act_1) {
+    if (this.selectedMode.getId() == R.id.circle_acti_setting_type_32) {
       ruleSize = 3;
-    } else if (this.selectedMode.getId() == R.id.rule_act_2) {
+    } else if (this.selectedMode.getId() == R.id.circle_acti_setting_type_53) {
       ruleSize = 5;
-    } else if (this.selectedMode.getId() == R.id.rule_act_3) {
+    } else if (this.selectedMode.getId() == R.id.circle_acti_setting_type_74) {
       ruleSize = 7;
     }
     String rule = "";
     // slot view ids are consecutive, starting at the first slot
     for (int i = 0; i < ruleSize; i++)
     {
-      String typeStr = (String)findViewById(R.id.rule_slot_1 + i).getTag();
+      String typeStr = (String)findViewById(R.id.circle_acti_setting_index1 + i).getTag();
       // An untagged slot aborts the save, and the toast names its 1-based game number.
       if (TextUtils.isEmpty(typeStr))
       {
@@ -182,7 +182,7 @@ public class CircleActiSettingRuleAct
     ((TextView)view).setTextColor(getResources().getColor(2131099771));
     ((TextView)view).setBackgroundResource(2130837956);
     this.selectedMode = ((TextView)view);
-    if (view.getId() == R.id.rule_act_1)
+    if (view.getId() == R.id.circle_acti_setting_type_32)
     {
       // 4 is View.INVISIBLE and 0 is View.VISIBLE, so hidden slots keep their space. Slots 1 to 3
       // are never hidden.
@@ -191,14 +191,14 @@ public class CircleActiSettingRuleAct
       this.slot6.setVisibility(4);
       this.slot7.setVisibility(4);
     }
-    else if (view.getId() == R.id.rule_act_2)
+    else if (view.getId() == R.id.circle_acti_setting_type_53)
     {
       this.slot4.setVisibility(0);
       this.slot5.setVisibility(0);
       this.slot6.setVisibility(4);
       this.slot7.setVisibility(4);
     }
-    else if (view.getId() == R.id.rule_act_3)
+    else if (view.getId() == R.id.circle_acti_setting_type_74)
     {
       this.slot4.setVisibility(0);
       this.slot5.setVisibility(0);
@@ -215,16 +215,16 @@ public class CircleActiSettingRuleAct
     this.ruleDialog.show();
     
     // Each option's tag holds the drawable id that setSlotType maps back to a type code.
-    this.ruleDialog.findViewById(R.id.rule_dialog_s11).setTag(Integer.valueOf(2130837721));
-    this.ruleDialog.findViewById(R.id.rule_dialog_s21).setTag(Integer.valueOf(2130837722));
-    this.ruleDialog.findViewById(R.id.rule_dialog_w12).setTag(Integer.valueOf(2130837724));
-    this.ruleDialog.findViewById(R.id.rule_dialog_w22).setTag(Integer.valueOf(2130837725));
-    this.ruleDialog.findViewById(R.id.rule_dialog_d23).setTag(Integer.valueOf(2130837723));
+    this.ruleDialog.findViewById(R.id.circle_acti_setting_pop_group_m).setTag(Integer.valueOf(2130837721));
+    this.ruleDialog.findViewById(R.id.circle_acti_setting_pop_group_mm).setTag(Integer.valueOf(2130837722));
+    this.ruleDialog.findViewById(R.id.circle_acti_setting_pop_group_w).setTag(Integer.valueOf(2130837724));
+    this.ruleDialog.findViewById(R.id.circle_acti_setting_pop_group_ww).setTag(Integer.valueOf(2130837725));
+    this.ruleDialog.findViewById(R.id.circle_acti_setting_pop_group_mw).setTag(Integer.valueOf(2130837723));
     
-    this.ruleDialog.findViewById(R.id.rule_dialog_s11).setOnClickListener(this.typeClickListener);
-    this.ruleDialog.findViewById(R.id.rule_dialog_s21).setOnClickListener(this.typeClickListener);
-    this.ruleDialog.findViewById(R.id.rule_dialog_w12).setOnClickListener(this.typeClickListener);
-    this.ruleDialog.findViewById(R.id.rule_dialog_w22).setOnClickListener(this.typeClickListener);
-    this.ruleDialog.findViewById(R.id.rule_dialog_d23).setOnClickListener(this.typeClickListener);
+    this.ruleDialog.findViewById(R.id.circle_acti_setting_pop_group_m).setOnClickListener(this.typeClickListener);
+    this.ruleDialog.findViewById(R.id.circle_acti_setting_pop_group_mm).setOnClickListener(this.typeClickListener);
+    this.ruleDialog.findViewById(R.id.circle_acti_setting_pop_group_w).setOnClickListener(this.typeClickListener);
+    this.ruleDialog.findViewById(R.id.circle_acti_setting_pop_group_ww).setOnClickListener(this.typeClickListener);
+    this.ruleDialog.findViewById(R.id.circle_acti_setting_pop_group_mw).setOnClickListener(this.typeClickListener);
   }
 }

@@ -112,7 +112,7 @@ public class CircleActiTableSettingAct
       }
     }
     this.outLogo.displayUrlOrResWithListener(this.detail.getCircle_info().getLogo_url(), this.detail.getCircle_info().getLocal_pic_name(), 2130837739, ImageConfig.rowImageOptions);
-    this.outLogo.setImageResource(ResourceUtils.getLocalPicResId(this.detail.getCircle_info().getLocal_pic_name()));
+    this.outLogo.setImageResource(ResourceUtils.getDrawableId(this.detail.getCircle_info().getLocal_pic_name()));
     this.titleBar.setRightListener(new TableOrderSubmitListener(this));
   }
   

@@ -142,7 +142,7 @@ public class CreatePKAct2 extends Activity {
         }
         // Reached only when the current slot is empty. The tag stores the pickList index so
         // onSlotClicked can undo the pick.
-        currentAvatar().setUserInfoFull(user, R.drawable.user, false, ImageConfig.avatarOptions);
+        currentAvatar().setUserInfoFull(user, R.drawable.user, false, ImageConfig.avatarImageOptions);
         currentAvatar().setTag(which);
         currentNameView().setText(user.get("nickname"));
 

@@ -28,11 +28,11 @@ class CreateVirtualUserRequest extends ApiRequest<HashMap<String, String>> {
         Map<String, String> params = new HashMap<>();
 
         // activity_id is sent only when an activity id is set; null and empty both leave it out.
-        if(!TextUtils.isEmpty(activity.activityId)){
-            params.put("activity_id", activity.activityId);
+        if(!TextUtils.isEmpty(activity.actiId)){
+            params.put("activity_id", activity.actiId);
         }
         params.put("nickname", activity.nameInput.getText().toString());
-        params.put("creator_id", BNApplication.appComponent.getUserInfo().getUserId());
+        params.put("creator_id", BNApplication.appComponent.userId().get());
         // Every virtual user is created with the same default picture name.
         params.put("local_pic_name", "sys_user_virtual_default");
 

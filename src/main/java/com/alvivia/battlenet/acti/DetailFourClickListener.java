@@ -10,10 +10,10 @@ class DetailFourClickListener implements View.OnClickListener {
     }
 
     /**
-     * Click handler that forwards straight to openTableSetting with no checks.
+     * Click handler that forwards straight to itemTableView with no checks.
      */
     @Override
     public void onClick(View view) {
-        activity.openTableSetting();
+        activity.itemTableView();
     }
 }

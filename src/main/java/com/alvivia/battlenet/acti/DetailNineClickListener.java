@@ -10,10 +10,10 @@ class DetailNineClickListener implements View.OnClickListener {
     }
 
     /**
-     * Click handler that forwards straight to onEditClick with no checks.
+     * Click handler that forwards straight to itemEditView with no checks.
      */
     @Override
     public void onClick(View view) {
-        activity.onEditClick();
+        activity.itemEditView();
     }
 }

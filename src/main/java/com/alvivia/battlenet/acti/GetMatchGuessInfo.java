@@ -121,16 +121,16 @@ public class GetMatchGuessInfo extends Activity implements View.OnClickListener,
      * they are.
      */
     void fillPlayers() {
-        avatarTeam1A.setUserInfoFull(matchInfo.getPlayer1().get(0), R.drawable.user, false, ImageConfig.avatarOptions);
-        avatarTeam2A.setUserInfoFull(matchInfo.getPlayer2().get(0), R.drawable.user, false, ImageConfig.avatarOptions);
+        avatarTeam1A.setUserInfoFull(matchInfo.getPlayer1().get(0), R.drawable.user, false, ImageConfig.avatarImageOptions);
+        avatarTeam2A.setUserInfoFull(matchInfo.getPlayer2().get(0), R.drawable.user, false, ImageConfig.avatarImageOptions);
         nameTeam1A.setText(matchInfo.getPlayer1().get(0).get("name"));
         nameTeam2A.setText(matchInfo.getPlayer2().get(0).get("name"));
         if (matchInfo.getPlayer1().size() == 1) {
             rowOneLayout.setVisibility(View.GONE);
             rowTwoLayout.setVisibility(View.GONE);
         } else if (matchInfo.getPlayer1().size() == 2) {
-            avatarTeam1B.setUserInfoFull(matchInfo.getPlayer1().get(1), R.drawable.user, false, ImageConfig.avatarOptions);
-            avatarTeam2B.setUserInfoFull(matchInfo.getPlayer2().get(1), R.drawable.user, false, ImageConfig.avatarOptions);
+            avatarTeam1B.setUserInfoFull(matchInfo.getPlayer1().get(1), R.drawable.user, false, ImageConfig.avatarImageOptions);
+            avatarTeam2B.setUserInfoFull(matchInfo.getPlayer2().get(1), R.drawable.user, false, ImageConfig.avatarImageOptions);
             nameTeam1B.setText(matchInfo.getPlayer1().get(1).get("name"));
             nameTeam2B.setText(matchInfo.getPlayer2().get(1).get("name"));
         }

@@ -25,7 +25,7 @@ class LessonDeleteClickListener implements View.OnClickListener {
         ApiRequest<HashMap<String, String>> request = new LessonDeleteRequest(this, Request.Method.POST,
                 "http://app.sportsapp.example/battlenet/jianghu/lesson/delete_lesson", new LessonDeleteListener(this));
         // The response is parsed as a SimpleResult of a string map.
-        request.setTypeToken(new LessonDeleteResultType(this));
+        request.setResultType(new LessonDeleteResultType(this));
         BNApplication.getRequestQueue().add(request);
     }
 }

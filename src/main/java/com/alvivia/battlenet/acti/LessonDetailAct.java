@@ -87,7 +87,7 @@ public class LessonDetailAct extends Activity {
 
     void fillLessonInfo(){
         showActionsForUser();
-        coachImage.showUserImage(lessonInfo.getCoach_info().getImage_url(), lessonInfo.getCoach_info().getLocal_pic_name(), 2130837741, lessonInfo.getCoach_info().getJianghu_level(), false, ImageConfig.avatarImageOptions);
+        coachImage.setUserImageFull(lessonInfo.getCoach_info().getImage_url(), lessonInfo.getCoach_info().getLocal_pic_name(), 2130837741, lessonInfo.getCoach_info().getJianghu_level(), false, ImageConfig.avatarImageOptions);
         coachName.setText(lessonInfo.getCoach_info().getReal_name());
         lessonName.setText(lessonInfo.getLesson_name());
         startDate.setText(DateUtils.formatTime(lessonInfo.getStart_time() * 1000l, "yyyy-MM-dd"));

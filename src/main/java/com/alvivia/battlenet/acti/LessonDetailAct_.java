@@ -50,15 +50,15 @@ public final class LessonDetailAct_
         this.startDate = ((TextView) hasViews.findViewById(2131231507));
         View view_comments = hasViews.findViewById(2131231510);
         if (view_comments!= null) {
-            view_comments.setOnClickListener(new LessonCommentsClickListener(this));
+            view_comments.setOnClickListener(new LessonDetailFirstClickListener(this));
         }
         View view_review = hasViews.findViewById(2131231511);
         if (view_review!= null) {
-            view_review.setOnClickListener(new LessonReviewClickListener(this));
+            view_review.setOnClickListener(new LessonDetailSecondClickListener(this));
         }
         View view_delete = hasViews.findViewById(2131231512);
         if (view_delete!= null) {
-            view_delete.setOnClickListener(new LessonDeleteButtonClickListener(this));
+            view_delete.setOnClickListener(new LessonDetailThirdClickListener(this));
         }
         this.setupViews();
     }

@@ -99,7 +99,7 @@ public class MatchCommentAct extends Activity {
         DialogUtils.addActionButton(getString(2131361993), new MatchCommentGalleryClickListener(this));
     }
 
-    com.android.volley.p errorListener = new MatchCommentSubmitListener(this);
+    com.android.volley.Response.Listener errorListener = new MatchCommentSubmitListener(this);
 
     void postComment(String content, String pictureName){
         DialogUtils.showLoadingMessage(this, 2131362091);

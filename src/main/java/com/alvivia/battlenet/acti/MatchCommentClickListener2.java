@@ -3,7 +3,7 @@ package com.alvivia.battlenet.acti;
 import android.view.View;
 
 /**
- * Click handler that forwards every tap to the comment screen's submitComment.
+ * Click handler that forwards every tap to the comment screen's submitCommentAndClose.
  */
 class MatchCommentClickListener2 implements View.OnClickListener {
   final MatchCommentAct_ activity;
@@ -13,6 +13,6 @@ class MatchCommentClickListener2 implements View.OnClickListener {
   }
 
   public void onClick(View view) {
-    activity.submitComment();
+    activity.submitCommentAndClose();
   }
 }

@@ -109,21 +109,21 @@ public class MatchDetail extends Activity implements Observer {
 
     HashMap<String, String> requestParams = new HashMap<String, String>();
 
-    com.android.volley.p commentResponseListener = new NewPostResponseListener(this);
+    com.android.volley.Response.Listener commentResponseListener = new NewPostResponseListener(this);
 
-    com.android.volley.p topicListResponseListener = new TopicListResponseListener(this);
+    com.android.volley.Response.Listener topicListResponseListener = new TopicListResponseListener(this);
 
-    com.android.volley.p postTopicResponseListener = new NewTopicResponseListener(this);
+    com.android.volley.Response.Listener postTopicResponseListener = new NewTopicResponseListener(this);
 
     void initData() {
         column = "activity";
 
-        topicListUrl = UrlHelper.formatUrl(
+        topicListUrl = UrlHelper.buildUrl(
                 "http://app.racketclub.example/battlenet/jianghu/comment/get_topic_list?column=%s&page=%s&rows=%s",
                 new Object[]{column, page, rows});
         topicListUrl += "&activity_id=" + activityId;
 
-        myTopicListUrl = UrlHelper.formatUrl(
+        myTopicListUrl = UrlHelper.buildUrl(
                 "http://app.racketclub.example/battlenet/jianghu/comment/get_my_post_topic_list?column=%s",
                 new Object[]{column, page, rows});
         myTopicListUrl += "&activity_id=" + activityId;
@@ -180,13 +180,13 @@ public class MatchDetail extends Activity implements Observer {
     }
 
     void bindDoublesPlayers() {
-        player1Avatar1.setUserInfo(detailInfo.getPlayer1().get(0), 2130837741, false,
+        player1Avatar1.setUserInfoFull(detailInfo.getPlayer1().get(0), 2130837741, false,
                 ImageConfig.avatarImageOptions);
-        player1Avatar2.setUserInfo(detailInfo.getPlayer1().get(1), 2130837741, false,
+        player1Avatar2.setUserInfoFull(detailInfo.getPlayer1().get(1), 2130837741, false,
                 ImageConfig.avatarImageOptions);
-        player2Avatar1.setUserInfo(detailInfo.getPlayer2().get(0), 2130837741, false,
+        player2Avatar1.setUserInfoFull(detailInfo.getPlayer2().get(0), 2130837741, false,
                 ImageConfig.avatarImageOptions);
-        player2Avatar2.setUserInfo(detailInfo.getPlayer2().get(1), 2130837741, false,
+        player2Avatar2.setUserInfoFull(detailInfo.getPlayer2().get(1), 2130837741, false,
                 ImageConfig.avatarImageOptions);
 
         player1NameView1.setText(detailInfo.getPlayer1().get(0).get("name"));
@@ -201,10 +201,10 @@ public class MatchDetail extends Activity implements Observer {
 
         player1NameView1.setText(detailInfo.getPlayer1().get(0).get("name"));
 
-        player1Avatar1.setUserInfo(detailInfo.getPlayer1().get(0), 2130837741, false,
+        player1Avatar1.setUserInfoFull(detailInfo.getPlayer1().get(0), 2130837741, false,
                 ImageConfig.avatarImageOptions);
 
-        player2Avatar1.setUserInfo(detailInfo.getPlayer2().get(0), 2130837741, false,
+        player2Avatar1.setUserInfoFull(detailInfo.getPlayer2().get(0), 2130837741, false,
                 ImageConfig.avatarImageOptions);
 
         player2NameView1.setText(detailInfo.getPlayer2().get(0).get("name"));
@@ -217,14 +217,14 @@ public class MatchDetail extends Activity implements Observer {
         DialogUtils.showLoading(this);
 
         String getMatchInfoUrl = "http://app.racketclub.example/battlenet/jianghu/match/get_match_info?match_id=%s";
-        getMatchInfoUrl = UrlHelper.formatUrl(getMatchInfoUrl, new Object[]{matchId});
+        getMatchInfoUrl = UrlHelper.buildUrl(getMatchInfoUrl, new Object[]{matchId});
         ApiRequest infoRequest = new ApiRequest<>(0,
                 getMatchInfoUrl, new PkDetailResponseListener(this));
 
-        infoRequest.a(new PkDetailResultTypeToken(this));
-        infoRequest.a(false);
-        infoRequest.a("MatchDetail");
-        BNApplication.getRequestQueue().a(infoRequest);
+        infoRequest.setResultType(new PkDetailResultTypeToken(this));
+        infoRequest.setShouldCache(false);
+        infoRequest.setTag("MatchDetail");
+        BNApplication.getRequestQueue().add(infoRequest);
 
     }
 
@@ -233,29 +233,29 @@ public class MatchDetail extends Activity implements Observer {
         GetRequest topicListRequest = new GetRequest<>(
                 0, topicListUrl, topicListResponseListener);
 
-        topicListRequest.a(new TopicListTypeToken(this));
-        topicListRequest.a(false);
-        topicListRequest.a("MatchDetail");
-        BNApplication.getRequestQueue().a(topicListRequest);
+        topicListRequest.setResultType(new TopicListTypeToken(this));
+        topicListRequest.setShouldCache(false);
+        topicListRequest.setTag("MatchDetail");
+        BNApplication.getRequestQueue().add(topicListRequest);
 
     }
 
     void postComment(String topicId, String content, String replyTo) {
 
-        DialogUtils.showMessageProgress(this, 2131361967);
+        DialogUtils.showLoadingMessage(this, 2131361967);
         String url = "http://app.racketclub.example/battlenet/jianghu/comment/post_comment";
 
         ApiRequest<HashMap<String, String>> commentRequest = new ReplyPostRequest(this,
                 1, url, commentResponseListener, topicId, replyTo, content);
 
-        commentRequest.a(new PostResultTypeToken(this));
-        commentRequest.a("MatchDetail");
-        BNApplication.getRequestQueue().a(commentRequest);
+        commentRequest.setResultType(new PostResultTypeToken(this));
+        commentRequest.setTag("MatchDetail");
+        BNApplication.getRequestQueue().add(commentRequest);
 
     }
 
     void postTopic(String content, String imagePath) {
-        DialogUtils.showMessageProgress(this, 2131362091);
+        DialogUtils.showLoadingMessage(this, 2131362091);
         String postTopicUrl = "http://app.racketclub.example/battlenet/jianghu/comment/post_topic";
         StringBuffer topicTitle = new StringBuffer();
         topicTitle.append("#");
@@ -286,9 +286,9 @@ public class MatchDetail extends Activity implements Observer {
                 1, postTopicUrl, postTopicResponseListener, topicTitle, content,
                 imagePath);
 
-        topicRequest.a(new TopicResultTypeToken(this));
-        topicRequest.a("MatchDetail");
-        BNApplication.getRequestQueue().a(topicRequest);
+        topicRequest.setResultType(new MapResultTypeToken(this));
+        topicRequest.setTag("MatchDetail");
+        BNApplication.getRequestQueue().add(topicRequest);
     }
 
     void openMatchGuess(View view) {
@@ -300,7 +300,7 @@ public class MatchDetail extends Activity implements Observer {
 
     void shareFight() {
 
-        DialogUtils.showProgressDialog(this);
+        DialogUtils.showLoading(this);
         String url = ((detailInfo.getType() == 1)
                 ? "http://show.racketclub.example/battlenet/show_off/add_single_fight/%s/%s"
                 : "http://show.racketclub.example/battlenet/show_off/add_double_fight/%s/%s");
@@ -310,9 +310,9 @@ public class MatchDetail extends Activity implements Observer {
         ApiRequest request = new ApiRequest<>(
                 0, url, new ShareInfoCallback(this));
 
-        request.a(new ShareMapResultTypeToken(this));
-        request.a("MatchDetail");
-        BNApplication.getRequestQueue().a(request);
+        request.setResultType(new ShareMapResultTypeToken(this));
+        request.setTag("MatchDetail");
+        BNApplication.getRequestQueue().add(request);
 
     }
 
@@ -363,10 +363,10 @@ public class MatchDetail extends Activity implements Observer {
     }
 
     void showAvatarDialog() {
-        DialogUtils.initMenuDialog(this);
+        DialogUtils.showActionDialog(this);
         DialogUtils
-                .addMenuItem(getString(2131361994), new CameraCaptureClickListener(this));
-        DialogUtils.addMenuItem(getString(2131361993), new PickImageClickListener(this));
+                .addActionButton(getString(2131361994), new CameraCaptureClickListener(this));
+        DialogUtils.addActionButton(getString(2131361993), new PickImageClickListener(this));
     }
 
     void hideReplyBox() {
@@ -460,7 +460,7 @@ public class MatchDetail extends Activity implements Observer {
     @Override
     public void update(Observable observable, Object data) {
         EventMessage msg = (EventMessage) data;
-        String type = msg.getType();
+        String type = msg.getName();
         if ("SCORE_SUCCESS".equalsIgnoreCase(type)) {
             loadMatchInfo();
         }

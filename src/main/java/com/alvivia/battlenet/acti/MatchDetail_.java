@@ -117,28 +117,28 @@ public final class MatchDetail_ extends MatchDetail
         {
             View view = hasViews.findViewById(2131231282);
             if (view != null) {
-                view.setOnClickListener(new com.alvivia.battlenet.acti.PhotoClickListener(
+                view.setOnClickListener(new com.alvivia.battlenet.acti.MatchDetailJumpClickListener(
                         this));
             }
         }
         {
             View view = hasViews.findViewById(2131231283);
             if (view != null) {
-                view.setOnClickListener(new com.alvivia.battlenet.acti.SendTopicClickListener(
+                view.setOnClickListener(new com.alvivia.battlenet.acti.MatchDetailHideClickListener(
                         this));
             }
         }
         {
             View view = hasViews.findViewById(2131231284);
             if (view != null) {
-                view.setOnClickListener(new com.alvivia.battlenet.acti.ReplyBoxClickListener(
+                view.setOnClickListener(new com.alvivia.battlenet.acti.MatchDetailShowClickListener(
                         this));
             }
         }
         {
             View view = hasViews.findViewById(2131231342);
             if (view != null) {
-                view.setOnClickListener(new com.alvivia.battlenet.acti.ScoreHintClickListener(
+                view.setOnClickListener(new com.alvivia.battlenet.acti.MatchDetailViewClickListener(
                         this));
             }
         }

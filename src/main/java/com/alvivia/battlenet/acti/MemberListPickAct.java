@@ -20,7 +20,7 @@ public class MemberListPickAct extends Activity {
         adapter.notifyDataSetChanged();
     }
 
-    private void returnSelection(HashMap<String, String> item) {
+    void returnSelection(HashMap<String, String> item) {
         Intent intent = new Intent();
         intent.putExtra("MEMBER_SELECT", item);
         this.setResult(203, intent);

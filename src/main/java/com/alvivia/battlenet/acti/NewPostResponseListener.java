@@ -1,13 +1,13 @@
 package com.alvivia.battlenet.acti;
 
-import com.android.volley.p;
+import com.android.volley.Response;
 import com.alvivia.battlenet.R;
 import com.alvivia.battlenet.utils.DialogUtils;
 import com.alvivia.battlenet.utils.Logger;
 
 import java.util.HashMap;
 
-class NewPostResponseListener implements p<HashMap<String, String>> {
+class NewPostResponseListener implements Response.Listener<HashMap<String, String>> {
   final MatchDetail activity;
 
   NewPostResponseListener(MatchDetail matchDetail) {
@@ -17,7 +17,7 @@ class NewPostResponseListener implements p<HashMap<String, String>> {
   /**
    * Confirms a posted reply, clears the input and reloads topics.
    */
-  public void a(HashMap<String, String> map) {
+  public void onResponse(HashMap<String, String> map) {
     // The empty-string prefix makes a missing id log as "null".
     Logger.log("返回的代号", "" + (String) map.get("new_post_id"));
     DialogUtils.showToastRes(R.string.reply_posted);

@@ -56,12 +56,14 @@ public class PKListAct2 extends Activity implements Observer {
 
     int pkType;
 
-    MatchListInfo matchList;
+    MatchListInfo matchListInfo;
+
+    int matchCount;
 
     ArrayList<PKItemInfo> pkItems = new ArrayList<>();
     ArrayList<TextView> scoreViews = new ArrayList<>();
 
-    Handler updateHandler = new PkListUpdateHandler(this);
+    Handler handler = new PkListUpdateHandler(this);
 
     Handler countdownHandler = new PkListCountdownHandler(this);
 
@@ -114,13 +116,13 @@ public class PKListAct2 extends Activity implements Observer {
 
         navigationBar.setRightListener(new PkListShareClickListener(this));
 
-        EventBus.addObserver("SCORE_SUCCESS", this);
+        EventBus.register("SCORE_SUCCESS", this);
     }
 
     void loadMatchList(int page) {
         DialogUtils.showDefaultLoading(this);
         ApiRequest request = new ApiRequest<>(com.android.volley.Request.Method.GET, UrlHelper.buildUrl("http://app.yi-tennis.com/battlenet/jianghu/match/get_activity_match_list?activity_id=%s&page=%s&rows=%s", new Object[]{actiId, page, 100}), new MatchListCallback(this));
-        request.setTypeToken(new MatchListResultType(this));
+        request.setResultType(new MatchListResultType(this));
         request.setShouldCache(false);
         request.setTag("PKListAct2");
         BNApplication.getRequestQueue().add(request);
@@ -135,7 +137,7 @@ public class PKListAct2 extends Activity implements Observer {
 
     void loadActiInfo(String actiId) {
         ApiRequest request = new ApiRequest<>(com.android.volley.Request.Method.GET, UrlHelper.buildUrl("http://app.yi-tennis.com/battlenet/jianghu/activity/get_activity_info?activity_id=%s", new Object[]{actiId}), new ActiDetailCallback(this));
-        request.setTypeToken(new ActiDetailResultType(this));
+        request.setResultType(new ActiDetailResultType(this));
         request.setTag("PKListAct2");
         request.setShouldCache(false);
         BNApplication.getRequestQueue().add(request);
@@ -227,7 +229,7 @@ public class PKListAct2 extends Activity implements Observer {
     @Override
     public void update(Observable observable, Object data) {
         EventMessage me = (EventMessage) data;
-        if ("SCORE_SUCCESS".equalsIgnoreCase(me.getEventName())) {
+        if ("SCORE_SUCCESS".equalsIgnoreCase(me.getName())) {
             loadMatchList(1);
         }
     }

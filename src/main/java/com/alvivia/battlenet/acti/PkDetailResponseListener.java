@@ -1,10 +1,10 @@
 package com.alvivia.battlenet.acti;
 
-import com.android.volley.p;
+import com.android.volley.Response;
 import com.alvivia.battlenet.acti.vo.PKDetailInfo;
 import com.alvivia.battlenet.utils.DialogUtils;
 
-class PkDetailResponseListener implements p<PKDetailInfo> {
+class PkDetailResponseListener implements Response.Listener<PKDetailInfo> {
   final MatchDetail activity;
 
   PkDetailResponseListener(MatchDetail matchDetail) {
@@ -14,7 +14,7 @@ class PkDetailResponseListener implements p<PKDetailInfo> {
   /**
    * Stores the detail, redraws, then closes the loading dialog.
    */
-  public void a(PKDetailInfo detailInfo) {
+  public void onResponse(PKDetailInfo detailInfo) {
     activity.detailInfo = detailInfo;
     activity.refreshView();
     DialogUtils.dismissLoading();

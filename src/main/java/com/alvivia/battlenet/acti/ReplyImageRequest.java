@@ -2,7 +2,7 @@ package com.alvivia.battlenet.acti;
 
 import android.text.TextUtils;
 
-import com.android.volley.p;
+import com.android.volley.Response;
 import com.alvivia.battlenet.base.UrlHelper;
 import com.alvivia.battlenet.utils.ApiRequest;
 
@@ -22,7 +22,7 @@ class ReplyImageRequest extends ApiRequest<HashMap<String,String>> {
   final StringBuffer contentBuffer;
 
   ReplyImageRequest(MatchDetail matchDetail, int method, String url,
-      p<HashMap<String, String>> listener,
+      Response.Listener<HashMap<String, String>> listener,
       StringBuffer stringBuffer, String suffixText, String imageName) {
     super(method, url, listener);
     activity = matchDetail;
@@ -35,7 +35,7 @@ class ReplyImageRequest extends ApiRequest<HashMap<String,String>> {
    * Content is read from the buffer now, not at construction. Example: buffer "nice" plus suffix "
    * #x" sends "nice #x".
    */
-  @Override protected Map<String, String> m() {
+  @Override protected Map<String, String> getParams() {
     HashMap params = new HashMap();
     params.put("column", activity.column);
     params.put("content", contentBuffer.toString() + suffix);

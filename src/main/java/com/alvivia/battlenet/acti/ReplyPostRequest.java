@@ -2,7 +2,7 @@ package com.alvivia.battlenet.acti;
 
 import android.text.TextUtils;
 
-import com.android.volley.p;
+import com.android.volley.Response;
 import com.alvivia.battlenet.base.UrlHelper;
 import com.alvivia.battlenet.utils.ApiRequest;
 
@@ -22,7 +22,7 @@ class ReplyPostRequest extends ApiRequest<HashMap<String, String>> {
   final String content;
 
   ReplyPostRequest(MatchDetail matchDetail, int method, String url,
-      p<HashMap<String, String>> listener,
+      Response.Listener<HashMap<String, String>> listener,
       String topic, String replyToId, String text) {
     super(method, url, listener);
     activity = matchDetail;
@@ -32,7 +32,7 @@ class ReplyPostRequest extends ApiRequest<HashMap<String, String>> {
 
   }
 
-  @Override protected Map<String, String> m() {
+  @Override protected Map<String, String> getParams() {
     HashMap params = new HashMap();
     params.put("column", activity.column);
     params.put("topic_id", topicId);

@@ -1,13 +1,13 @@
 package com.alvivia.battlenet.acti;
 
-import com.android.volley.p;
+import com.android.volley.Response;
 
 import java.util.HashMap;
 
 /**
  * Builds the share payload from the server's show_url and preview_url.
  */
-class ShareInfoCallback implements p<HashMap<String, String>> {
+class ShareInfoCallback implements Response.Listener<HashMap<String, String>> {
 
   final MatchDetail activity;
 
@@ -16,7 +16,7 @@ class ShareInfoCallback implements p<HashMap<String, String>> {
     activity = matchDetail;
   }
 
-  public void a(HashMap<String, String> result) {
+  public void onResponse(HashMap<String, String> result) {
     HashMap shareInfo = new HashMap();
     // A missing key puts null into the payload.
     shareInfo.put("url", (String) result.get("show_url"));

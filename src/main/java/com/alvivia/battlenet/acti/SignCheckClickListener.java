@@ -3,7 +3,7 @@ package com.alvivia.battlenet.acti;
 import android.view.View;
 
 /**
- * Forwards the submit button click to the activity's submit method.
+ * Forwards the check-all click to the activity's toggleSelectAll method.
  */
 class SignCheckClickListener implements View.OnClickListener{
     final ActiSignCheckAct_ activity;
@@ -14,6 +14,6 @@ class SignCheckClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View view) {
-        activity.submit();
+        activity.toggleSelectAll();
     }
 }

@@ -25,7 +25,7 @@ class TableOrderRequest extends ApiRequest<HashMap<String,String>> {
         params.put("activity_id", owner.activity.detail.getActivity_id());
         // If the current user is the admin of the activity's circle, that circle is sent;
         // otherwise the opposite circle is sent.
-        if (UserSession.getCurrent().getUser_id().equals(owner.activity.detail.getCircle_info().getAdmin_id())){
+        if (UserSession.getCurrentUser().getUser_id().equals(owner.activity.detail.getCircle_info().getAdmin_id())){
             params.put("circle_id", owner.activity.detail.getCircle_id());
         }
         else {

@@ -41,7 +41,7 @@ class TableOrderSubmitListener implements View.OnClickListener{
         DialogUtils.showLoading(activity);
         ApiRequest<HashMap<String,String>> request = new TableOrderRequest(this,
                 Request.Method.POST, "http://app.example/battlenet/jianghu/activity/set_competition_order", new TableOrderSuccessCallback(this), order);
-        request.setTypeToken(new TableOrderResultToken(this));
+        request.setResultType(new TableOrderResultToken(this));
         BNApplication.getRequestQueue().add(request);
     }
 }

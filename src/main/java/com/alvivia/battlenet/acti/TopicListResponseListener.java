@@ -1,12 +1,12 @@
 package com.alvivia.battlenet.acti;
 
-import com.android.volley.p;
+import com.android.volley.Response;
 import com.alvivia.battlenet.R;
 import com.alvivia.battlenet.comment.vo.TopicInfo;
 import com.alvivia.battlenet.utils.DialogUtils;
 import com.alvivia.battlenet.utils.SimpleListResult;
 
-class TopicListResponseListener implements p<SimpleListResult<TopicInfo>> {
+class TopicListResponseListener implements Response.Listener<SimpleListResult<TopicInfo>> {
   final MatchDetail activity;
 
   TopicListResponseListener(MatchDetail matchDetail) {
@@ -16,7 +16,7 @@ class TopicListResponseListener implements p<SimpleListResult<TopicInfo>> {
   /**
    * Resets the photo picker to its placeholder, replaces the topic list wholesale and redraws it.
    */
-  public void a(SimpleListResult<TopicInfo> result) {
+  public void onResponse(SimpleListResult<TopicInfo> result) {
     activity.photoView.setTag(null);
     activity.photoView.setImageResource(R.drawable.image_uploading);
     // Clearing before addAll makes this a full replacement, so a reload never duplicates topics.

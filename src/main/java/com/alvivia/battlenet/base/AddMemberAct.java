@@ -6,11 +6,13 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ExpandableListView;
 
+import com.android.volley.Response;
 import com.alvivia.battlenet.BNApplication;
 import com.alvivia.battlenet.circle.vo.CircleInfo;
 import com.alvivia.battlenet.utils.ApiRequest;
 import com.alvivia.battlenet.utils.DialogUtils;
 import com.alvivia.battlenet.utils.GetRequest;
+import com.alvivia.battlenet.utils.SimpleListResult;
 import com.alvivia.battlenet.widget.NewNavigationBar;
 
 import java.util.ArrayList;
@@ -32,7 +34,7 @@ public class AddMemberAct extends Activity {
     MemberExpandableAdapter adapter;
 
     HashSet<String> memberIds = new HashSet<>();
-    com.android.volley.p volleyListener = new AddMemberVolleyListener(this);
+    Response.Listener<SimpleListResult<CircleInfo>> volleyListener = new CircleRefreshListener(this);
     ArrayList<CircleInfo> circles;
     HashMap<String, CircleInfo> circleMap;
 
@@ -85,8 +87,8 @@ public class AddMemberAct extends Activity {
         ApiRequest<Object> request = new AddMemberRequest(this, 1,
                 url,
                 new AddMemberSuccessListener(this),userId);
-        request.a(tag);
-        BNApplication.getRequestQueue().a(request);
+        request.setTag(tag);
+        BNApplication.getRequestQueue().add(request);
     }
 
     void openAddOtherMember() {
@@ -107,8 +109,8 @@ public class AddMemberAct extends Activity {
         GetRequest request = new GetRequest(0, url,
                 new CircleListSuccessListener(this));
         request.setResultType(new CircleListTypeToken2(this));
-        request.a(false);
-        request.a(tag);
-        BNApplication.getRequestQueue().a(request);
+        request.setShouldCache(false);
+        request.setTag(tag);
+        BNApplication.getRequestQueue().add(request);
     }
 }

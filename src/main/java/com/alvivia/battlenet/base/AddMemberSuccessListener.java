@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.android.volley.Response;
 import com.alvivia.battlenet.utils.DialogUtils;
-import com.alvivia.battlenet.utils.EventCenter;
+import com.alvivia.battlenet.utils.EventBus;
 
 class AddMemberSuccessListener implements Response.Listener<Object> {
     final AddMemberAct activity;
@@ -19,9 +19,10 @@ class AddMemberSuccessListener implements Response.Listener<Object> {
      */
     @Override
     public void onResponse(Object resp) {
+        DialogUtils.dismissLoading();
         DialogUtils.showToast("添加成功");
         if (!TextUtils.isEmpty(this.activity.circleId)) {
-            EventCenter.post("CIRCLE_DETAIL_REFRESH", (Object) null);
+            EventBus.post("CIRCLE_DETAIL_REFRESH", (Object) null);
         }
         this.activity.setResult(-1);
         this.activity.finish();

@@ -53,10 +53,10 @@ public class AddOhterMemberAct extends Activity {
         } else {
             DialogUtils.showLoading(this);
             ApiRequest request = new ApiRequest<>(0,
-                    UrlHelper.buildUrl("http://api.example/battlenet/jianghu/user/get_user_info_by_phone_number?phone_number=%s", false, phone));
+                    UrlHelper.buildUrl("http://api.example/battlenet/jianghu/user/get_user_info_by_phone_number?phone_number=%s", false, new Object[]{phone}));
             request.setListener(new UserLookupResultListener(this));
             request.setResultType(new UserLookupResultType(this));
-            BNApplication.getRequestQueue().a(request);
+            BNApplication.getRequestQueue().add(request);
         }
     }
 
@@ -78,8 +78,8 @@ public class AddOhterMemberAct extends Activity {
                         "http://api.example/battlenet/jianghu/user/register",
                         new UserIdListener(this), phone, nickname);
                 request.setResultType(new InviteResultType(this));
-                request.a("AddOhterMemberAct");
-                BNApplication.getRequestQueue().a(request);
+                request.setTag("AddOhterMemberAct");
+                BNApplication.getRequestQueue().add(request);
             }
         }
     }
@@ -92,8 +92,8 @@ public class AddOhterMemberAct extends Activity {
         ApiRequest<Object> request = new AddOtherMemberRequest(this, 1,
                 "http://api.example/battlenet/jianghu/circle/invite_to_join_circle",
                 new AddOtherMemberSuccessListener(this),userId);
-        request.a("AddOhterMemberAct");
-        BNApplication.getRequestQueue().a(request);
+        request.setTag("AddOhterMemberAct");
+        BNApplication.getRequestQueue().add(request);
     }
 
     /**

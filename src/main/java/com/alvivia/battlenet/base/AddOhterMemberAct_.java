@@ -64,7 +64,7 @@ public final class AddOhterMemberAct_ extends AddOhterMemberAct
             if (view!= null) {
                 // The click handler is attached only when the layout contains other_hint. A
                 // missing view skips it silently.
-                view.setOnClickListener(new OtherHintClickListener(this));
+                view.setOnClickListener(new OtherSubmitClickListener(this));
             }
         }
         setupViews();

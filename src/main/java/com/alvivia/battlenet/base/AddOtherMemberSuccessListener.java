@@ -15,6 +15,7 @@ class AddOtherMemberSuccessListener implements Response.Listener<Object> {
      */
     @Override
     public void onResponse(Object result) {
+        DialogUtils.dismissLoading();
         DialogUtils.showToast("添加成功");
         this.activity.setResult(-1);
         this.activity.finish();

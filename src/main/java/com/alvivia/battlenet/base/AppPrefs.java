@@ -96,6 +96,11 @@ public final class AppPrefs extends SharedPreferencesHelper {
         return intField("todoMessageCount", 0);
     }
 
+    /* 当前用户的江湖等级 */
+    public IntPrefField userLevel() {
+        return intField("userLevel", 0);
+    }
+
     /* 是否绑定设备 */
     public BooleanPrefField hasBindDevice() {
         return booleanField("hasBindDevice", false);

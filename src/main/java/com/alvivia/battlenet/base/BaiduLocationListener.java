@@ -27,13 +27,13 @@ class BaiduLocationListener implements BDLocationListener {
     }
     this.service.location.setLatitude(location.getLatitude());
     this.service.location.setLongitude(location.getLongitude());
-    BNApplication.appComponent.lastLocationX().b(String.valueOf(location.getLatitude()));
-    BNApplication.appComponent.lastLocationY().b(String.valueOf(location.getLongitude()));
+    BNApplication.appComponent.lastLocationX().put(String.valueOf(location.getLatitude()));
+    BNApplication.appComponent.lastLocationY().put(String.valueOf(location.getLongitude()));
     // 161: location obtained from the network, address fields are filled
     if (location.getLocType() == 161) {
       this.service.location.setCity(location.getCity());
-      BNApplication.appComponent.lastLocationCity().b(String.valueOf(location.getCity()));
-      BNApplication.appComponent.lastLocationCityCode().b(String.valueOf(location.getCityCode()));
+      BNApplication.appComponent.lastLocationCity().put(String.valueOf(location.getCity()));
+      BNApplication.appComponent.lastLocationCityCode().put(String.valueOf(location.getCityCode()));
       this.service.location.setDistrict(location.getDistrict());
       this.service.location.setAddress(location.getAddrStr());
       this.service.location.setTime(System.currentTimeMillis());

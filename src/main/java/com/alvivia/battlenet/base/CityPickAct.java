@@ -32,7 +32,7 @@ public class CityPickAct extends Activity {
     /**
      * Sets RESULT_OK before finish. The overridden finish then applies the slide animation.
      */
-    private void pickCity(City city){
+    void pickCity(City city){
         Intent intent=new Intent();
         intent.putExtra("CITY_PICKED",city);
         setResult(RESULT_OK,intent);

@@ -6,7 +6,7 @@ import android.os.Environment;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.alvivia.battlenet.R;
-import com.alvivia.battlenet.utils.CircleBitmapDisplayer;
+import com.nostra13.universalimageloader.core.display.CircleBitmapDisplayer;
 
 import java.io.File;
 
@@ -36,11 +36,11 @@ public class ImageConfig {
         }
 
         defaultImageOptions = new DisplayImageOptions.Builder()
-                .a(R.drawable.default_logo)
-                .b(R.drawable.not_exist)
-                .c(R.drawable.not_exist)
-                .a(true)
-                .b(true)
+                .showImageOnLoading(R.drawable.default_logo)
+                .showImageForEmptyUri(R.drawable.not_exist)
+                .showImageOnFail(R.drawable.not_exist)
+                .cacheInMemory(true)
+                .cacheOnDisk(true)
                 .imageScaleType(ImageScaleType.IN_SAMPLE_INT)
                 .bitmapConfig(Bitmap.Config.RGB_565).build();
     }
@@ -57,23 +57,23 @@ public class ImageConfig {
 
     static {
         avatarImageOptions = new DisplayImageOptions.Builder()
-                .a(R.drawable.default_avatar)
-                .c(R.drawable.pic_avatar_default)
-                .a(true)
-                .b(true)
+                .showImageOnLoading(R.drawable.default_avatar)
+                .showImageOnFail(R.drawable.pic_avatar_default)
+                .cacheInMemory(true)
+                .cacheOnDisk(true)
                 .bitmapConfig(Bitmap.Config.RGB_565)
                 .imageScaleType(ImageScaleType.IN_SAMPLE_INT)
-                .a(new CircleBitmapDisplayer()).build();
+                .displayer(new CircleBitmapDisplayer()).build();
     }
 
     public static final DisplayImageOptions circleImageOptions;
 
     static {
         circleImageOptions = new DisplayImageOptions.Builder()
-                .a(R.drawable.default_avatar)
-                .c(R.drawable.pic_avatar_default)
-                .a(true)
-                .b(true)
+                .showImageOnLoading(R.drawable.default_avatar)
+                .showImageOnFail(R.drawable.pic_avatar_default)
+                .cacheInMemory(true)
+                .cacheOnDisk(true)
                 .bitmapConfig(Bitmap.Config.RGB_565)
                 .imageScaleType(ImageScaleType.IN_SAMPLE_INT)
                 .build()
@@ -84,10 +84,10 @@ public class ImageConfig {
 
     static {
         rowImageOptions = new DisplayImageOptions.Builder()
-                .a(R.drawable.default_avatar)
-                .c(R.drawable.pic_exception)
-                .a(true)
-                .b(true)
+                .showImageOnLoading(R.drawable.default_avatar)
+                .showImageOnFail(R.drawable.pic_exception)
+                .cacheInMemory(true)
+                .cacheOnDisk(true)
                 .imageScaleType(ImageScaleType.IN_SAMPLE_INT)
                 .bitmapConfig(Bitmap.Config.RGB_565)
                 .build();

@@ -12,6 +12,7 @@ class InviteSuccessListener implements Response.Listener<Object> {
 
     @Override
     public void onResponse(Object response) {
+        DialogUtils.dismissLoading();
         DialogUtils.showToast("你的邀请已经成功发出");
     }
 }

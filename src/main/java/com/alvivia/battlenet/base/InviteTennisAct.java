@@ -63,7 +63,7 @@ public class InviteTennisAct extends Activity {
         .buildUrl("http://api.courtbook.example/battlenet/jianghu/circle/get_my_circle_detail_list?hide_virtual_role=%s", 1),
         new CircleListListener(this));
 
-    rq.setTypeToken(new CircleListTypeToken(this));
+    rq.setResultType(new CircleListTypeToken(this));
     rq.setShouldCache(false);
     rq.setTag(logTag);
     BNApplication.getRequestQueue().add(rq);

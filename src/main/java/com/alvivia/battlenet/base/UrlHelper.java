@@ -20,8 +20,8 @@ public class UrlHelper {
 
     public static String buildUrl(String strFormat, boolean needLogin, Object... params) {
         if (needLogin) {
-            if (TextUtils.isEmpty(BNApplication.appComponent.sessionToken().b())
-                    || TextUtils.isEmpty(BNApplication.appComponent.userId().b())) {
+            if (TextUtils.isEmpty(BNApplication.appComponent.sessionToken().get())
+                    || TextUtils.isEmpty(BNApplication.appComponent.userId().get())) {
                 strFormat = String.format(strFormat, params);
             } else {
                 if (params == null || params.length == 0) {
@@ -29,8 +29,8 @@ public class UrlHelper {
                 } else {
                     strFormat = String.format(strFormat, params) + "&";
                 }
-                strFormat += "user_id=" + BNApplication.appComponent.userId().b() +
-                    "&session_token=" + BNApplication.appComponent.sessionToken().b();
+                strFormat += "user_id=" + BNApplication.appComponent.userId().get() +
+                    "&session_token=" + BNApplication.appComponent.sessionToken().get();
             }
         } else {
             strFormat = String.format(strFormat, params);
@@ -44,8 +44,8 @@ public class UrlHelper {
     }
 
     public static Map<String, String> addUserParams(Map<String, String> params) {
-        params.put("user_id", BNApplication.appComponent.userId().b());
-        params.put("session_token", BNApplication.appComponent.sessionToken().b());
+        params.put("user_id", BNApplication.appComponent.userId().get());
+        params.put("session_token", BNApplication.appComponent.sessionToken().get());
         return params;
     }
 

@@ -172,7 +172,7 @@ public class CirclFlagPickAct extends Activity {
 		if (resultCode == RESULT_OK) {  
 			Uri selectedImage = imageReturnedIntent.getData();  
 			String imgPath = FileUploader.
-					getInstance().getFilePath(this, selectedImage);
+					getInstance().getPath(this, selectedImage);
 			Intent cropPhotoIntent = new Intent("com.android.camera.action.CROP");
 			cropPhotoIntent = buildCropIntent(cropPhotoIntent);
 			Uri uri = Uri.fromFile(new File(imgPath));
@@ -227,8 +227,8 @@ public class CirclFlagPickAct extends Activity {
 		FileUploader.getInstance().upload(new File(
 				ImageConfig.tempImagePath1),
 						"http://app.club-server.example/battlenet/jianghu/circle/upload_circle_logo?user_id="
-						+ BNApplication.userPrefs.userId().get()
-						+ "&session_token=" + BNApplication.userPrefs.sessionToken().get()
+						+ BNApplication.appComponent.userId().get()
+						+ "&session_token=" + BNApplication.appComponent.sessionToken().get()
 						+ (TextUtils.isEmpty(circleId)?"":circleParam),new CircleFlagPickResultCallback(this));
 	}
 

@@ -99,7 +99,7 @@ public class CircleCoachDetailAct extends Activity implements Observer{
     }
 
     void openCoachSetting(){
-        if(circleDetail.getCircle_info().getAdmin_id().equals(UserSession.getUser().getUser_id())){
+        if(circleDetail.getCircle_info().getAdmin_id().equals(UserSession.getCurrentUser().getUser_id())){
             Intent intent = new Intent(this, CircleCoachSettingAct_.class);
             intent.putExtra("CIRCLE_ID", circleDetail.getCircle_info().getCircle_id());
             intent.putExtra("CIRCLE_DETAIL_INFO", circleDetail);
@@ -172,7 +172,7 @@ public class CircleCoachDetailAct extends Activity implements Observer{
         introView.setText("简介："+circleDetail.getCircle_info().getIntroduction());
         adminAvatar.loadAvatarUrl(circleDetail.getCircle_info().getAdmin_image_url(), -1);
 
-        if(circleDetail.getCircle_info().getAdmin_id().equals(UserSession.getUser().getUser_id())){
+        if(circleDetail.getCircle_info().getAdmin_id().equals(UserSession.getCurrentUser().getUser_id())){
             memberGroup.enableAddMember();
             memberGroup.setCircle_id(circleId);
         }
@@ -193,7 +193,7 @@ public class CircleCoachDetailAct extends Activity implements Observer{
 
     @Override
     public void update(Observable observable, Object data) {
-        String msg = ((EventMessage)data).getKey();
+        String msg = ((EventMessage)data).getName();
         if("CIRCLE_DETAIL_REFRESH".equalsIgnoreCase(msg)){
             loadCircleDetail();
         }

@@ -59,30 +59,30 @@ public class CircleCoachLessonSettingAct extends Activity {
     void restoreDraft(){
         timeRangeView.setText(startTime +"~"+endTime);
 
-        if(!TextUtils.isEmpty( BNApplication.instance.lessonMemberIds().get() )){
-            memberIds = BNApplication.instance.lessonMemberIds().get();
+        if(!TextUtils.isEmpty( BNApplication.appComponent.lessonSettingStudentIds().get() )){
+            memberIds = BNApplication.appComponent.lessonSettingStudentIds().get();
         }
 
-        if(!TextUtils.isEmpty( BNApplication.instance.lessonMemberNames().get() )){
-            memberNamesView.setText( BNApplication.instance.lessonMemberNames().get() );
+        if(!TextUtils.isEmpty( BNApplication.appComponent.lessonSettingStudentNames().get() )){
+            memberNamesView.setText( BNApplication.appComponent.lessonSettingStudentNames().get() );
         }
 
-        if(!TextUtils.isEmpty( BNApplication.instance.lessonCount().get() )){
-            lessonCountView.setText( BNApplication.instance.lessonCount().get() );
+        if(!TextUtils.isEmpty( BNApplication.appComponent.lessonSettingSize().get() )){
+            lessonCountView.setText( BNApplication.appComponent.lessonSettingSize().get() );
         }
 
-        if(!TextUtils.isEmpty( BNApplication.instance.lessonName().get() )){
-            lessonNameInput.setText( BNApplication.instance.lessonName().get() );
+        if(!TextUtils.isEmpty( BNApplication.appComponent.lessonSettingName().get() )){
+            lessonNameInput.setText( BNApplication.appComponent.lessonSettingName().get() );
         }
 
         // Court id and name are restored separately. A stored id with no name passes
         // createLesson's check while the court label keeps its layout text.
-        if(!TextUtils.isEmpty( BNApplication.instance.lessonCourtId().get() )){
-            court.setId(BNApplication.instance.lessonCourtId().get());
+        if(!TextUtils.isEmpty( BNApplication.appComponent.lessonSettingLocationId().get() )){
+            court.setId(BNApplication.appComponent.lessonSettingLocationId().get());
         }
 
-        if(!TextUtils.isEmpty( BNApplication.instance.lessonCourtName().get() )){
-            court.setName( BNApplication.instance.lessonCourtName().get() );
+        if(!TextUtils.isEmpty( BNApplication.appComponent.lessonSettingLocation().get() )){
+            court.setName( BNApplication.appComponent.lessonSettingLocation().get() );
             courtNameView.setText(court.getName());
         }
     }
@@ -185,7 +185,7 @@ public class CircleCoachLessonSettingAct extends Activity {
                 new MemberListLoadListener(this)
         );
 
-        memberRequest.setErrorListener(new CircleDetailResultType(this));
+        memberRequest.setResultType(new CircleDetailResultType(this));
         // Caching is off, so each load fetches fresh membership.
         memberRequest.setShouldCache(false);
         memberRequest.setTag("CircleCoachLessonSettingAct");

@@ -62,31 +62,31 @@ public final class CircleCoachLessonSettingAct_
         {
             View view = hasViews.findViewById(R.id.lesson_setting_submit);
             if (view!= null) {
-                view.setOnClickListener(new LessonSettingSubmitClickListener(this));
+                view.setOnClickListener(new CreateLessonClickListener(this));
             }
         }
         {
             View view = hasViews.findViewById(R.id.lesson_setting_count_reduce);
             if (view!= null) {
-                view.setOnClickListener(new LessonSettingReduceClickListener(this));
+                view.setOnClickListener(new LessonCountClickListener(this));
             }
         }
         {
             View view = hasViews.findViewById(R.id.lesson_setting_count_plus);
             if (view!= null) {
-                view.setOnClickListener(new LessonSettingPlusClickListener(this));
+                view.setOnClickListener(new LessonCountSecondClickListener(this));
+            }
+        }
+        {
+            View view = hasViews.findViewById(2131231152);
+            if (view!= null) {
+                view.setOnClickListener(new LessonSettingFirstClickListener(this));
             }
         }
         {
             View view = hasViews.findViewById(2131231150);
             if (view!= null) {
-                view.setOnClickListener(new CircleCoachLessonSettingFirstClickListener(this));
-            }
-        }
-        {
-            View view = hasViews.findViewById(2131231154);
-            if (view!= null) {
-                view.setOnClickListener(new LessonSettingStudentClickListener(this));
+                view.setOnClickListener(new PickMembersClickListener(this));
             }
         }
         // This must stay after the lookups, because restoreDraft writes into every bound view.

@@ -30,6 +30,7 @@ import com.alvivia.battlenet.widget.NoScrollGridView;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Map;
 import java.util.Observable;
 import java.util.Observer;
@@ -116,7 +117,7 @@ public class CircleCoachSettingAct extends Activity implements Observer {
             fetchCalendar();
         }
 
-        EventBus.post("LESSON_CREATE_SUCCESS", this);
+        EventBus.register("LESSON_CREATE_SUCCESS", this);
     }
 
     /**
@@ -132,7 +133,7 @@ public class CircleCoachSettingAct extends Activity implements Observer {
         for(int i=0;i<7;i++){
             TextView weekView = (TextView) findViewById(R.id.circle_coach_setting_circle_first_week + i * 3);
             TextView dayView = (TextView)findViewById(R.id.circle_coach_setting_circle_first_day + i * 3);
-            weekView.setText(DateUtils.getWeekIconRes(weekStart + i*24*3600*1000L));
+            weekView.setText(DateUtils.getWeekDayNameRes(weekStart + i*24*3600*1000L));
             dayView.setText(DateUtils.formatTime(weekStart + i*24*3600*1000L, "dd"));
 
         }
@@ -329,7 +330,7 @@ public class CircleCoachSettingAct extends Activity implements Observer {
      * i/105 gives the week, (i%105)/7 + 8 the hour, and i%7 the day. i = 120 gives rangeStart + 7d
      * + 1d + 10h.
      */
-    void buildSlots(ArrayList<CircleStats> statsList){
+    void buildSlots(List<CircleStats> statsList){
         slots.clear();
 
         // 4 weeks of 15 hourly rows (from 8:00) by 7 days
@@ -385,7 +386,7 @@ public class CircleCoachSettingAct extends Activity implements Observer {
                 ,UrlHelper.buildUrl("http://api.courtbook.example/battlenet/jianghu/circle/get_coach_circle_calendar?circle_id=%s&start_time=%s&end_time=%s",
                         new Object[]{circleId,DateUtils.formatTime(rangeStart, "yyyy-MM-dd HH:mm:ss"),DateUtils.formatTime(rangeEnd, "yyyy-MM-dd HH:mm:ss")})
                 ,new CoachListResponseListener(this));
-        getCalendarRequest.setTypeToken(new CoachListTypeToken(this));
+        getCalendarRequest.setResultType(new CoachListTypeToken(this));
         getCalendarRequest.setShouldCache(false);
         getCalendarRequest.setTag(CircleCoachSettingAct.class.getSimpleName());
         BNApplication.getRequestQueue().add(getCalendarRequest);

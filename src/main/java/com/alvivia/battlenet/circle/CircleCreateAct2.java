@@ -79,7 +79,7 @@ public class CircleCreateAct2 extends Activity {
                 flagObjName = data.getStringExtra("CIRCLE_IMG_OBJ_NAME");
             }
             ImageLoader.getInstance().displayImage(url, flagImage, ImageConfig.rowImageOptions);
-            flagImage.setBackgroundResource(ResourceUtils.getResourceId(sysFlagRes));
+            flagImage.setBackgroundResource(ResourceUtils.getDrawableId(sysFlagRes));
         }
     }
 
@@ -143,7 +143,7 @@ public class CircleCreateAct2 extends Activity {
             ApiRequest<HashMap<String,String>> request = new CircleCreateRequest(this, 1,
                     "http://app.host.example/battlenet/jianghu/circle/create_circle",
                     new CircleCreateSuccessListener(this));
-            request.setTypeToken(new CircleCreateTypeToken(this));
+            request.setResultType(new CircleCreateTypeToken(this));
             request.setTag("CircleCreateAct2");
             BNApplication.getRequestQueue().add(request);
         }

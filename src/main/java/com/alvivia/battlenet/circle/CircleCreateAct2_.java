@@ -101,42 +101,42 @@ public final class CircleCreateAct2_ extends CircleCreateAct2
     
     View view1 = hasViews.findViewById(R.id.txt_circle_create_type_neighbor);
     if (view1 != null) {
-      view1.setOnClickListener(new CreateAct2NeighborTextClickListener(this));
+      view1.setOnClickListener(new CreateAct2SecondViewClickListener(this));
     }
     
     View view2 = hasViews.findViewById(R.id.chk_circle_create_type);
     if (view2 != null) {
-      view2.setOnClickListener(new CreateAct2TypeCheckClickListener(this));
+      view2.setOnClickListener(new CreateAct2ThirdViewClickListener(this));
     }
     
     View view3 = hasViews.findViewById(R.id.chk_circle_create_type_neighbor);
     if (view3 != null) {
-      view3.setOnClickListener(new CreateAct2NeighborCheckClickListener(this));
+      view3.setOnClickListener(new CreateAct2FourthViewClickListener(this));
     }
     
     View view4 = hasViews.findViewById(R.id.layout_circle_create_join);
     if (view4 != null) {
-      view4.setOnClickListener(new CreateAct2JoinLayoutClickListener(this));
+      view4.setOnClickListener(new CreateAct2PickClickListener(this));
     }
     
     View view5 = hasViews.findViewById(R.id.layout_circle_create_open);
     if (view5 != null) {
-      view5.setOnClickListener(new CreateAct2OpenLayoutClickListener(this));
+      view5.setOnClickListener(new CreateAct2SecondPickClickListener(this));
     }
     
     View view6 = hasViews.findViewById(R.id.chk_circle_create_join);
     if (view6 != null) {
-      view6.setOnClickListener(new CreateAct2JoinCheckClickListener(this));
+      view6.setOnClickListener(new CreateAct2ThirdPickClickListener(this));
     }
     
     View view7 = hasViews.findViewById(R.id.chk_circle_create_open);
     if (view7 != null) {
-      view7.setOnClickListener(new CreateAct2OpenCheckClickListener(this));
+      view7.setOnClickListener(new CreateAct2FourthPickClickListener(this));
     }
     
     View view8 = hasViews.findViewById(R.id.layout_circle_create_court);
     if (view8 != null) {
-      view8.setOnClickListener(new CreateAct2CourtClickListener(this));
+      view8.setOnClickListener(new CreateAct2SecondConfirmClickListener(this));
     }
     
     View view9 = hasViews.findViewById(R.id.layout_circle_create_court_existed);

@@ -72,7 +72,7 @@ public class CircleCreateCoachAct extends Activity {
     }
 
     void openApprove() {
-        if (coachInfo == null) {
+        if (coachInfo == null || !coachInfo.isIs_coach()) {
             Intent intent = new Intent(this, CircleCreateCoachApproveAct_.class);
             startActivityForResult(intent, 1401);
         }
@@ -110,7 +110,7 @@ public class CircleCreateCoachAct extends Activity {
             ApiRequest<HashMap<String, String>> request = new CoachCreateRequest(this, 1,
                     "http://app.host.example/battlenet/jianghu/circle/create_circle",
                     new CoachCreateSuccessListener(this));
-            request.setTypeToken(new CoachCreateResultType(this));
+            request.setResultType(new CoachCreateResultType(this));
             request.setTag("CircleCreateCoachAct");
             BNApplication.getRequestQueue().add(request);
         }
@@ -120,7 +120,7 @@ public class CircleCreateCoachAct extends Activity {
         DialogUtils.showLoading(this);
         ApiRequest<CoachInfo> request = new ApiRequest<CoachInfo>(0,
                 UrlHelper.buildUrl("http://app.host.example/battlenet/jianghu/coach/get_coach_profile"), new CoachInfoResponseListener(this));
-        request.setTypeToken(new CoachInfoResultType(this));
+        request.setResultType(new CoachInfoResultType(this));
         request.setTag("CircleCreateCoachAct");
         BNApplication.getInstance().getRequestQueue().add(request);
     }

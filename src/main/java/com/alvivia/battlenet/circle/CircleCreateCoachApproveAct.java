@@ -48,7 +48,7 @@ public class CircleCreateCoachApproveAct extends Activity {
         DialogUtils.showLoading(this);
         ApiRequest<CoachInfo> request = new ApiRequest<CoachInfo>(0,
                 UrlHelper.buildUrl("http://app.host.example/battlenet/jianghu/coach/get_coach_profile"), new CoachApproveInfoListener(this));
-        request.setTypeToken(new CoachApproveInfoResultType(this));
+        request.setResultType(new CoachApproveInfoResultType(this));
         request.setTag("CircleCreateCoachApproveAct");
         BNApplication.getInstance().getRequestQueue().add(request);
     }
@@ -69,7 +69,7 @@ public class CircleCreateCoachApproveAct extends Activity {
     }
 
     void onPickSourceClick(View view) {
-        if (view.getId() == R.id.layout_coach_approve_id) {
+        if (view.getId() == R.id.circle_create_coach_approve_idcard_img_btn) {
             pickSource = 0;
         } else {
             pickSource = 1;
@@ -105,7 +105,7 @@ public class CircleCreateCoachApproveAct extends Activity {
     void onPhotoPicked(int resultCode, final Intent data) {
         if (resultCode == RESULT_OK) {
             Uri selectedImage = data.getData();
-            String picturePath = FileUploader.getInstance().getRealPath(this, selectedImage);
+            String picturePath = FileUploader.getInstance().getPath(this, selectedImage);
             Intent intent = buildCropIntent(new Intent("com.android.camera.action.CROP"));
             intent.setDataAndType(Uri.fromFile(new File(picturePath)), "image/*");
             startActivityForResult(intent, 3021);
@@ -169,8 +169,8 @@ public class CircleCreateCoachApproveAct extends Activity {
     private void uploadCircleLogo() {
         DialogUtils.showLoading(this);
         String url = "http://app.host.example/battlenet/jianghu/circle/upload_circle_logo" +
-                "?user_id=" + BNApplication.appComponent.getUserInfo().getUserId() +
-                "&session_token=" + BNApplication.appComponent.getSession().getToken();
+                "?user_id=" + BNApplication.appComponent.userId().get() +
+                "&session_token=" + BNApplication.appComponent.sessionToken().get();
         FileUploader.getInstance().upload(new File(ImageConfig.tempImagePath1),
                 url,
                 new CoachApproveImageUploadCallback(this));

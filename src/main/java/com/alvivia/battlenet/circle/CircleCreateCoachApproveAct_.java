@@ -43,13 +43,13 @@ public final class CircleCreateCoachApproveAct_
         View view = hasViews.findViewById(2131231123);
         // If the layout lacks this view, no click handler is attached and the screen still loads.
         if(view != null)
-            view.setOnClickListener(new CoachApproveIdCardClickListener(this));
+            view.setOnClickListener(new CoachApproveClickListener(this));
         View view1 = hasViews.findViewById(2131231125);
         if(view1 != null)
-            view1.setOnClickListener(new CoachApproveSkillClickListener(this));
+            view1.setOnClickListener(new CoachApproveSecondClickListener(this));
         View view2 = hasViews.findViewById(2131231120);
         if(view2 != null)
-            view2.setOnClickListener(new CoachApproveCourtClickListener(this));
+            view2.setOnClickListener(new CoachApproveSaveClickListener(this));
         initPage();
     }
 

@@ -54,7 +54,7 @@ public class CircleCreateCoachBaseAct
             court.setName(params.get("home_name"));
             court.setAddressStr(params.get("home_address"));
         }
-        navigationBar.setRightListener(new CoachBaseRightListener(this));
+        navigationBar.setRightListener(new CoachBaseSaveClickListener(this));
     }
 
     /**

@@ -62,10 +62,10 @@ public final class CircleCreateCoachBaseAct_
         // the clicks.
         View view = hasViews.findViewById(2131231133);
         if(view != null)
-            view.setOnClickListener(new CoachBaseEmptyClickListener(this));
+            view.setOnClickListener(new CoachBaseClickListener(this));
         View view1 = hasViews.findViewById(2131231129);
         if(view1 != null)
-            view1.setOnClickListener(new CoachBaseCourtClickListener(this));
+            view1.setOnClickListener(new CoachBaseSecondClickListener(this));
         bindParams();
     }
 

@@ -40,7 +40,7 @@ public class CircleCreateCoachInviteAct
         fillDetails();
         requestInviteCode();
 
-        navigationBar.setRightListener(new CoachInviteRightListener(this));
+        navigationBar.setRightListener(new CoachInviteCloseClickListener(this));
     }
 
     /**
@@ -61,8 +61,8 @@ public class CircleCreateCoachInviteAct
 
         ApiRequest request = new ApiRequest<>(0,
                 UrlHelper.buildUrl("http://app.circle-host.example/battlenet/jianghu/circle/get_circle_invite_code?circle_id=%s", new Object[]{detailInfo.getCircle_info().getCircle_id()}),
-                new CoachInviteCodeListener(this));
-        request.setErrorListener(new CoachInviteErrorListener(this));
+                new CoachInviteTextResponseListener(this));
+        request.setResultType(new CoachInviteStringResultType(this));
         // Caching is off, so each call fetches the code from the server again.
         request.setShouldCache(false);
         // The tag groups this screen's requests on the shared queue.

@@ -59,11 +59,11 @@ public final class CircleCreateCoachInviteAct_
         // Click handlers attach only when the layout contains these views.
         View view = hasViews.findViewById(2131231143);
         if (view != null) {
-            view.setOnClickListener(new CoachInviteShareClickListener(this));
+            view.setOnClickListener(new CoachInviteClickListener(this));
         }
         View view1 = hasViews.findViewById(2131231142);
         if (view1 != null) {
-            view1.setOnClickListener(new CoachInviteFriendsClickListener(this));
+            view1.setOnClickListener(new CoachInviteSecondaryClickListener(this));
         }
         // Runs last because setupView reads every field assigned above.
         setupView();

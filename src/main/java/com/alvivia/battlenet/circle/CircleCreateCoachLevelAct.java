@@ -57,7 +57,7 @@ public class CircleCreateCoachLevelAct
             Logger.logException(e);
         }
 
-        navigationBar.setRightListener(new CoachLevelRightListener(this));
+        navigationBar.setRightListener(new CoachLevelSaveClickListener(this));
     }
 
     /**

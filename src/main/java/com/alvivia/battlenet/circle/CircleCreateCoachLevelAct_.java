@@ -55,19 +55,19 @@ public final class CircleCreateCoachLevelAct_
         // target.
         View view = hasViews.findViewById(2131231155);
         if(view != null)
-            view.setOnClickListener(new CoachLevelZeroClickListener(this));
+            view.setOnClickListener(new CoachLevelClickListener(this));
         View view1 = hasViews.findViewById(2131231156);
         if(view1 != null)
-            view1.setOnClickListener(new CoachLevelHalfClickListener(this));
+            view1.setOnClickListener(new CoachLevelSecondClickListener(this));
         View view2 = hasViews.findViewById(2131231157);
         if(view2 != null)
-            view2.setOnClickListener(new CoachLevelOneClickListener(this));
+            view2.setOnClickListener(new CoachLevelThirdClickListener(this));
         View view3 = hasViews.findViewById(2131231158);
         if(view3 != null)
-            view3.setOnClickListener(new CoachLevelTwoClickListener(this));
+            view3.setOnClickListener(new CoachLevelFourthClickListener(this));
         View view4 = hasViews.findViewById(2131231159);
         if(view4 != null)
-            view4.setOnClickListener(new CoachLevelThreeClickListener(this));
+            view4.setOnClickListener(new CoachLevelFifthClickListener(this));
         // Runs last because setupOptions styles every option field assigned above.
         setupOptions();
     }

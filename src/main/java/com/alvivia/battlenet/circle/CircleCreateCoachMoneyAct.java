@@ -48,7 +48,7 @@ public class CircleCreateCoachMoneyAct
             }
         }
 
-        navigationBar.setRightListener(new CoachMoneyRightListener(this));
+        navigationBar.setRightListener(new CoachMoneyConfirmListener(this));
     }
 
     /**

@@ -7,7 +7,7 @@ import com.alvivia.battlenet.UserSession;
 import com.alvivia.battlenet.circle.vo.CircleDetailInfo;
 import com.alvivia.battlenet.circle.vo.CircleInfo;
 import com.alvivia.battlenet.utils.DialogUtils;
-import com.alvivia.battlenet.utils.EventCenter;
+import com.alvivia.battlenet.utils.EventBus;
 
 import java.util.HashMap;
 
@@ -19,7 +19,7 @@ class CircleCreateSuccessListener implements Response.Listener<HashMap<String, S
     public void onResponse(HashMap<String, String> hashmap) {
         DialogUtils.showToast("\u4E00\u4E2A\u4F20\u5947\u7684\u7403\u4F1A\u8BDE\u751F\u4E86");
         // Posted before leaving so other screens can react to the new circle.
-        EventCenter.post("CIRCLE_CREATE_SUCCESS", (Object) null);
+        EventBus.post("CIRCLE_CREATE_SUCCESS", (Object) null);
         // The detail is built from the form values rather than fetched; only the new id comes from
         // the response.
         CircleDetailInfo circledetailinfo = new CircleDetailInfo();

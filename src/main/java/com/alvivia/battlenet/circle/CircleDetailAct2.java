@@ -162,7 +162,7 @@ public class CircleDetailAct2 extends Activity
     if (this.isAdmin)
     {
       // Admin mode and the circle id are set before the list is refreshed.
-      this.memberGroupView.enableAdminMode();
+      this.memberGroupView.enableAddMember();
       this.memberGroupView.setCircle_id(this.circleId);
     }
     this.memberGroupView.setListAndRefreshUI(this.memberList);
@@ -362,7 +362,7 @@ public class CircleDetailAct2 extends Activity
   
   void followCircle()
   {
-    DialogUtils.showProgress(this);
+    DialogUtils.showLoading(this);
     RequestQueue localRequestQueue = BNApplication.getRequestQueue();
     ApiRequest<Object> localApiRequest = new CircleDetailFollowRequest(this, 1, "http://app.sports-club.example/battlenet/jianghu/circle/follow_circle", new CircleDetailFollowResponseListener(this));
     // The tag groups this screen's requests so they can be cancelled together.
@@ -397,8 +397,8 @@ public class CircleDetailAct2 extends Activity
     RequestQueue localRequestQueue = BNApplication.getRequestQueue();
     // Requests only page 1, with up to 100 members and 50 activities.
     String str = UrlHelper.buildUrl("http://app.sports-club.example/battlenet/jianghu/aggregate/get_aggregate_circle_info?circle_id=%s&circle_member_page=%s&circle_member_rows=%s&activity_page=%s&activity_rows=%s", new Object[] { this.circleId, Integer.valueOf(1), Integer.valueOf(100), Integer.valueOf(1), Integer.valueOf(50) });
-    ApiRequest localApiRequest = new ApiRequest(0, str, new CircleDetailInfoResponseListener(this));
-    localApiRequest.setTypeToken(new CircleDetailTypeToken(this));
+    ApiRequest localApiRequest = new ApiRequest(0, str, new CircleDetailLoadListener(this));
+    localApiRequest.setResultType(new CircleDetailTypeToken(this));
     // Caching is off so a reload after joining or leaving gets fresh data.
     localApiRequest.setShouldCache(false);
     localApiRequest.setTag("CircleDetailAct2");
@@ -436,7 +436,7 @@ public class CircleDetailAct2 extends Activity
   {
     EventMessage localEventMessage = (EventMessage)paramObject;
     // Event names match case-insensitively, and each name is checked on its own.
-    if ("NOTIFY_CENTER_MESSAGE".equalsIgnoreCase(localEventMessage.getEventName()))
+    if ("NOTIFY_CENTER_MESSAGE".equalsIgnoreCase(localEventMessage.getName()))
     {
       BaseMessage localBaseMessage = (BaseMessage)((EventMessage)paramObject).getData();
       // Only message type 4 with subtype 1 updates the tag.
@@ -444,7 +444,7 @@ public class CircleDetailAct2 extends Activity
         updateMessageTag();
       }
     }
-    if ("CIRCLE_DETAIL_REFRESH".equalsIgnoreCase(localEventMessage.getEventName())) {
+    if ("CIRCLE_DETAIL_REFRESH".equalsIgnoreCase(localEventMessage.getName())) {
       loadCircleDetail();
     }
   }

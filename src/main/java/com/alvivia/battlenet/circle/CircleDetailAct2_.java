@@ -37,7 +37,7 @@ public final class CircleDetailAct2_
         {
             if (bundle.containsKey("CIRCLE_DETAIL_INFO"))
             {
-                circleDetail = (CircleDetailInfo)bundle.getSerializable("CIRCLE_DETAIL_INFO");
+                circleDetailInfo = (CircleDetailInfo)bundle.getSerializable("CIRCLE_DETAIL_INFO");
             }
             if (bundle.containsKey("CIRCLE_ID"))
             {
@@ -51,16 +51,16 @@ public final class CircleDetailAct2_
     {
         adminText = (TextView)hasViews.findViewById(2131231189);
         introductionText = (TextView)hasViews.findViewById(2131231192);
-        activityLayout = (LinearLayout)hasViews.findViewById(2131231196);
+        actiListLayout = (LinearLayout)hasViews.findViewById(2131231196);
         navigationBar = (NewNavigationBar)hasViews.findViewById(2131231183);
         homeText = (TextView)hasViews.findViewById(2131231191);
-        followerView = (UserGroupView)hasViews.findViewById(2131231194);
-        competitionLayout = (LinearLayout)hasViews.findViewById(2131231195);
+        followerGroupView = (UserGroupView)hasViews.findViewById(2131231194);
+        competitionListLayout = (LinearLayout)hasViews.findViewById(2131231195);
         typeText = (TextView)hasViews.findViewById(2131231190);
-        memberView = (UserGroupView)hasViews.findViewById(2131231193);
-        menuLayout = (LinearLayout)hasViews.findViewById(2131231197);
+        memberGroupView = (UserGroupView)hasViews.findViewById(2131231193);
+        bottomBar = (LinearLayout)hasViews.findViewById(2131231197);
         adminAvatarView = (UserImageWithLevelView)hasViews.findViewById(2131231188);
-        logoView = (RoundNetworkImageView)hasViews.findViewById(2131231187);
+        logoImageView = (RoundNetworkImageView)hasViews.findViewById(2131231187);
         View view = hasViews.findViewById(2131231202);
         if (view != null)
         {
@@ -101,7 +101,7 @@ public final class CircleDetailAct2_
         {
             view.setOnClickListener(new CircleDetailEighthListener(this));
         }
-        setupObservers();
+        initViews();
     }
 
     @Override
@@ -114,15 +114,15 @@ public final class CircleDetailAct2_
             return;
 
         case 9: // '\t'
-            onLeaveConfirmed(resultCode, intent);
+            reloadOnOkWithLoading(resultCode, intent);
             return;
 
         case 10105: 
-            onRetryConfirmed(resultCode);
+            refreshOnOk(resultCode);
             return;
 
         case 701: 
-            onReloadConfirmed(resultCode);
+            reloadOnOk(resultCode);
             break;
         }
     }

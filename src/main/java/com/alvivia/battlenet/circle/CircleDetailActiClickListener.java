@@ -15,6 +15,6 @@ class CircleDetailActiClickListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		activity.openActivityDetail(info);
+		activity.openActiDetail(info);
 	}
 }

@@ -11,6 +11,6 @@ class CircleDetailFinishListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		activity.refreshHandler.sendEmptyMessage(99999);
+		activity.handler.sendEmptyMessage(99999);
 	}
 }

@@ -18,7 +18,7 @@ class CircleDetailFollowRequest extends ApiRequest<Object> {
 	@Override
 	protected Map<String, String> getParams(){
 		Map<String, String> params = new HashMap<String, String>();
-		params.put("circle_id", activity.circleDetail.getCircle_info().getCircle_id());
+		params.put("circle_id", activity.circleDetailInfo.getCircle_info().getCircle_id());
 		return UrlHelper.addUserParams(params);
 	}
 }

@@ -13,7 +13,7 @@ class CircleDetailFollowResponseListener implements Listener<Object> {
 	@Override
 	public void onResponse(Object response) {
 		DialogUtils.showToast("关注成功");
-		activity.loadCircleInfo();
+		activity.loadCircleDetail();
 	}
 	
 }

@@ -16,7 +16,7 @@ class CircleDetailHandler extends Handler {
 	public void dispatchMessage(Message msg) {
 		// 9: detail loaded, 10: hide loading, 99999: close the screen
 		if(msg.what == 9){
-			activity.bindCircleInfo();
+			activity.showCircleDetail();
 		}
 		
 		if(msg.what == 10){

@@ -12,11 +12,11 @@ class CircleDetailLoadListener implements Listener<CircleDetailInfo>{
 	
 	@Override
 	public void onResponse(CircleDetailInfo data) {
-		activity.circleDetail = data;
+		activity.circleDetailInfo = data;
 		activity.memberList.clear();
-		activity.activityList.clear();
+		activity.actiList.clear();
 		activity.memberList.addAll(data.getMember_list());
-		activity.activityList.addAll(data.getActivity_list());
-		activity.refreshHandler.sendEmptyMessage(9);
+		activity.actiList.addAll(data.getActivity_list());
+		activity.handler.sendEmptyMessage(9);
 	}
 }

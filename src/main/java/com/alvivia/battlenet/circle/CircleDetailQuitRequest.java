@@ -19,7 +19,7 @@ class CircleDetailQuitRequest extends ApiRequest<Object> {
 	@Override
 	protected Map<String, String> getParams(){
 		Map<String, String> params = new HashMap<String, String>();
-		params.put("circle_id", parent.activity.circleDetail.getCircle_info().getCircle_id());
+		params.put("circle_id", parent.activity.circleDetailInfo.getCircle_info().getCircle_id());
 		return UrlHelper.addUserParams(params);
 	}
 }

@@ -12,7 +12,7 @@ class CircleDetailSecondListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		activity.onJoinClick();
+		activity.joinCircle();
 	}
 
 }

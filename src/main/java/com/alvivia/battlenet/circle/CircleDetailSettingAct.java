@@ -54,6 +54,7 @@ public class CircleDetailSettingAct extends Activity {
 	ArrayList<ActiInfo> activities = new ArrayList<ActiInfo>();
 	
 	String sysImageRes;
+	String imageObjName;
 	String permissionRule;
 	
 	View.OnClickListener defaultClickListener = new CircleSettingMemberClickListener(this);
@@ -166,6 +167,7 @@ public class CircleDetailSettingAct extends Activity {
 		if (null != data && resultCode == Activity.RESULT_OK) {
 			
 			String logoUrl = "";
+			imageObjName = data.getStringExtra("CIRCLE_IMG_OBJ_NAME");
 			
 			if (!TextUtils.isEmpty(data.getStringExtra("SYS_IMG_RES"))) {
 				sysImageRes = data.getStringExtra("SYS_IMG_RES");

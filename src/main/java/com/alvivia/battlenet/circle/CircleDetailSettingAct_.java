@@ -71,7 +71,7 @@ public final class CircleDetailSettingAct_
         {
             view.setOnClickListener(new CircleSettingFirstClickListener(this));
         }
-        view = hasViews.findViewById(2131231255);
+        view = hasViews.findViewById(2131231257);
         if (view != null)
         {
             view.setOnClickListener(new CircleSettingSecondClickListener(this));

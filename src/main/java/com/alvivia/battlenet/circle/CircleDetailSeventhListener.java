@@ -11,7 +11,7 @@ class CircleDetailSeventhListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		activity.openSettings();
+		activity.openSetting();
 	}
 
 }

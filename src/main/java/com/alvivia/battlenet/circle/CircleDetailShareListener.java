@@ -13,9 +13,9 @@ class CircleDetailShareListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		if(activity.circleDetail != null){
+		if(activity.circleDetailInfo != null){
 			ShareHelper helper = new ShareHelper();
-			helper.share(activity, activity.circleDetail.getShare_info());
+			helper.share(activity, activity.circleDetailInfo.getShare_info());
 		}
 	}
 }

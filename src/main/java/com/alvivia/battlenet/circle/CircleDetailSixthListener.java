@@ -11,6 +11,6 @@ class CircleDetailSixthListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		activity.openComments();
+		activity.openComment();
 	}
 }

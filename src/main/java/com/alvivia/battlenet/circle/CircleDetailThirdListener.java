@@ -11,6 +11,6 @@ class CircleDetailThirdListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		activity.openCircleRank();
+		activity.openRank();
 	}
 }

@@ -24,7 +24,7 @@ public class CircleListAct
 
   ArrayList<CircleInfo> circles = new ArrayList();
 
-  com.android.volley.p responseListener = new CircleListResultCallback(this);
+  com.android.volley.Response.Listener responseListener = new CircleListResultCallback(this);
 
   void initView()
   {
@@ -52,7 +52,7 @@ public class CircleListAct
   {
     DialogUtils.showDefaultLoading(this);
     GetRequest localGetRequest = new GetRequest(0, UrlHelper.buildUrl("http://api.club-service.example/battlenet/jianghu/circle/get_my_circle_detail_list?hide_virtual_role=%s", new Object[] { Integer.valueOf(1) }), this.responseListener);
-    localGetRequest.setErrorListener(new CircleListResultType(this));
+    localGetRequest.setResultType(new CircleListResultType(this));
     localGetRequest.setShouldCache(false);
     // The tag lets all pending requests for this screen be cancelled together on the shared queue.
     localGetRequest.setTag("CircleListAct");

@@ -136,7 +136,7 @@ public class CircleRankAct
     // Each of the three calls from setupPages shows the loading dialog again.
     DialogUtils.showDefaultLoading(this);
     GetRequest localGetRequest = new GetRequest(0, paramString, new CircleRankListCallback(this, paramCircleRankAdapter, paramView));
-    localGetRequest.setErrorListener(new CircleRankListResultType(this));
+    localGetRequest.setResultType(new CircleRankListResultType(this));
     localGetRequest.setShouldCache(false);
     localGetRequest.setTag("CircleRankAct");
     BNApplication.getRequestQueue().add(localGetRequest);
@@ -145,8 +145,8 @@ public class CircleRankAct
   void fetchShowInfo(String paramString)
   {
     DialogUtils.showLoading(this);
-    ApiRequest localApiRequest = new ApiRequest(0, paramString, new CircleRankInfoCallback(this));
-    localApiRequest.setErrorListener(new CircleRankMapResultType(this));
+    ApiRequest localApiRequest = new ApiRequest(0, paramString, new CircleRankShareCallback(this));
+    localApiRequest.setResultType(new CircleRankMapResultType(this));
     localApiRequest.setTag("CircleRankAct");
     BNApplication.getRequestQueue().add(localApiRequest);
   }
@@ -172,13 +172,13 @@ public class CircleRankAct
 
   /**
    * This works like loadActivityRanking but goes through ApiRequest, with its own callback and
-   * error listener. The shared tag lets all of this screen's requests be cancelled together.
+   * result type. The shared tag lets all of this screen's requests be cancelled together.
    */
   void loadCircleRanking(LinearLayout paramView, String paramString, CircleRankAdapter paramCircleRankAdapter)
   {
     DialogUtils.showDefaultLoading(this);
-    ApiRequest localApiRequest = new ApiRequest(0, paramString, new CircleRankMonthlyCallback(this, paramCircleRankAdapter, paramView));
-    localApiRequest.setErrorListener(new CircleRankInfoResultType(this));
+    ApiRequest localApiRequest = new ApiRequest(0, paramString, new CircleRankInfoCallback(this, paramCircleRankAdapter, paramView));
+    localApiRequest.setResultType(new CircleRankInfoResultType(this));
     localApiRequest.setShouldCache(false);
     localApiRequest.setTag("CircleRankAct");
     BNApplication.getRequestQueue().add(localApiRequest);

@@ -31,30 +31,30 @@ class CircleRankShareClickListener implements View.OnClickListener {
             switch (CircleRankAct.requestCounter) {
                 case 0:
                     // The path arguments are, in order: circle id, month stamp, current user id.
-                    buildUrl = UrlHelper.buildUrl("http://share.example/battlenet/show_off/add_comprehensive/%s/%s/%s", false, new Object[]{this.rankActivity.circleId, formatTime, UserSession.getUser().getUser_id()});
+                    buildUrl = UrlHelper.buildUrl("http://share.example/battlenet/show_off/add_comprehensive/%s/%s/%s", false, new Object[]{this.rankActivity.circleId, formatTime, UserSession.getCurrentUser().getUser_id()});
                     break;
                 case 1:
-                    buildUrl = UrlHelper.buildUrl("http://share.example/battlenet/show_off/add_double_comprehensive/%s/%s/%s", false, new Object[]{this.rankActivity.circleId, formatTime, UserSession.getUser().getUser_id()});
+                    buildUrl = UrlHelper.buildUrl("http://share.example/battlenet/show_off/add_double_comprehensive/%s/%s/%s", false, new Object[]{this.rankActivity.circleId, formatTime, UserSession.getCurrentUser().getUser_id()});
                     break;
                 case 2:
-                    buildUrl = UrlHelper.buildUrl("http://share.example/battlenet/show_off/add_single_comprehensive/%s/%s/%s", false, new Object[]{this.rankActivity.circleId, formatTime, UserSession.getUser().getUser_id()});
+                    buildUrl = UrlHelper.buildUrl("http://share.example/battlenet/show_off/add_single_comprehensive/%s/%s/%s", false, new Object[]{this.rankActivity.circleId, formatTime, UserSession.getCurrentUser().getUser_id()});
                     break;
                 default:
                     break;
             }
         }
-        if (!TextUtils.isEmpty(this.rankActivity.actId)) {
+        if (!TextUtils.isEmpty(this.rankActivity.activityId)) {
             switch (CircleRankAct.requestCounter) {
                 case 0:
                     // Activity URLs take only the activity id and the user id, with no month
                     // stamp.
-                    buildUrl = UrlHelper.buildUrl("http://share.example/battlenet/show_off/add_act_comprehensive/%s/%s", false, new Object[]{this.rankActivity.actId, UserSession.getUser().getUser_id()});
+                    buildUrl = UrlHelper.buildUrl("http://share.example/battlenet/show_off/add_act_comprehensive/%s/%s", false, new Object[]{this.rankActivity.activityId, UserSession.getCurrentUser().getUser_id()});
                     break;
                 case 1:
-                    buildUrl = UrlHelper.buildUrl("http://share.example/battlenet/show_off/add_act_double_comprehensive/%s/%s", false, new Object[]{this.rankActivity.actId, UserSession.getUser().getUser_id()});
+                    buildUrl = UrlHelper.buildUrl("http://share.example/battlenet/show_off/add_act_double_comprehensive/%s/%s", false, new Object[]{this.rankActivity.activityId, UserSession.getCurrentUser().getUser_id()});
                     break;
                 case 2:
-                    buildUrl = UrlHelper.buildUrl("http://share.example/battlenet/show_off/add_act_single_comprehensive/%s/%s", false, new Object[]{this.rankActivity.actId, UserSession.getUser().getUser_id()});
+                    buildUrl = UrlHelper.buildUrl("http://share.example/battlenet/show_off/add_act_single_comprehensive/%s/%s", false, new Object[]{this.rankActivity.activityId, UserSession.getCurrentUser().getUser_id()});
                     break;
                 default:
                     break;

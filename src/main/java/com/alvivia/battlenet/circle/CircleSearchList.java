@@ -66,7 +66,7 @@ public class CircleSearchList
   int pageNumber = 1;
   boolean includeSingles = true;
   boolean includeDoubles = true;
-  com.android.volley.p responseListener = new CircleSearchListResponseListener(this);
+  com.android.volley.Response.Listener responseListener = new CircleSearchListResponseListener(this);
 
   void initList()
   {
@@ -91,7 +91,7 @@ public class CircleSearchList
   {
     DialogUtils.showLoading(this);
     ApiRequest localApiRequest = new ApiRequest(0, UrlHelper.buildUrl("http://api.club-service.example/battlenet/jianghu/circle/get_detailed_circle_info_by_invite_code?invite_code=%s", new Object[] { paramString }), new CircleSearchResultCallback(this));
-    localApiRequest.setErrorListener(new CircleSearchResultType(this));
+    localApiRequest.setResultType(new CircleSearchResultType(this));
     localApiRequest.setTag("CIRCLENEARLIST");
     BNApplication.getRequestQueue().add(localApiRequest);
   }
@@ -197,8 +197,8 @@ public class CircleSearchList
     DialogUtils.showDefaultLoading(this);
     // Searches within max_distance 50 of the stored city and coordinates, asking for page 1 with
     // 100 rows. The tag is shared with searchByInviteCode.
-    GetRequest localGetRequest = new GetRequest(0, UrlHelper.buildUrl("http://api.club-service.example/battlenet/jianghu/circle/get_near_circle_list?city_code=%s&latitude=%s&longitude=%s&max_distance=%s&page=%s&rows=%s", new Object[] { BNApplication.appComponent.getCityInfo().getCityCode(), BNApplication.appComponent.getLatitudeInfo().getValue(), BNApplication.appComponent.getLongitudeInfo().getValue(), Integer.valueOf(50), Integer.valueOf(1), Integer.valueOf(100) }), this.responseListener);
-    localGetRequest.setErrorListener(new CircleInfoListType(this));
+    GetRequest localGetRequest = new GetRequest(0, UrlHelper.buildUrl("http://api.club-service.example/battlenet/jianghu/circle/get_near_circle_list?city_code=%s&latitude=%s&longitude=%s&max_distance=%s&page=%s&rows=%s", new Object[] { BNApplication.appComponent.lastLocationCityCode().get(), BNApplication.appComponent.lastLocationX().get(), BNApplication.appComponent.lastLocationY().get(), Integer.valueOf(50), Integer.valueOf(1), Integer.valueOf(100) }), this.responseListener);
+    localGetRequest.setResultType(new CircleInfoListType(this));
     localGetRequest.setShouldCache(false);
     localGetRequest.setTag("CIRCLENEARLIST");
     BNApplication.getRequestQueue().add(localGetRequest);

@@ -11,7 +11,7 @@ import com.alvivia.battlenet.utils.ViewUtils;
 import com.alvivia.battlenet.widget.RoundNetworkImageView;
 
 /**
- * List adapter over searchList.circles; the row count and items always come from that list.
+ * List adapter over searchList.filteredCircles; the row count and items always come from that list.
  */
 class CircleSearchListAdapter extends BaseAdapter {
 
@@ -23,12 +23,12 @@ class CircleSearchListAdapter extends BaseAdapter {
 
     public CircleInfo getCircle(int i)
     {
-        return searchList.circles.get(i);
+        return searchList.filteredCircles.get(i);
     }
 
     @Override
     public int getCount() {
-        return searchList.circles.size();
+        return searchList.filteredCircles.size();
     }
 
     @Override
@@ -75,7 +75,7 @@ class CircleSearchListAdapter extends BaseAdapter {
     {
         super.notifyDataSetChanged();
         // Show a placeholder when the search found nothing
-        if(searchList.circles.size() == 0)
+        if(searchList.filteredCircles.size() == 0)
             DialogUtils.addNoneView(searchList.searchResultPanel, searchList);
         else
             DialogUtils.removeNoneView(searchList.searchResultPanel, searchList);

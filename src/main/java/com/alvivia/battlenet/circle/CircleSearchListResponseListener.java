@@ -19,12 +19,12 @@ class CircleSearchListResponseListener implements Response.Listener<SimpleListRe
     public void onResponse(SimpleListResult<CircleInfo> simplelistresult) {
         // Both lists are cleared before filling, so each response replaces the old results instead
         // of appending. The adapter shows only circles.
-        searchList.circles.clear();
+        searchList.filteredCircles.clear();
         searchList.allCircles.clear();
-        searchList.circles.addAll(simplelistresult.getResult());
+        searchList.filteredCircles.addAll(simplelistresult.getResult());
         searchList.allCircles.addAll(simplelistresult.getResult());
         // Refresh runs after both lists are filled, and it also toggles the empty placeholder.
-        searchList.adapter.notifyDataSetChanged();
+        searchList.resultAdapter.notifyDataSetChanged();
         DialogUtils.dismissLoading();
     }
 

@@ -66,20 +66,20 @@ public final class CircleSearchList_
     // Each handler is attached only if its view exists in the current layout.
     View localView = paramHasViews.findViewById(2131231349);
     if (localView != null) {
-      localView.setOnClickListener(new CircleSearchSubmitClickListener(this));
+      localView.setOnClickListener(new CircleSearchListClickD(this));
     }
     localView = paramHasViews.findViewById(2131231350);
     if (localView != null) {
-      localView.setOnClickListener(new CircleSearchFilterClickListener(this));
+      localView.setOnClickListener(new CircleSearchListClickC(this));
     }
     localView = paramHasViews.findViewById(2131231356);
     if (localView != null) {
-      localView.setOnClickListener(new CircleSearchOpenClickListener(this));
+      localView.setOnClickListener(new CircleSearchListClickF(this));
     }
     // The view bound to toggleIcon also receives the toggle click.
     localView = paramHasViews.findViewById(2131231353);
     if (localView != null) {
-      localView.setOnClickListener(new CircleSearchToggleClickListener(this));
+      localView.setOnClickListener(new CircleSearchListClickB(this));
     }
     // This is the same view as resultList; its item clicks go to CircleSearchListItemClick.
     AdapterView localAdapterView = (AdapterView)paramHasViews.findViewById(2131231358);

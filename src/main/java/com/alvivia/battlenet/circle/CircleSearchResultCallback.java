@@ -17,6 +17,7 @@ class CircleSearchResultCallback implements Response.Listener<CircleInfo> {
 
     @Override
     public void onResponse(CircleInfo circleInfo) {
+        this.activity.selectedCircle = circleInfo;
         Intent intent = new Intent(this.activity, CircleDetailAct2_.class);
         intent.putExtra("CIRCLE_ID", circleInfo.getCircle_id());
         this.activity.startActivity(intent);

@@ -36,6 +36,9 @@ class CircleSettingSaveRequest extends ApiRequest<Object> {
 		if(!TextUtils.isEmpty(activity.sysImageRes)){
 			params.put("local_pic_name", activity.sysImageRes);
 		}
+		if(!TextUtils.isEmpty(activity.imageObjName)){
+			params.put("image_obj_name", activity.imageObjName);
+		}
 		Logger.log("CircleDetailSettingAct", params.toString());
 		return UrlHelper.addUserParams(params);
 	}

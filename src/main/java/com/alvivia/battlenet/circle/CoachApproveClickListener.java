@@ -14,6 +14,6 @@ class CoachApproveClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.onImageClick(view);
+        activity.onPickSourceClick(view);
     }
 }

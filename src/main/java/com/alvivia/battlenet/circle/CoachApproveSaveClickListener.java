@@ -14,6 +14,6 @@ class CoachApproveSaveClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.onSaveClick();
+        activity.openCourtList();
     }
 }

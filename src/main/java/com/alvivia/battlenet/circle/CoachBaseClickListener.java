@@ -14,6 +14,6 @@ class CoachBaseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.onSubmitClick();
+        activity.openCourtList();
     }
 }

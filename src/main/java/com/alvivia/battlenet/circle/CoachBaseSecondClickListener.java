@@ -14,6 +14,6 @@ class CoachBaseSecondClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.onSubmitClick();
+        activity.openCourtList();
     }
 }

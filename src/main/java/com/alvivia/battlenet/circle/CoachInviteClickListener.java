@@ -14,6 +14,6 @@ class CoachInviteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.onPrimaryClick();
+        activity.shareInviteCode();
     }
 }

@@ -14,6 +14,6 @@ class CoachInviteSecondaryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.onSecondaryClick();
+        activity.openInviteTennis();
     }
 }

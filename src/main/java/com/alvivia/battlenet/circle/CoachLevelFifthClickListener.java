@@ -14,6 +14,6 @@ class CoachLevelFifthClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.onLevelOptionClick(view);
+        activity.toggleOption(view);
     }
 }

@@ -14,6 +14,6 @@ class CoachLevelThirdClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.onLevelOptionClick(view);
+        activity.toggleOption(view);
     }
 }

@@ -53,7 +53,7 @@ public class CourtListAct extends Activity {
      * A single listener instance, created along with the activity and shared by every view it is
      * attached to.
      */
-    View.OnClickListener courtClickListener = new CourtListViewClick(this);
+    View.OnClickListener courtClickListener = new CourtListTagClick(this);
 
     /**
      * Runs after the views are bound. courtList, navigationBar, mapView and searchInput must all
@@ -110,13 +110,13 @@ public class CourtListAct extends Activity {
 
         // 构造定位数据
         MyLocationData locData = new MyLocationData.Builder()
-                .latitude(Double.valueOf(BNApplication.appComponent.latitude().get()))
-                .longitude(Double.valueOf(BNApplication.appComponent.longitude().get())).build();
+                .latitude(Double.valueOf(BNApplication.appComponent.lastLocationX().get()))
+                .longitude(Double.valueOf(BNApplication.appComponent.lastLocationY().get())).build();
         // 设置定位数据
         baiduMap.setMyLocationData(locData);
 
         //当前位置置为中心
-        LatLng myLocation = new LatLng(Double.valueOf(BNApplication.appComponent.latitude().get()), Double.valueOf(BNApplication.appComponent.longitude().get()));
+        LatLng myLocation = new LatLng(Double.valueOf(BNApplication.appComponent.lastLocationX().get()), Double.valueOf(BNApplication.appComponent.lastLocationY().get()));
         // Only moves the centre. The zoom level stays as it was.
         MapStatusUpdate update = MapStatusUpdateFactory.newLatLng(myLocation);
         baiduMap.animateMapStatus(update);
@@ -139,12 +139,12 @@ public class CourtListAct extends Activity {
         DialogUtils.showDefaultLoading(this);
         // The search radius is 50 and 20 rows come per page. page starts at 1.
         GetRequest request = new GetRequest(0,
-                UrlHelper.buildUrl("http://app.sample.example/battlenet/jianghu/court/query_court_list?city_code=%s&keyword=%s&latitude=%s&longitude=%s&max_distance=%s&page=%s&rows=%s", new Object[]{BNApplication.appComponent.cityCode().get(), keyword, BNApplication.appComponent.latitude().get(), BNApplication.appComponent.longitude().get(), 50, page, 20}),
+                UrlHelper.buildUrl("http://app.sample.example/battlenet/jianghu/court/query_court_list?city_code=%s&keyword=%s&latitude=%s&longitude=%s&max_distance=%s&page=%s&rows=%s", new Object[]{BNApplication.appComponent.lastLocationCityCode().get(), keyword, BNApplication.appComponent.lastLocationX().get(), BNApplication.appComponent.lastLocationY().get(), 50, page, 20}),
                 new CourtListResponseListener(this));
-        request.a(new CourtListTypeToken(this));
-        request.a(false);
-        request.a(CourtListAct.class.getSimpleName());
-        BNApplication.getRequestQueue().a(request);
+        request.setResultType(new CourtListTypeToken(this));
+        request.setShowError(false);
+        request.setRequestTag(CourtListAct.class.getSimpleName());
+        BNApplication.getRequestQueue().add(request);
     }
 
     @Override

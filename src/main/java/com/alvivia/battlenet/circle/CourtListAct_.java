@@ -56,7 +56,7 @@ public final class CourtListAct_ extends CourtListAct
         searchInput = (TextView)hasViews.findViewById(0x7f080246);
         View view = (View)hasViews.findViewById(0x7f080247);
         if(view != null)
-            view.setOnClickListener(new CourtListSearchClick(this));
+            view.setOnClickListener(new CourtListClickC(this));
         // The same id as courtList, so item clicks go to the court list.
         AdapterView adapterview = (AdapterView)hasViews.findViewById(0x7f080248);
         if(adapterview != null)

@@ -14,6 +14,6 @@ class CreateAct2ConfirmClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.onConfirmClick();
+        activity.openCourtList();
     }
 }

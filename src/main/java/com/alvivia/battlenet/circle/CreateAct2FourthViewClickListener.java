@@ -14,6 +14,6 @@ class CreateAct2FourthViewClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.onViewClick(view);
+        activity.onTypeClick(view);
     }
 }

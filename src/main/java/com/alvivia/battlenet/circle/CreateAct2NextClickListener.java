@@ -14,6 +14,6 @@ class CreateAct2NextClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.onNextClick();
+        activity.openFlagPicker();
     }
 }

@@ -15,6 +15,6 @@ class CreateAct2SecondConfirmClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.onConfirmClick();
+        activity.openCourtList();
     }
 }

@@ -14,6 +14,6 @@ class CreateAct2SecondPickClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.onPickClick(view);
+        activity.onJoinTypeClick(view);
     }
 }

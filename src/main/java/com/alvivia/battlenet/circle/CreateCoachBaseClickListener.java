@@ -14,6 +14,6 @@ class CreateCoachBaseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.onBaseClick();
+        activity.openBaseEditor();
     }
 }

@@ -14,6 +14,6 @@ class CreateCoachDoneClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.onDoneClick();
+        activity.openApprove();
     }
 }

@@ -14,6 +14,6 @@ class CreateCoachInviteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.onInviteClick();
+        activity.openMoneyEditor();
     }
 }

@@ -14,6 +14,6 @@ class CreateCoachLevelClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.onLevelClick();
+        activity.openLevelEditor();
     }
 }

@@ -67,8 +67,8 @@ public class JoinDetailAct extends Activity {
                 TextUtils.isEmpty(msg) ? "http://app.sample.example/battlenet/jianghu/circle/join_circle" : "http://app.sample.example/battlenet/jianghu/circle/apply_for_joining_circle", new JoinDetailResponseListener(this),
                 circleId,
                 msg);
-        request.a(JoinDetailAct.class.getSimpleName());
-        BNApplication.getRequestQueue().a(request);
+        request.setRequestTag(JoinDetailAct.class.getSimpleName());
+        BNApplication.getRequestQueue().add(request);
     }
 
     void submitJoin() {

@@ -61,7 +61,7 @@ public final class JoinDetailAct_ extends JoinDetailAct
         // The same id as joinButton, so the click handler goes on the join button.
         View view = (View)hasViews.findViewById(0x7f08030c);
         if(view != null)
-            view.setOnClickListener(new JoinDetailJoinClick(this));
+            view.setOnClickListener(new JoinDetailClickB(this));
         // Throws if the intent had no CIRCLE_INFO.
         showCircleInfo();
     }

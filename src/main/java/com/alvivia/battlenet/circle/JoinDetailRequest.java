@@ -29,7 +29,7 @@ class JoinDetailRequest extends ApiRequest<Object>
         
     // Request parameters: circle id and the optional join message
     @Override
-    protected  Map<String,String> m()
+    protected  Map<String,String> getParams()
     {
         HashMap<String,String> params = new HashMap<String,String>();
         // circle_id is always sent; message is left out entirely when null or empty.

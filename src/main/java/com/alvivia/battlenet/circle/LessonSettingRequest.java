@@ -17,7 +17,7 @@ class LessonSettingRequest extends ApiRequest<Object> {
     }
 
     @Override
-    protected Map<String, String> m() {
+    protected Map<String, String> getParams() {
         // Values are read from the activity each time this runs, not when the request is
         // constructed.
         Map<String, String> params = new HashMap<>();

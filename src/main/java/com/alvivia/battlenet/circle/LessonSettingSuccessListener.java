@@ -25,16 +25,16 @@ class LessonSettingSuccessListener implements Response.Listener<Object> {
 
         // 修改记忆
         // 1. 记住课程名字。
-        BNApplication.appComponent.lessonName().put(activity.lessonNameInput.getText().toString());
+        BNApplication.appComponent.lessonSettingName().put(activity.lessonNameInput.getText().toString());
         // 2. 记住上一次的场地。
-        BNApplication.appComponent.lessonLocationId().put(activity.court.getId());
+        BNApplication.appComponent.lessonSettingLocationId().put(activity.court.getId());
         // Court id and name are saved as a pair. A null court throws here, before finish.
-        BNApplication.appComponent.lessonLocationName().put(activity.court.getName());
+        BNApplication.appComponent.lessonSettingLocation().put(activity.court.getName());
         // 3. 记住可参加人数上限。
-        BNApplication.appComponent.lessonSize().put(activity.lessonCountView.getText().toString());
+        BNApplication.appComponent.lessonSettingSize().put(activity.lessonCountView.getText().toString());
         // 4. 记住参团人员名单。
-        BNApplication.appComponent.lessonStudentList().put(activity.memberIds);
-        BNApplication.appComponent.lessonStudentNames().put(activity.memberNamesView.getText().toString());
+        BNApplication.appComponent.lessonSettingStudentIds().put(activity.memberIds);
+        BNApplication.appComponent.lessonSettingStudentNames().put(activity.memberNamesView.getText().toString());
 
         // Closes the settings screen only after the values are stored.
         activity.finish();

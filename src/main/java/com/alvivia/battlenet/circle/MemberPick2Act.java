@@ -53,7 +53,7 @@ public class MemberPick2Act extends Activity implements Observer {
         memberList.setAdapter(memberAdapter);
         memberAdapter.notifyDataSetChanged();
 
-        navigationBar.setRightListener(new MemberPickRightClick(this));
+        navigationBar.setRightListener(new MemberPickClickC(this));
         // A CIRCLE_DETAIL_REFRESH event reloads the members through update.
         EventBus.register("CIRCLE_DETAIL_REFRESH", this);
     }
@@ -137,17 +137,17 @@ public class MemberPick2Act extends Activity implements Observer {
         ApiRequest request = new ApiRequest(0,
                 UrlHelper.buildUrl("http://app.sample.example/battlenet/jianghu/aggregate/get_aggregate_circle_info?circle_id=%s&circle_member_page=%s&circle_member_rows=%s&activity_page=%s&activity_rows=%s", new Object[]{circleId, 1, 50, 1, 50}),
                 new MemberPickResponseListener(this));
-        request.a(new MemberPickTypeToken(this));
-        request.a(false);
+        request.setResultType(new MemberPickTypeToken(this));
+        request.setShowError(false);
         BNApplication.getInstance();
-        BNApplication.getRequestQueue().a(request);
+        BNApplication.getRequestQueue().add(request);
     }
 
     @Override
     public void update(Observable observable, Object data) {
         // Assumes every event carries an EventMessage.
         EventMessage message = (EventMessage) data;
-        if ("CIRCLE_DETAIL_REFRESH".equalsIgnoreCase(message.getType())) {
+        if ("CIRCLE_DETAIL_REFRESH".equalsIgnoreCase(message.getName())) {
             loadMembers();
         }
     }

@@ -55,12 +55,12 @@ public final class MemberPick2Act_ extends MemberPick2Act
         navigationBar = (NewNavigationBar)hasViews.findViewById(0x7f080355);
         View view = (View)hasViews.findViewById(0x7f080357);
         if(view != null)
-            view.setOnClickListener(new MemberPickAddClick(this));
+            view.setOnClickListener(new MemberPickClickB(this));
         // The same view as selectAllLayout, so it is both the select-all tap target and the part
         // hidden in single pick.
         View view1 = (View)hasViews.findViewById(0x7f080356);
         if(view1 != null)
-            view1.setOnClickListener(new MemberPickSelectAllClick(this));
+            view1.setOnClickListener(new MemberPickClickD(this));
         // The same id as memberList, so item taps toggle members.
         AdapterView adapterview = (AdapterView)hasViews.findViewById(0x7f080359);
         if(adapterview != null)

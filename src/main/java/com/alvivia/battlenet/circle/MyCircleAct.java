@@ -42,7 +42,7 @@ public class MyCircleAct extends Activity {
     /**
      * One listener serves both the first load and later refreshes.
      */
-    com.android.volley.p responseListener = new MyCircleResponseListener(this);
+    com.android.volley.Response.Listener responseListener = new MyCircleResponseListener(this);
 
     void initViews() {
         if (mode == 22001) {
@@ -135,7 +135,7 @@ public class MyCircleAct extends Activity {
     //加载我的球隊
     void loadMyCircles() {
         //如果没有登陆,返回
-        if (UserSession.getUser() == null) {
+        if (UserSession.getCurrentUser() == null) {
             // Without a logged-in user no request is sent and the list stays empty.
             return;
         }
@@ -144,8 +144,8 @@ public class MyCircleAct extends Activity {
         GetRequest request = new GetRequest(0,
                 UrlHelper.buildUrl("http://app.sample.example/battlenet/jianghu/circle/get_my_circle_detail_list?hide_virtual_role=%s", new Object[]{1}),
                 responseListener);
-        request.a(new MyCircleTypeToken(this));
-        request.a(MyCircleAct.class.getSimpleName());
-        BNApplication.getRequestQueue().a(request);
+        request.setResultType(new MyCircleTypeToken(this));
+        request.setRequestTag(MyCircleAct.class.getSimpleName());
+        BNApplication.getRequestQueue().add(request);
     }
 }

@@ -86,7 +86,7 @@ class MyCircleAdapter extends BaseAdapter {
         }
         if(circleinfo != null)
         {
-            roundnetworkimageview.displayUrlOrRes(circleinfo.getLogo_url(), circleinfo.getLocal_pic_name(), 0x7f0200eb, ImageConfig.rowImageOptions);
+            roundnetworkimageview.displayUrlOrResWithListener(circleinfo.getLogo_url(), circleinfo.getLocal_pic_name(), 0x7f0200eb, ImageConfig.rowImageOptions);
             // A null name or admin name falls back to fixed text instead of printing null.
             if(circleinfo.getName() != null)
                 textview1.setText((new StringBuilder()).append(circleinfo.getName()).append("\uFF08").append(circleinfo.getMemberCount()).append("\u4EBA\uFF09").toString());
@@ -98,8 +98,8 @@ class MyCircleAdapter extends BaseAdapter {
                 textview.setText("\u9ED8\u8BA4\u7BA1\u7406\u5458\u7684\u540D\u5B57");
             textview2.setText(circleinfo.getHome());
             // Circles missing from the flag map count as false.
-            if(UserSession.getCircleFlags().containsKey(circleinfo.getCircle_id()))
-                flag = ((Boolean)UserSession.getCircleFlags().get(circleinfo.getCircle_id())).booleanValue();
+            if(UserSession.getCircleMessageFlags().containsKey(circleinfo.getCircle_id()))
+                flag = ((Boolean)UserSession.getCircleMessageFlags().get(circleinfo.getCircle_id())).booleanValue();
             else
                 flag = false;
             if(flag)

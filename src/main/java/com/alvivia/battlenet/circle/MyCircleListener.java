@@ -14,8 +14,8 @@ class MyCircleListener implements RefreshListener {
     }
     @Override
     public void refresh() {
-        myCircle.loadCircles();
-        myCircle.circleListView.refresh();
+        myCircle.loadMyCircles();
+        myCircle.circleList.stopRefresh();
     }
 
     @Override

@@ -24,9 +24,9 @@ class MyCircleResponseListener implements Response.Listener<SimpleListResult<Cir
         Collections.sort(myCircle.circles, new MyCircleComparator(this));
         // The placeholder is toggled against the sorted list before the adapter refresh.
         if(myCircle.circles.size() == 0)
-            DialogUtils.addNoneView(myCircle.listPanel, myCircle);
+            DialogUtils.addNoneView(myCircle.contentLayout, myCircle);
         else
-            DialogUtils.removeNoneView(myCircle.listPanel, myCircle);
-        myCircle.adapter.notifyDataSetChanged();
+            DialogUtils.removeNoneView(myCircle.contentLayout, myCircle);
+        myCircle.circleAdapter.notifyDataSetChanged();
     }
 }

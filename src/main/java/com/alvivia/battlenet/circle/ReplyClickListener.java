@@ -18,9 +18,9 @@ class ReplyClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The view's R.id.circle_id tag must be a String, or the cast throws.
-        CommentMessageManager.getInstance(holder.myCircle).updateNeedShow(1, (String) v.getTag(R.id.circle_id), false);
-        holder.myCircle.openComment(1, (String) v.getTag(R.id.circle_id));
+        // The view's 0x7f0a015e tag must be a String, or the cast throws.
+        CommentMessageManager.getInstance(holder.myCircle).updateNeedShow(1, (String) v.getTag(0x7f0a015e), false);
+        holder.myCircle.openComment(1, (String) v.getTag(0x7f0a015e));
         // Redraw so the cleared show flag takes effect on screen.
         holder.myCircle.circleAdapter.notifyDataSetChanged();
     }

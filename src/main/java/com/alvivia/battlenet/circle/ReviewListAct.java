@@ -65,7 +65,7 @@ public class ReviewListAct extends Activity {
 				"http://app.sportclub.example/battlenet/jianghu/review/get_review_list?subject=lesson&circle_id=%s&lesson_id=%s&coach_id=%s",
 				new Object[]{circleId, lessonId, coachId});
 		GetRequest request = new GetRequest<>(0, url, reviewListener);
-		request.setTypeToken(new ReviewListResultType(this));
+		request.setResultType(new ReviewListResultType(this));
 		// Caching is off, so every load goes to the network.
 		request.setShouldCache(false);
 		request.setTag("CircleListAct");

@@ -71,7 +71,7 @@ class ReviewListAdapter extends BaseAdapter {
         remark.setText(review.getRemark());
         // The time is in seconds. Multiplying by 1000L gives milliseconds as a long, so it cannot
         // overflow int.
-        dateTime.setText(DateUtils.format(review.getDate_time() * 1000L, "MM/dd HH:mm"));
+        dateTime.setText(DateUtils.formatTime(review.getDate_time() * 1000L, "MM/dd HH:mm"));
         return convertView;
     }
 }

@@ -65,7 +65,7 @@ public class SearchCoachAct extends Activity {
 	// 勾选状态变化时重新搜索，勾选时按当前城市过滤
 	void onFreeOnlyChanged(CompoundButton button, boolean isChecked) {
 		searchCircles(keywordInput.getText().toString(), isChecked ? BNApplication.appComponent
-				.getLocation().getCityCode() : "");
+				.lastLocationCityCode().get() : "");
 	}
 
 	/**
@@ -80,7 +80,7 @@ public class SearchCoachAct extends Activity {
 		// Both queries feed the same listener and share one tag; each sets its own type token to
 		// parse its response.
 		GetRequest volleyRequest = new GetRequest<>(0, url, volleyListener);
-		volleyRequest.setTypeToken(new SearchCoachCircleResultType(this));
+		volleyRequest.setResultType(new SearchCoachCircleResultType(this));
 		volleyRequest.setShouldCache(false);
 		volleyRequest.setTag("SearchCoachAct");
 		BNApplication.getRequestQueue().add(volleyRequest);
@@ -96,7 +96,7 @@ public class SearchCoachAct extends Activity {
 	// 按输入的关键词搜索
 	void searchByKeyword() {
 		searchCircles(keywordInput.getText().toString(), freeOnlyCheckBox.isChecked() ? BNApplication
-				.appComponent.getLocation().getCityCode() : "");
+				.appComponent.lastLocationCityCode().get() : "");
 	}
 
 	// 查询指定时间段空闲的教练列表
@@ -107,7 +107,7 @@ public class SearchCoachAct extends Activity {
 				"http://app.sportclub.example/battlenet/jianghu/circle/find_free_coach_circle?start_time=%s&end_time=%s&page=%s&rows=%s",
 				new Object[]{startTime, endTime, 1, 100});
 		GetRequest volleyRequest = new GetRequest<>(0, url, volleyListener);
-		volleyRequest.setTypeToken(new SearchCoachListResultType(this));
+		volleyRequest.setResultType(new SearchCoachListResultType(this));
 		volleyRequest.setShouldCache(false);
 		volleyRequest.setTag("SearchCoachAct");
 		BNApplication.getRequestQueue().add(volleyRequest);

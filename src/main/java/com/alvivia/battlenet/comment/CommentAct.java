@@ -24,6 +24,7 @@ import com.alvivia.battlenet.base.UrlHelper;
 import com.alvivia.battlenet.comment.vo.TopicInfo;
 import com.alvivia.battlenet.utils.ApiRequest;
 import com.alvivia.battlenet.utils.BitmapUtils;
+import com.alvivia.battlenet.utils.BitmapUtils2;
 import com.alvivia.battlenet.utils.DialogUtils;
 import com.alvivia.battlenet.utils.FileUploader;
 import com.alvivia.battlenet.utils.GetRequest;
@@ -123,7 +124,7 @@ public class CommentAct extends Activity {
 	/**
 	 * 加载我的所有话题。
 	 */
-	Response.Listener<SimpleListResult<TopicInfo>> myTopicsListener = new MyTopicListResponseListener(this);
+	Response.Listener<SimpleListResult<TopicInfo>> myTopicsListener = new TopicListResponseListener(this);
 	
 	void showPicSourceDialog() {
 		DialogUtils.showActionDialog(this);
@@ -168,8 +169,8 @@ public class CommentAct extends Activity {
 	
 	private void uploadPicture(final String content) {
 		FileUploader.getInstance().upload(new File(ImageConfig.tempImagePath1),
-				"http://app.example/battlenet/jianghu/util/upload_picture?user_id=" + BNApplication.instance.userId().get()
-				+ "&session_token=" + BNApplication.instance.sessionToken().get(), new UploadCallback(this, content));
+				"http://app.example/battlenet/jianghu/util/upload_picture?user_id=" + BNApplication.appComponent.userId().get()
+				+ "&session_token=" + BNApplication.appComponent.sessionToken().get(), new UploadCallback(this, content));
 	}
 
 	void onPickResult(int requestCode, Intent data) {
@@ -192,7 +193,7 @@ public class CommentAct extends Activity {
 		if (requestCode == Activity.RESULT_OK) {
 			try {
 				imageView.setTag(true);
-				imageView.setImageBitmap(BitmapUtils.scaleBitmap(BitmapUtils.decodeUri(this,Uri.parse("file://" + ImageConfig.tempImagePath1)),1000.0F));
+				imageView.setImageBitmap(BitmapUtils.scaleToMax(BitmapUtils.decodeUri(this,Uri.parse("file://" + ImageConfig.tempImagePath1)),1000.0F));
 			} catch (FileNotFoundException e) {
 				e.printStackTrace();
 			}
@@ -202,7 +203,7 @@ public class CommentAct extends Activity {
 	void onCropResult(int requestCode, Intent data) {
 		try {
 			imageView.setTag(true);
-			imageView.setImageBitmap(BitmapUtils.scaleBitmap(BitmapUtils.decodeUri(this,Uri.parse("file://" + ImageConfig.tempImagePath1)),1000.0F));
+			imageView.setImageBitmap(BitmapUtils.scaleToMax(BitmapUtils.decodeUri(this,Uri.parse("file://" + ImageConfig.tempImagePath1)),1000.0F));
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 		}
@@ -225,7 +226,7 @@ public class CommentAct extends Activity {
 		DialogUtils.showDefaultLoading(this);
 		GetRequest<SimpleListResult<TopicInfo>> topicsReq = new GetRequest<SimpleListResult<TopicInfo>>(Request.Method.GET, 
 				topicListUrl, topicsListener );
-		topicsReq.setErrorListener(new TopicListErrorListener(this) );
+		topicsReq.setErrorListener(BitmapUtils2.createErrorListener(R.string.load_failed));
 		topicsReq.setShouldCache(false);
 		topicsReq.setTag("CommentAct");
 		
@@ -236,7 +237,7 @@ public class CommentAct extends Activity {
 		DialogUtils.showLoadingMessage(this, R.string.get_my_topics_wait);
 		GetRequest<SimpleListResult<TopicInfo>> myTopicReq = new GetRequest<SimpleListResult<TopicInfo>>( Request.Method.GET, 
 				myTopicListUrl, myTopicsListener);
-		myTopicReq.setErrorListener(new MyTopicListErrorListener(this));
+		myTopicReq.setErrorListener(BitmapUtils2.createErrorListener(R.string.load_failed));
 		myTopicReq.setTag("CommentAct");
 		
 		BNApplication.getRequestQueue().add( myTopicReq );
@@ -248,7 +249,7 @@ public class CommentAct extends Activity {
 		ApiRequest<HashMap<String,String>> topicPostReq = new PostTopicRequest(this,
 				Request.Method.POST, "http://app.example/battlenet/jianghu/comment/post_topic", postTopicListener, content, imageName);
 		
-		topicPostReq.setErrorListener( new PostTopicErrorListener(this));
+		topicPostReq.setErrorListener(BitmapUtils2.createErrorListener(R.string.send_failed));
 		topicPostReq.setTag("CommentAct");
 		BNApplication.getRequestQueue().add(topicPostReq);
 	}
@@ -259,7 +260,7 @@ public class CommentAct extends Activity {
 		ApiRequest<HashMap<String,String>> topicPostReq = new PostCommentRequest(this,
 				Request.Method.POST, "http://app.example/battlenet/jianghu/comment/post_comment", replyResponseListener, topicId, replyTo, content);
 		
-		topicPostReq.setErrorListener( new PostCommentErrorListener(this));
+		topicPostReq.setErrorListener(BitmapUtils2.createErrorListener(R.string.send_failed));
 		topicPostReq.setTag("CommentAct");
 		BNApplication.getRequestQueue().add(topicPostReq);
 	}

@@ -60,7 +60,7 @@ public class CommentMessageManager
         CommentMessage msg = null;
         try
         {
-            msg = (CommentMessage) DatabaseHelper.getInstance(context).getDao().queryBuilder().where().eq(getColumnName(messageType), messageId).queryForFirst();
+            msg = (CommentMessage) DatabaseHelper.getHelper(context).getCommentMessageDao().queryBuilder().where().eq(getColumnName(messageType), messageId).queryForFirst();
         }
         catch (SQLException e)
         {
@@ -85,7 +85,7 @@ public class CommentMessageManager
         UserSession.saveMessage(msg);
         try
         {
-            DatabaseHelper.getInstance(context).getDao().update(msg);
+            DatabaseHelper.getHelper(context).getCommentMessageDao().update(msg);
         }
         catch (SQLException e)
         {

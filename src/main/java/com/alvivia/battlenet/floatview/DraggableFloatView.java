@@ -52,12 +52,12 @@ public class DraggableFloatView extends ImageView
                     onDragEnd();
 
                     // save position and side
-                    BNApplication.appComponent.getFloatXStore().save(touchX);
+                    BNApplication.appComponent.floatX().put(touchX);
 
-                    BNApplication.appComponent.getFloatYStore().save(touchY);
+                    BNApplication.appComponent.floatY().put(touchY);
 
                     // The side is stored next to x and y, so a restore needs all three values.
-                    BNApplication.appComponent.getFloatSnapStore().save(snappedRight);
+                    BNApplication.appComponent.isDisplayRight().put(snappedRight);
                 } else {
                     if (clickListener != null) {
                         clickListener.onClick(this);
@@ -106,8 +106,8 @@ public class DraggableFloatView extends ImageView
     private float touchY;
     private boolean dragging;
     private OnClickListener clickListener;
-    protected DraggableFloatView()
+    public DraggableFloatView(Context context)
     {
-        super(null);
+        super(context);
     }
 }

@@ -204,10 +204,10 @@ class CalendarAdapter extends BaseAdapter {
         				// values are cast to String or CharSequence, so a value of another type
         				// throws ClassCastException.
         				circle_left_image.displayUrlOrResWithListener((String) item.getContent().getCircle().get("image_url"), (String) item.getContent().getCircle().get("local_pic_name"), R.drawable.default_circle_pic, ImageConfig.rowImageOptions);
-        				circle_left_image.setImageResource(ResourceUtils.getImageRes((String) item.getContent().getCircle().get("local_pic_name")));
+        				circle_left_image.setImageResource(ResourceUtils.getDrawableId((String) item.getContent().getCircle().get("local_pic_name")));
         				circle_name_left.setText((CharSequence) item.getContent().getCircle().get("name"));
         				circle_right_image.displayUrlOrResWithListener((String) item.getContent().getOpposite_circle().get("image_url"), (String) item.getContent().getOpposite_circle().get("local_pic_name"), R.drawable.default_circle_pic, ImageConfig.rowImageOptions);
-        				circle_right_image.setImageResource(ResourceUtils.getImageRes((String) item.getContent().getOpposite_circle().get("local_pic_name")));
+        				circle_right_image.setImageResource(ResourceUtils.getDrawableId((String) item.getContent().getOpposite_circle().get("local_pic_name")));
         				circle_name_right.setText((CharSequence) item.getContent().getOpposite_circle().get("name"));
         				circle_activity_name.setText(item.getContent().getActivity_name());
         				// Statuses 4 and 5 show the total score in place of "VS".
@@ -259,9 +259,9 @@ class CalendarAdapter extends BaseAdapter {
         				}
         		        // Action type 2 marks an activity. ItemActionListener reads these tags
         		        // back using the same keys.
-        		        button_right.setTag(2131362142, 2);
-        		        button_right.setTag(2131362143, item.getContent().getActivity_id());
-        		        button_right.setTag(2131362144, position);
+        		        button_right.setTag(R.id.calendar_action_type, 2);
+        		        button_right.setTag(R.id.calendar_action_id, item.getContent().getActivity_id());
+        		        button_right.setTag(R.id.calendar_action_position, position);
         				button_right.setOnClickListener(itemClickListener);
         			}
         		}
@@ -293,9 +293,9 @@ class CalendarAdapter extends BaseAdapter {
         			button_left.setVisibility(View.GONE);
         		} else { 
         			button_left.setVisibility(View.VISIBLE);
-        	        button_left.setTag(2131362142, 3);
-        	        button_left.setTag(2131362143, item.getContent().getId());
-        	        button_left.setTag(2131362144, position);
+        	        button_left.setTag(R.id.calendar_action_type, 3);
+        	        button_left.setTag(R.id.calendar_action_id, item.getContent().getId());
+        	        button_left.setTag(R.id.calendar_action_position, position);
         			button_left.setOnClickListener(itemClickListener);
         		}
         	} else if (item.getType() == 3) { // invite
@@ -378,9 +378,9 @@ class CalendarAdapter extends BaseAdapter {
             			button_left.setVisibility(View.GONE);
             		} else { 
             			button_left.setVisibility(View.VISIBLE);
-            	        button_left.setTag(2131362142, 5);
-            	        button_left.setTag(2131362143, item.getContent().getId());
-            	        button_left.setTag(2131362144, position);
+            	        button_left.setTag(R.id.calendar_action_type, 5);
+            	        button_left.setTag(R.id.calendar_action_id, item.getContent().getId());
+            	        button_left.setTag(R.id.calendar_action_position, position);
             			button_left.setOnClickListener(itemClickListener);
             		}
         		}

@@ -2,6 +2,7 @@ package com.alvivia.battlenet.main;
 
 import android.view.View;
 
+import com.alvivia.battlenet.R;
 import com.alvivia.battlenet.comment.CommentMessageManager;
 
 /**
@@ -16,8 +17,8 @@ class ItemActionListener implements View.OnClickListener {
     }
       @Override
       public void onClick(View v) {
-        final int action_type = (Integer) v.getTag(2131362142);
-        final String action_url = (String) v.getTag(2131362143);
+        final int action_type = (Integer) v.getTag(R.id.calendar_action_type);
+        final String action_url = (String) v.getTag(R.id.calendar_action_id);
         
         // Clears the need-show flag for this id before opening comments, then the list is redrawn.
         CommentMessageManager.getInstance(adapter.activity).updateNeedShow(action_type, action_url, false);

@@ -129,6 +129,7 @@ public class MainActivity extends Activity implements View.OnClickListener, Obse
         EventBus.register("MSG_REFRESH_USERINFO", this);
         EventBus.register("ACTI_CREATE_SUCCESS", this);
         EventBus.register("CIRCLE_CREATE_SUCCESS", this);
+        EventBus.register("MAIN_NEED_REFRESH", this);
         UserSession.addListener(this);
         initViews();
 
@@ -664,7 +665,7 @@ public class MainActivity extends Activity implements View.OnClickListener, Obse
 			long dayMillis = i * 86400000L + startTimeMillis;
 			Date day = new Date(dayMillis);
 			int dateNum = day.getDate();
-			dayMap.put("weekStr", getString(DateUtils.getWeekIconRes(dayMillis)));
+			dayMap.put("weekStr", getString(DateUtils.getWeekDayNameRes(dayMillis)));
 			dayMap.put("dateStr", String.valueOf(dateNum));
 			dayMap.put("flag1Show", "N");
 			dayMap.put("flag2Show", "N");
@@ -702,6 +703,8 @@ public class MainActivity extends Activity implements View.OnClickListener, Obse
         userPanel = MyDataView_.build(this);
         calendarContainer.addView(userPanel);
         headerFrame = (FrameLayout) findViewById(2131231534);
+        int menuSize = getResources().getDimensionPixelSize(2131165235);
+        headerFrame.addView(menuButton, new FrameLayout.LayoutParams(menuSize, menuSize, Gravity.BOTTOM | Gravity.RIGHT));
         tabOne = findViewById(2131231548);
         tabTwo = findViewById(2131231550);
         tabOneText = (TextView) findViewById(2131231549);
@@ -788,6 +791,7 @@ public class MainActivity extends Activity implements View.OnClickListener, Obse
         EventBus.unregister("MSG_REFRESH_USERINFO", this);
         EventBus.unregister("ACTI_CREATE_SUCCESS", this);
         EventBus.unregister("CIRCLE_CREATE_SUCCESS", this);
+        EventBus.unregister("MAIN_NEED_REFRESH", this);
     }
 	
 	void refreshDots(){
@@ -990,8 +994,8 @@ public class MainActivity extends Activity implements View.OnClickListener, Obse
      * 1 to 5 leave the icon unchanged.
      */
     void updateHeader() {
-        txtUnreadCount.setText(String.valueOf(BNApplication.appComponent.unreadCount().get()));
-        if (BNApplication.appComponent.unreadCount().get() == 0) {
+        txtUnreadCount.setText(String.valueOf(BNApplication.appComponent.todoMessageCount().get()));
+        if (BNApplication.appComponent.todoMessageCount().get() == 0) {
             contentView.setVisibility(View.GONE);
             emptyView.setVisibility(View.VISIBLE);
         }else{
@@ -1025,7 +1029,7 @@ public class MainActivity extends Activity implements View.OnClickListener, Obse
      * Stores 0 before updateHeader, so the header reads the new value.
      */
     void clearUnread() {
-        BNApplication.appComponent.unreadCount().put(0);
+        BNApplication.appComponent.todoMessageCount().put(0);
         updateHeader();
     }
 

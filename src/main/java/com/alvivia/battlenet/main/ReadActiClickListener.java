@@ -18,7 +18,7 @@ class ReadActiClickListener implements View.OnClickListener {
 			// carries on.
 			message.message.setReadState(0);
 			try {
-				DatabaseHelper.getHelper(message.activity).getMessageDao().update(message.message);
+				DatabaseHelper.getHelper(message.activity).getActiMessageDao().update(message.message);
 			} catch (SQLException e) {
 				e.printStackTrace();
 			}

@@ -21,7 +21,7 @@ class Center2MessageActionRequest extends ApiRequest<Object> {
 	}
 
 	@Override
-	protected Map<String, String> m() {
+	protected Map<String, String> getParams() {
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("request_id", requestId);
 		return UrlHelper.addUserParams(params);

@@ -1,9 +1,10 @@
 package com.alvivia.battlenet.message;
 
 import com.android.volley.Response.Listener;
+import com.alvivia.battlenet.utils.DialogUtils;
 
 /**
- * Volley listener whose onResponse ignores the result, so a success triggers nothing.
+ * Volley listener whose onResponse ignores the result; success only closes the loading dialog.
  */
 class EmptyResponseListener implements Listener<Object> {
 
@@ -15,7 +16,7 @@ class EmptyResponseListener implements Listener<Object> {
 	
 	@Override
 	public void onResponse(Object response) {
-
+		DialogUtils.dismissLoading();
 	}
 
 }

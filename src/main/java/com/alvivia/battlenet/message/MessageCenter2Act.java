@@ -36,9 +36,9 @@ public class MessageCenter2Act extends Activity {
 
 	void refreshList() {
 		loadMessagesFromDb();
-		adapter.items.clear();
+		adapter.messages.clear();
 		Collections.sort(messages, new MessageTimeComparator(this));
-		adapter.items.addAll(messages);
+		adapter.messages.addAll(messages);
 		listView.setAdapter(adapter);
 		adapter.notifyDataSetChanged();
 		listView.setXListViewListener(refreshListener);
@@ -62,7 +62,7 @@ public class MessageCenter2Act extends Activity {
 
 	void onMessageItemClick(int position) {
 		// list positions are counted from the end of the adapter's items
-		BaseMessage message = adapter.items.get(adapter.items.size() - position);
+		BaseMessage message = adapter.messages.get(adapter.messages.size() - position);
 		switch (message.getMsg_type()) {
 		case 1: {
 			CircleMessage cm = (CircleMessage) message;
@@ -207,6 +207,7 @@ public class MessageCenter2Act extends Activity {
 	}
 
 	void loadMessagesFromDb() {
+		messages.clear();
 		try {
 			messages.addAll(DatabaseHelper.getHelper(this).getSysMessageDao().queryBuilder().query());
 			messages.addAll(DatabaseHelper.getHelper(this).getCircleMessageDao().queryBuilder().query());

@@ -146,9 +146,9 @@ public class MessageCenterAct extends Activity {
         // The page number and the row count fill the two %s in the URL, in that order.
         GetRequest r = new GetRequest<>(0, UrlHelper.buildUrl(URL_REPLY_LIST, new Object[]{page, 20}),
                 new ReplyListResponseListener(this, page));
-        r.setTypeToken(new ReplyListResultType(this));
-        r.a(TAG);
-        BNApplication.getRequestQueue().a(r);
+        r.setResultType(new ReplyListResultType(this));
+        r.setTag(TAG);
+        BNApplication.getRequestQueue().add(r);
     }
 
     String URL_REPLY_LIST = "http://app.service.example/battlenet/jianghu/comment/get_post_list_replied_to_me?page=%s&rows=%s";
@@ -254,7 +254,7 @@ public class MessageCenterAct extends Activity {
                 loadMatch(m2.getMatch_id(), m2.getMsg_subtype());
                 break;
             // System messages are only marked read. Nothing opens.
-            case 4:
+            case 5:
                 SysMessage msg1 = (SysMessage) msg;
                 msg1.setReadStateInMessageCenter(0);
                 try {
@@ -272,9 +272,9 @@ public class MessageCenterAct extends Activity {
         DialogUtils.showLoading(this);
         ApiRequest r = new ApiRequest<>(0, UrlHelper.buildUrl(URL_DETAILED_ACTI_INFO, new Object[]{code}),
                 new CenterActiDetailListener(this));
-        r.setTypeToken(new CenterActiDetailResultType(this));
-        r.a(TAG);
-        BNApplication.getRequestQueue().a(r);
+        r.setResultType(new CenterActiDetailResultType(this));
+        r.setTag(TAG);
+        BNApplication.getRequestQueue().add(r);
     }
 
     String URL_DETAILED_PK_INFO = "http://app.service.example/battlenet/jianghu/match/get_match_info?match_id=%s";
@@ -285,9 +285,9 @@ public class MessageCenterAct extends Activity {
     void loadMatch(String match_id, int subtype) {
         ApiRequest r = new ApiRequest<>(0, UrlHelper.buildUrl(URL_DETAILED_PK_INFO, new Object[]{match_id}),
                 new PKDetailListener(this));
-        r.setTypeToken(new PKDetailResultToken(this));
-        r.a(TAG);
-        BNApplication.getRequestQueue().a(r);
+        r.setResultType(new PKDetailResultToken(this));
+        r.setTag(TAG);
+        BNApplication.getRequestQueue().add(r);
     }
 
     String URL_ACCEPT = "http://app.service.example/battlenet/jianghu/circle/permit_to_join_circle";
@@ -301,16 +301,19 @@ public class MessageCenterAct extends Activity {
         DialogUtils.showLoading(this);
         CenterMessageActionRequest req = new CenterMessageActionRequest(this, 1, accept ? URL_ACCEPT : URL_REJECT,
                 new EmptyReplyResponseListener(this), requestId);
-        req.a(TAG);
-        BNApplication.getRequestQueue().a(req);
+        req.setTag(TAG);
+        BNApplication.getRequestQueue().add(req);
     }
 
     /**
-     * Each table gives at most 100 rows. Rows are appended to the lists without clearing them. One
+     * Each table gives at most 100 rows; the lists are refilled. One
      * try covers all three queries, so a failure on system messages also skips circle and activity
      * messages.
      */
     void loadFromDb() {
+        sysMessages.clear();
+        circleMessages.clear();
+        actiMessages.clear();
         try {
             sysMessages.addAll(DatabaseHelper.getHelper(this).getSysMessageDao().queryBuilder().limit(100L).query());
             circleMessages.addAll(DatabaseHelper.getHelper(this).getCircleMessageDao().queryBuilder().limit(100L).query());
@@ -327,9 +330,9 @@ public class MessageCenterAct extends Activity {
     void loadCircleByInviteCode(String code) {
         DialogUtils.showLoading(this);
         ApiRequest r = new ApiRequest<>(0, UrlHelper.buildUrl(URL_CIRCLE_INFO, new Object[]{code}), new CenterCircleOpenListener(this));
-        r.setTypeToken(new CircleInfoResultToken(this));
-        r.a(TAG);
-        BNApplication.getRequestQueue().a(r);
+        r.setResultType(new CircleInfoResultToken(this));
+        r.setTag(TAG);
+        BNApplication.getRequestQueue().add(r);
     }
 
     String URL_CIRCLE_INFO = "http://app.service.example/battlenet/jianghu/circle/get_detailed_circle_info_by_invite_code?invite_code=%s";
@@ -344,6 +347,12 @@ public class MessageCenterAct extends Activity {
      */
     void refreshAll() {
         loadFromDb();
+        circleAdapter.items.clear();
+        circleAdapter.items.addAll(circleMessages);
+        actiAdapter.items.clear();
+        actiAdapter.items.addAll(actiMessages);
+        sysAdapter.items.clear();
+        sysAdapter.items.addAll(sysMessages);
         circleAdapter.notifyDataSetChanged();
         actiAdapter.notifyDataSetChanged();
         sysAdapter.notifyDataSetChanged();

@@ -12,9 +12,9 @@ class ReloadListener implements RefreshListener {
 	
 	@Override
 	public void refresh() {
-		// Reloads from the local database before refreshing the list view. loadMore is a no-op.
-		activity.loadMessagesFromDb();
-		activity.listView.refresh();
+		// Reloads from the local database into the list, then ends the pull. loadMore is a no-op.
+		activity.refreshList();
+		activity.listView.stopRefresh();
 	}
 
 	@Override

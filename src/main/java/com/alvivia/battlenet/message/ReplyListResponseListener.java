@@ -3,6 +3,7 @@ package com.alvivia.battlenet.message;
 import com.android.volley.Response;
 import com.alvivia.battlenet.BNApplication;
 import com.alvivia.battlenet.message.vo.ReplyToMeMessage;
+import com.alvivia.battlenet.utils.DialogUtils;
 import com.alvivia.battlenet.utils.SimpleListResult;
 
 /**
@@ -18,6 +19,7 @@ class ReplyListResponseListener implements
 	}
 	@Override
 	public void onResponse(SimpleListResult<ReplyToMeMessage> msgs) {
+		DialogUtils.dismissLoading();
 		// Page 1 replaces the list and ends the refresh. A later page appends and advances
 		// replyPage.
 		if (page == 1) {
@@ -30,7 +32,7 @@ class ReplyListResponseListener implements
 		activity.replyAdapter.items.addAll(msgs.getResult());
 		// The server data does not carry local read marks, so stored read post ids are applied
 		// again to every held item.
-		String readReplyIds = BNApplication.appComponent.getSettings().getReadReplyIds();
+		String readReplyIds = BNApplication.appComponent.hasReadPostId().get();
 		String[] arr = readReplyIds.split("#");
 		for (ReplyToMeMessage m : activity.replyAdapter.items) {
 			for (String id : arr) {

@@ -25,7 +25,7 @@ class ReplyToMeClickListener implements AdapterView.OnItemClickListener {
 			msg.setReadStateInMessageCenter(0);
 			activity.replyAdapter.notifyDataSetChanged();
 			// read reply post ids are kept as one "#"-separated string
-			BNApplication.appComponent.getSettings().setReadReplyIds(BNApplication.appComponent.getSettings().getReadReplyIds() + msg.getPost_id()+"#");
+			BNApplication.appComponent.hasReadPostId().put(BNApplication.appComponent.hasReadPostId().get() + msg.getPost_id()+"#");
 		}
 		ReplyToMeMessage message = activity.replyAdapter.getReply(position - 1);
 		String id2 = "";

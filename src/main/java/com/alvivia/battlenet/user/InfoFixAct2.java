@@ -50,8 +50,8 @@ public class InfoFixAct2 extends Activity {
      * Only changes the label. If no city was located, the text stays as laid out.
      */
     void showDefaultCity() {
-        if (BNApplication.appComponent.getLocator().getLocatedCityName() != null) {
-            cityText.setText(BNApplication.appComponent.getLocator().getLocatedCityName());
+        if (BNApplication.appComponent.lastLocationCity().get() != null) {
+            cityText.setText(BNApplication.appComponent.lastLocationCity().get());
         }
     }
 
@@ -65,7 +65,7 @@ public class InfoFixAct2 extends Activity {
         // A result with no data leaves the previous image choice in place.
         if (data != null) {
             sysImageRes = (String) data.getSerializableExtra("SYS_IMG_RES");
-            avatarImage.setBackgroundResource(ResourceUtils.getImageResId(sysImageRes));
+            avatarImage.setBackgroundResource(ResourceUtils.getDrawableId(sysImageRes));
         }
     }
 
@@ -107,7 +107,7 @@ public class InfoFixAct2 extends Activity {
             // The located city shown on screen is not sent. Without a pick, the city store's
             // default code is used.
             if (pickedCity == null) {
-                registerParams.put("city_code", String.valueOf(BNApplication.appComponent.getCityStore().getDefaultCityCode()));
+                registerParams.put("city_code", String.valueOf(BNApplication.appComponent.lastLocationCityCode().get()));
             } else {
                 registerParams.put("city_code", String.valueOf(pickedCity.getCityCode()));
             }

@@ -72,11 +72,11 @@ public class LevelPickAct extends Activity {
         if (fromSetting) {
             // Only the settings flow presets jianghuLevel. In registration it stays at its default
             // 0 here.
-            jianghuLevel = UserSession.getSession().getJianghu_level();
-            avatarView.setUserImageFull(UserSession.getSession().getPic_url(), UserSession.getSession().getLocal_pic_name(), R.drawable.avatar_default,
-                    UserSession.getSession().getJianghu_level(), false, ImageConfig.avatarImageOptions);
+            jianghuLevel = UserSession.getCurrentUser().getJianghu_level();
+            avatarView.setUserImageFull(UserSession.getCurrentUser().getPic_url(), UserSession.getCurrentUser().getLocal_pic_name(), R.drawable.avatar_default,
+                    UserSession.getCurrentUser().getJianghu_level(), false, ImageConfig.avatarImageOptions);
             // Level 3 maps to page 2, and levels of 0 or below map to page 0.
-            int level = UserSession.getSession().getJianghu_level() > 0 ? UserSession.getSession().getJianghu_level() - 1 : 0;
+            int level = UserSession.getCurrentUser().getJianghu_level() > 0 ? UserSession.getCurrentUser().getJianghu_level() - 1 : 0;
             pager.setCurrentItem(level);
         } else {
             // Shows level 1 with the TEMP_USER_IMG drawable if one was passed, otherwise the

@@ -63,7 +63,7 @@ public class MyDataAct extends Activity
 	void refreshView() {
 		aggregateData = new AggregateData();
 		loadAggregateData();
-		if (!targetUserId.equals(UserSession.getSession().getUser_id())
+		if (!targetUserId.equals(UserSession.getCurrentUser().getUser_id())
 				&& !TextUtils.isEmpty(targetUserId)) {
 			// 不是自己的时候
 			navigationBar.hideSlot(3);
@@ -88,7 +88,7 @@ public class MyDataAct extends Activity
 	}
 	
 	void openSettings() {
-		if (targetUserId.equals(UserSession.getSession().getUser_id())
+		if (targetUserId.equals(UserSession.getCurrentUser().getUser_id())
 				|| TextUtils.isEmpty(targetUserId))
 			startActivity(new Intent(MyDataAct.this, UserSettingAct_.class));
 	}
@@ -119,7 +119,7 @@ public class MyDataAct extends Activity
 				} else if(error instanceof NetworkError) {
 					DialogUtils.showToast("网络失败，请稍后再试");
 				}
-				DialogUtils.dismissDefaultLoading();
+				DialogUtils.dismissLoading();
 			}});
 		dataRequest.setShouldCache(false);
 		dataRequest.setTag(TAG);
@@ -140,11 +140,11 @@ public class MyDataAct extends Activity
 	}
 	
 	
-	Response.Listener<ParameterizedApiResponse<AggregateData>> responseListener = new Response.Listener<ParameterizedApiResponse<AggregateData>>(){
+	Response.Listener<AggregateData> responseListener = new Response.Listener<AggregateData>(){
 		@Override
-		public void onResponse(final ParameterizedApiResponse<AggregateData> data) {
-			DialogUtils.dismissDefaultLoading();
-			aggregateData = data.getData();
+		public void onResponse(final AggregateData data) {
+			DialogUtils.dismissLoading();
+			aggregateData = data;
 			updateViews();
 		}
 	};
@@ -156,13 +156,13 @@ public class MyDataAct extends Activity
 		ApiRequest<HashMap<String, String>> previewRequest 
 		= new ApiRequest<HashMap<String,String>>(
 				Method.GET, 
-				UrlHelper.buildUrl("http://show.sample.example/battlenet/show_off/preview_my_data/%s", false, new Object[]{UserSession.getSession().getUser_id()}), 
-				new Response.Listener<ParameterizedApiResponse<HashMap<String,String>>>() {
+				UrlHelper.buildUrl("http://show.sample.example/battlenet/show_off/preview_my_data/%s", false, new Object[]{UserSession.getCurrentUser().getUser_id()}), 
+				new Response.Listener<HashMap<String,String>>() {
 					@Override
 					public void onResponse(
-							ParameterizedApiResponse<HashMap<String, String>> response) {
+							HashMap<String, String> response) {
 						DialogUtils.dismissLoading();
-						showWebPage(response.getData());
+						showWebPage(response);
 					}});
 		previewRequest.setErrorListener(new Response.ErrorListener() {
 			@Override
@@ -185,7 +185,7 @@ public class MyDataAct extends Activity
 
 	@Override
 	public void update(Observable observable, Object data) {
-		if ("MSG_REFRESH_USERINFO".equalsIgnoreCase(((EventMessage)data).getKey())) {
+		if ("MSG_REFRESH_USERINFO".equalsIgnoreCase(((EventMessage)data).getName())) {
 			refreshView();
 		}
 	} 

@@ -42,12 +42,12 @@ public class MyDataWithParterAct extends Activity {
 	PartnerInfo partner;
 	
 	void initView() {
-		nicknameView.setText(UserSession.getSession().getNickname());
+		nicknameView.setText(UserSession.getCurrentUser().getNickname());
 		avatarView.setUserImage(
-			UserSession.getSession().getPic_url(), 
-			UserSession.getSession().getLocal_pic_name(), 
+			UserSession.getCurrentUser().getPic_url(), 
+			UserSession.getCurrentUser().getLocal_pic_name(), 
 			R.drawable.head_growing, 
-			UserSession.getSession().getJianghu_level());
+			UserSession.getCurrentUser().getJianghu_level());
 		
 		matchAdapter = new MatchAdapter(this);
 		matchList.setAdapter(matchAdapter);
@@ -100,13 +100,13 @@ public class MyDataWithParterAct extends Activity {
 			= new ApiRequest<DataWithParter>(
 				Method.GET, 
 				UrlHelper.buildUrl("http://app.sample.example/battlenet/jianghu/aggregate/get_doubles_battle_data?player1_id=%s&player2_id=%s&match_list_page=%s&match_list_rows=%s", 
-						new Object[]{UserSession.getSession().getUser_id(), partnerId,1,100}), 
-						new Response.Listener<ParameterizedApiResponse<DataWithParter>>() {
+						new Object[]{UserSession.getCurrentUser().getUser_id(), partnerId,1,100}), 
+						new Response.Listener<DataWithParter>() {
 							@Override
 							public void onResponse(
-									ParameterizedApiResponse<DataWithParter> response) {
+									DataWithParter response) {
 								DialogUtils.dismissLoading();
-								showBattleData(response.getData());
+								showBattleData(response);
 							}
 						}
 			);
@@ -142,14 +142,14 @@ public class MyDataWithParterAct extends Activity {
 			ApiRequest<HashMap<String, String>> shareRequest 
 			= new ApiRequest<HashMap<String,String>>(
 					Method.GET, 
-					UrlHelper.buildUrl("http://show.sample.example/battlenet/show_off/add_double_battle/%s/%s", 
-							new Object[]{UserSession.getSession().getUser_id(), partner.getPartner_id()}), 
-							new Response.Listener<ParameterizedApiResponse<HashMap<String,String>>>() {
+					UrlHelper.buildUrl("http://show.sample.example/battlenet/show_off/add_double_battle/%s/%s", false,
+							new Object[]{UserSession.getCurrentUser().getUser_id(), partner.getPartner_id()}), 
+							new Response.Listener<HashMap<String,String>>() {
 								@Override
 								public void onResponse(
-										ParameterizedApiResponse<HashMap<String, String>> response) {
+										HashMap<String, String> response) {
 									DialogUtils.dismissLoading();
-									showWebPage(response.getData());
+									showWebPage(response);
 								}});
 			shareRequest.setErrorListener(new Response.ErrorListener() {
 				@Override

@@ -22,12 +22,12 @@ public class MyPkListAct extends Activity {
 	MatchAdapter matchAdapter;
 	
 	void initView() {
-		nicknameView.setText(UserSession.getSession().getNickname());
+		nicknameView.setText(UserSession.getCurrentUser().getNickname());
 		avatarView.setUserImage(
-			UserSession.getSession().getPic_url(), 
-			UserSession.getSession().getLocal_pic_name(), 
+			UserSession.getCurrentUser().getPic_url(), 
+			UserSession.getCurrentUser().getLocal_pic_name(), 
 			R.drawable.head_growing, 
-			UserSession.getSession().getJianghu_level());
+			UserSession.getCurrentUser().getJianghu_level());
 
 		loadMatchList();
 		
@@ -45,12 +45,12 @@ public class MyPkListAct extends Activity {
 				Method.GET, 
 				UrlHelper.buildUrl("http://app.sample.example/battlenet/jianghu/history/get_user_match_list?page=%s&rows=%s", 
 						new Object[]{1,100}), 
-						new Response.Listener<ParameterizedApiResponse<MatchList>>() {
+						new Response.Listener<MatchList>() {
 							@Override
 							public void onResponse(
-									ParameterizedApiResponse<MatchList> response) {
-								DialogUtils.dismissDefaultLoading();
-								matchAdapter.matches.addAll(response.getData().getMatch_list());
+									MatchList response) {
+								DialogUtils.dismissLoading();
+								matchAdapter.matches.addAll(response.getMatch_list());
 								matchAdapter.notifyDataSetChanged();
 							}
 						}
@@ -58,7 +58,7 @@ public class MyPkListAct extends Activity {
 		dataRequest.setErrorListener(new Response.ErrorListener(){
 			@Override
 			public void onErrorResponse(VolleyError error) {
-				DialogUtils.dismissDefaultLoading();
+				DialogUtils.dismissLoading();
 				DialogUtils.showToast("网络错误");
 			}});
 		dataRequest.setShouldCache(false);

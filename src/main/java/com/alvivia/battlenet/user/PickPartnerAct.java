@@ -42,13 +42,13 @@ public class PickPartnerAct extends Activity {
 			= new GetRequest<PartnerList>(
 				Method.GET, 
 				UrlHelper.buildUrl("http://app.sample.example/battlenet/jianghu/history/get_partner_list?page=%s&rows=%s", new Object[]{1,100}), 
-						new Response.Listener<ParameterizedApiResponse<PartnerList>>() {
+						new Response.Listener<PartnerList>() {
 							@Override
 							public void onResponse(
-									ParameterizedApiResponse<PartnerList> response) {
+									PartnerList response) {
 								DialogUtils.dismissLoading();
-								partners.addAll(response.getData().getPartner_list());
-								partnerAdapter.partners.addAll(response.getData().getPartner_list());
+								partners.addAll(response.getPartner_list());
+								partnerAdapter.partners.addAll(response.getPartner_list());
 								partnerAdapter.notifyDataSetChanged();
 							}
 						}

@@ -17,9 +17,10 @@ import com.android.volley.Response.Listener;
 import com.android.volley.VolleyError;
 import com.alvivia.battlenet.BNApplication;
 import com.alvivia.battlenet.UserSession;
-import com.alvivia.battlenet.base.BaseAct;
+import com.alvivia.battlenet.base.UrlHelper;
 import com.alvivia.battlenet.utils.ApiRequest;
 import com.alvivia.battlenet.utils.DialogUtils;
+import com.alvivia.battlenet.utils.SimpleResult;
 import com.alvivia.battlenet.utils.Utils;
 
 import java.util.HashMap;
@@ -58,13 +59,16 @@ public class RegisterAct extends Activity {
 				countdownSeconds = 60;
 				sendCodeButton.setText("59s");
 				sendCodeButton.setEnabled(false);
+				countdownHandler.sendEmptyMessageDelayed(0, 1000);
 			} else if (msg.what == -9) {
+				countdownHandler.removeMessages(0);
 				sendCodeButton.setText("发送验证码");
 				sendCodeButton.setEnabled(true);
 			} else {
 				//continue countdown
 				countdownSeconds -= 1;
 				sendCodeButton.setText("" + countdownSeconds + "s");
+				countdownHandler.sendEmptyMessageDelayed(countdownSeconds > 1 ? 0 : -9, 1000);
 			}
 			return false;
 		}
@@ -96,8 +100,7 @@ public class RegisterAct extends Activity {
 			@Override
 			public void onResponse(HashMap<String, String> response) {
 				DialogUtils.dismissLoading();
-				String code = response.get("rc");
-				if (code.equals("0") && !TextUtils.isEmpty(response.get("session_token"))) {
+				if (!TextUtils.isEmpty(response.get("session_token"))) {
 					UserSession.getCurrentUser().setPhone_number(phone);
 					UserSession.getCurrentUser().setSession_token(response.get("session_token"));
 					UserSession.getCurrentUser().setIs_guest(false);
@@ -107,9 +110,7 @@ public class RegisterAct extends Activity {
                         setResult(Activity.RESULT_OK, resultIntent);
                         finish();
                     } else {
-                        Intent i = new Intent(RegisterAct.this, InfoFixAct2_.class);
-                        i.putExtra("UPGRADE", true);
-                        startActivity(i);
+                        goToInfoFix(phone);
                         finish();
                     }
 				} else {
@@ -121,8 +122,8 @@ public class RegisterAct extends Activity {
 			@Override
 			protected Map<String, String> getParams() {
 				Map<String, String> postParams = new HashMap<String, String>();
-				postParams.put("user_id", BNApplication.applicationComponent.userId().get());
-				postParams.put("session_token", BNApplication.applicationComponent.sessionToken().get());
+				postParams.put("user_id", BNApplication.appComponent.userId().get());
+				postParams.put("session_token", BNApplication.appComponent.sessionToken().get());
 				postParams.put("phone_number", phone);
 				return postParams;
 			}
@@ -146,18 +147,18 @@ public class RegisterAct extends Activity {
 		} else {
 			DialogUtils.showLoading(this);
 			DialogUtils.showLoading(this);
-			ApiRequest<HashMap<String, String>> request = new ApiRequest<HashMap<String, String>>(
+			ApiRequest<SimpleResult<HashMap<String, String>>> request = new ApiRequest<SimpleResult<HashMap<String, String>>>(
 					0,
-					BaseAct.buildUrl(
+					UrlHelper.buildUrl(
 							"http://app.example/battlenet/jianghu/user/is_phone_number_available?phone_number=%s",
 							new Object[]{phoneEdit.getText().toString()}),
-					new Listener<HashMap<String, String>>() {
+					new Listener<SimpleResult<HashMap<String, String>>>() {
 
 						@Override
-						public void onResponse(HashMap<String, String> response) {
+						public void onResponse(SimpleResult<HashMap<String, String>> response) {
 							DialogUtils.dismissLoading();
-							if (response.get("rc").equals("0")) {
-								if (response.get("is_available").equals("true")) {
+							if (response.isSuccess()) {
+								if (response.getResult().get("is_available").equals("true")) {
 									DialogUtils.showToast("手机号码可用，验证码将自动发送，请注意查收!");
 									sendVerificationCode();
 								} else {

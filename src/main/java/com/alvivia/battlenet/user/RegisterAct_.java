@@ -88,7 +88,7 @@ public final class RegisterAct_
 
                     @Override
                     public void onClick(View view) {
-                        sendVerificationCode();
+                        checkPhoneAvailable();
                     }
 
                 }
@@ -118,7 +118,7 @@ public final class RegisterAct_
 
                     @Override
                     public void onClick(View view) {
-                        checkPhoneAvailable();
+                        submitVerificationCode();
                     }
 
                 }

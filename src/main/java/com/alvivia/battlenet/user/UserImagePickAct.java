@@ -111,7 +111,7 @@ public class UserImagePickAct extends Activity {
 		imagePickView.getTagList().add("sys_user_icon_213");
 		
 		imagePickView.setOnItemClickListener(itemClickListener);
-		imagePickView.refresh();
+		imagePickView.refreshView();
 	}
 	
 	void returnSystemImage(String imageTag) {
@@ -171,7 +171,7 @@ public class UserImagePickAct extends Activity {
 		
 		if (resultCode == RESULT_OK) {
 		    Uri uri=data.getData();
-		    String filePath = FileUploader.getInstance().getFilePath(this, uri);
+		    String filePath = FileUploader.getInstance().getPath(this, uri);
 		    Intent intent = buildCropIntent(new Intent("com.android.camera.action.CROP"));
             intent.setDataAndType(Uri.fromFile(new File(filePath)), "image/*");
             startActivityForResult(intent, 3021);
@@ -203,7 +203,7 @@ public class UserImagePickAct extends Activity {
 	private void uploadPicture() {
 		DialogUtils.showLoading(this);
 		FileUploader.getInstance().upload(new File(ImageConfig.tempImagePath1), "http://app.example/battlenet/jianghu/user/upload_picture?user_id="
-				+ BNApplication.applicationComponent.userId().get() + "&session_token=" + BNApplication.applicationComponent.sessionToken().get(), new FileUploader.FileUploadListener() {
+				+ BNApplication.appComponent.userId().get() + "&session_token=" + BNApplication.appComponent.sessionToken().get(), new FileUploader.FileUploadListener() {
 			
 			@Override
 			public void onUploadSuccess(String path) {

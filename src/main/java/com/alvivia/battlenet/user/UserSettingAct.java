@@ -58,10 +58,10 @@ public class UserSettingAct extends Activity {
 		genderItem.setDefaultText(UserSession.getCurrentUser().getGender().equals("1") ? getString(2131362125) : getString(2131362124));
 		emailItem.setDefaultText(UserSession.getCurrentUser().getEmail());
 		cityItem.setDefaultText(city.getName());
-		navigationBar.setRightListener(new NewNavigationBar.NavigationRightListener() {
+		navigationBar.setRightListener(new View.OnClickListener() {
 			
 			@Override
-			public void onNavigationRight() {
+			public void onClick(View v) {
 				//save user values to the server
 				saveUserInfo();
 			}
@@ -134,19 +134,19 @@ public class UserSettingAct extends Activity {
 			@Override
 			protected Map<String, String> getParams() {
 				Map<String, String> postParams = new HashMap<String, String>();
-				postParams.put("user_id", BNApplication.applicationComponent.userId().get());
+				postParams.put("user_id", BNApplication.appComponent.userId().get());
 				//set whatever available params
 				String userCityCode;
-				if (city == null || TextUtils.isEmpty(city.getCode())) {
-					userCityCode = UserSession.getCurrentUser().getCity_code();
+				if (city == null || city.getCityCode() == null) {
+					userCityCode = String.valueOf(UserSession.getCurrentUser().getCity_code());
 				} else {
-					userCityCode = city.getCode();
+					userCityCode = String.valueOf(city.getCityCode());
 				}
 				postParams.put("city_code", userCityCode);
 				postParams.put("gender", gender);
-				postParams.put("nickname", nicknameItem.getDefaultText());
-				postParams.put("email_addr", emailItem.getDefaultText());
-				postParams.put("session_token", BNApplication.applicationComponent.sessionToken().get());
+				postParams.put("nickname", nicknameItem.getValue());
+				postParams.put("email_addr", emailItem.getValue());
+				postParams.put("session_token", BNApplication.appComponent.sessionToken().get());
 				return postParams;
 			}
 		};

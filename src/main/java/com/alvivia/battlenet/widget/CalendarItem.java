@@ -17,7 +17,7 @@ public class CalendarItem extends LinearLayout{
     private Boolean checked = false;
 
     public void setData(int day, String week ,boolean isCheck) {
-        dayText.setText(day);
+        dayText.setText(String.valueOf(day));
         weekText.setText(week);
         setCheck(isCheck);
     }

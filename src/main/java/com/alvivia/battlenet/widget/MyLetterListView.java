@@ -59,7 +59,7 @@ public class MyLetterListView extends View {
 				if (l != null) {
 
 					if (i > c && i < length) {
-						l.onTouchingLetterChanged(letters[i]);
+						l.onLetterSelected(letters[i]);
 						selectedIndex  = i;
 						invalidate();
 
@@ -74,7 +74,7 @@ public class MyLetterListView extends View {
 
 					if (i > c && i < length) {
 
-						l.onTouchingLetterChanged(letters[i]);
+						l.onLetterSelected(letters[i]);
 						selectedIndex  = i;
 						invalidate();
 

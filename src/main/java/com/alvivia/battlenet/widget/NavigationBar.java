@@ -72,9 +72,9 @@ public class NavigationBar extends RelativeLayout {
 
 	private void initViews() {
 		LayoutInflater.from(getContext()).inflate(R.layout.navigation_item, this, true);
-		leftIconView = (ImageView)findViewById(R.id.leftIcon);
+		leftIconView = (ImageView)findViewById(R.id.nav_left);
 		titleView = (TextView)findViewById(R.id.title);
-		rightContainer = findViewById(R.id.rightText);
+		rightContainer = findViewById(R.id.nav_right_view);
 		rightIconView = (ImageView)findViewById(R.id.rightIcon);
 		rightTextView = (TextView) findViewById(R.id.rightText);
 

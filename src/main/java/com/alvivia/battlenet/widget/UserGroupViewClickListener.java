@@ -14,7 +14,7 @@ class UserGroupViewClickListener implements View.OnClickListener {
 	 * Any click on the attached view flips the group's expanded state.
 	 */
 	public void onClick(View view_) {
-		groupView.toggleExpanded();
+		groupView.headerLayout();
 	}
 
 }

@@ -15,7 +15,7 @@ class UserGroupViewItemClickListener implements AdapterView.OnItemClickListener 
 	 * Only the row position is forwarded; parent, view and row id are ignored.
 	 */
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		groupView.onItemClick(position);
+		groupView.memberListItemClicked(position);
 	}
 
 }

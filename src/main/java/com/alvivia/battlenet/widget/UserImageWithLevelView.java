@@ -58,7 +58,7 @@ public class UserImageWithLevelView extends LinearLayout {
             avatar.setImageBitmap(BitmapUtils2.loadBitmap(this.getContext(),
                     2130838064));
         } else {
-            int res = ResourceUtils.getResourceId(iconUrl);
+            int res = ResourceUtils.getDrawableId(iconUrl);
             if (res == 0) {
                 avatar.setImageUrl(iconUrl);
             } else {
@@ -88,7 +88,7 @@ public class UserImageWithLevelView extends LinearLayout {
             avatar.displayUrl("", options);
         }
         if (!TextUtils.isEmpty(localPic)) {
-            int res = ResourceUtils.getResourceId(localPic);
+            int res = ResourceUtils.getDrawableId(localPic);
             // Only a positive id counts as a local picture; anything else falls back to
             // defaultRes.
             if (res > 0) {
@@ -133,7 +133,7 @@ public class UserImageWithLevelView extends LinearLayout {
             avatar.displayUrl("", options);
         }
         if (!TextUtils.isEmpty(userInfo.get("local_pic_name"))) {
-            int res = ResourceUtils.getResourceId(userInfo.get("local_pic_name"));
+            int res = ResourceUtils.getDrawableId(userInfo.get("local_pic_name"));
             if (res > 0) {
                 avatar.setImageBitmap(BitmapUtils2.loadBitmap(this.getContext(), res));
             } else {

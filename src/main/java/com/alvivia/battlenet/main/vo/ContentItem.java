@@ -1,5 +1,6 @@
 package com.alvivia.battlenet.main.vo;
 
+import com.alvivia.battlenet.main.vo.UserCalendarItem.ChildItem;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;

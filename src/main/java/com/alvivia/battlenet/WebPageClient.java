@@ -1,0 +1,23 @@
+package com.alvivia.battlenet;
+
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+/**
+ * Keeps links opened inside the page's own WebView.
+ */
+class WebPageClient extends WebViewClient {
+
+    final WebAct activity;
+
+    WebPageClient(WebAct activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean shouldOverrideUrlLoading(WebView view, String url) {
+        view.loadUrl(url);
+        return true;
+    }
+
+}

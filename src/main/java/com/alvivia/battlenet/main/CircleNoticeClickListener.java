@@ -1,0 +1,27 @@
+package com.alvivia.battlenet.main;
+
+import android.view.View;
+
+import com.alvivia.battlenet.message.vo.CircleMessage;
+
+/**
+ * Circle message subtype 4 (a member left): opens the circle.
+ */
+class CircleNoticeClickListener implements View.OnClickListener {
+
+    final MainActivity activity;
+    final CircleMessage message;
+
+    CircleNoticeClickListener(MainActivity activity, CircleMessage message) {
+        this.activity = activity;
+        this.message = message;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.bannerViews.remove(v);
+        activity.bannerAdapter.refresh();
+        activity.openCircleDetail(message.getCircle_id());
+    }
+
+}

@@ -1,0 +1,96 @@
+package com.alvivia.battlenet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alvivia.battlenet.acti.ActiDetailAct2_;
+import com.alvivia.battlenet.user.LoginAct_;
+import com.alvivia.battlenet.user.RegisterAct_;
+
+import org.junit.Test;
+
+import java.util.Map;
+
+/** A guest coming in by invite code: joining an activity, looking at a circle. */
+public class GuestJoinTest extends AppHarness {
+
+    /** The screen the launcher opens for a code, as the launcher opens it. */
+    static Intent fromLauncher(String code) throws InterruptedException {
+        IndexAct2_ index = LauncherTest.open(IndexAct2_.class, null);
+        ((EditText) index.findViewById(R.id.login_code)).setText(code);
+        index.findViewById(R.id.login_join).performClick();
+        idleVolley();
+        return shadowOf(index).getNextStartedActivity();
+    }
+
+    static String text(android.app.Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void guestJoinsTheShownActivity() throws Exception {
+        Map<String, Object> owner = server.createUser("13900000001", "x", "组织者");
+        Map<String, Object> acti = server.createActivity("夜场单打", (String) owner.get("user_id"), "GUES");
+        GuestJoinAct_ guest = LauncherTest.open(GuestJoinAct_.class, fromLauncher("GUES"));
+        guest.findViewById(R.id.guest_join).performClick();
+        assertEquals("人在江湖漂，怎能无名号", LauncherTest.toastText());
+        assertEquals(0, pendingRequests());
+
+        ((EditText) guest.findViewById(R.id.guest_acti_nickname)).setText("路人甲");
+        guest.findViewById(R.id.guest_acti_avatar2).performClick();
+        guest.findViewById(R.id.guest_join).performClick();
+        idleVolley();
+        String guestId = BNApplication.appComponent.userId().get();
+        Map<String, Object> user = server.users.get(guestId);
+        assertEquals("路人甲", user.get("nickname"));
+        assertEquals("2", String.valueOf(user.get("gender")));
+        assertTrue(server.activityMembers.get(String.valueOf(acti.get("activity_id"))).contains(guestId));
+        Intent detail = shadowOf(guest).getNextStartedActivity();
+        assertEquals(ActiDetailAct2_.class.getName(), detail.getComponent().getClassName());
+        assertTrue(guest.isFinishing());
+    }
+
+    @Test
+    public void guestSearchesAnotherCodeAndCloses() throws Exception {
+        Map<String, Object> owner = server.createUser("13900000002", "x", "组织者二");
+        server.createActivity("早场", (String) owner.get("user_id"), "EARL");
+        server.createActivity("晚场", (String) owner.get("user_id"), "LATE");
+        GuestJoinAct_ guest = LauncherTest.open(GuestJoinAct_.class, fromLauncher("EARL"));
+        ((EditText) guest.findViewById(R.id.guest_acti_invite_code)).setText("LATE");
+        guest.findViewById(R.id.guest_acti_search).performClick();
+        idleVolley();
+        assertEquals("晚场", text(guest, R.id.nameText));
+        guest.findViewById(R.id.guest_acti_randomize).performClick();
+        guest.findViewById(R.id.guest_acti_close).performClick();
+        assertTrue(guest.isFinishing());
+    }
+
+    @Test
+    public void circleScreenSearchesAgainAndLeadsToAccount() throws Exception {
+        Map<String, Object> admin = server.createUser("13900000003", "x", "会长");
+        server.createCircle("一号球会", (String) admin.get("user_id"), "11111");
+        Map<String, Object> other = server.createCircle("二号球会", (String) admin.get("user_id"), "22222");
+        other.put("introduction", "欢迎新人");
+        GuestJoinCircleAct_ circle = LauncherTest.open(GuestJoinCircleAct_.class, fromLauncher("11111"));
+        ((EditText) circle.findViewById(R.id.guest_circle_code)).setText("2222");
+        circle.findViewById(R.id.guest_circle_join_submit).performClick();
+        assertEquals(0, pendingRequests());
+        ((EditText) circle.findViewById(R.id.guest_circle_code)).setText("22222");
+        circle.findViewById(R.id.guest_circle_join_submit).performClick();
+        idleVolley();
+        assertEquals("欢迎新人", text(circle, R.id.guest_circle_intro));
+        circle.findViewById(R.id.join_circle_login).performClick();
+        assertEquals(LoginAct_.class.getName(), shadowOf(circle).getNextStartedActivity().getComponent().getClassName());
+        circle.findViewById(R.id.join_circle_register).performClick();
+        assertEquals(RegisterAct_.class.getName(), shadowOf(circle).getNextStartedActivity().getComponent().getClassName());
+        circle.findViewById(R.id.close).performClick();
+        assertTrue(circle.isFinishing());
+        assertNull(shadowOf(circle).getNextStartedActivity());
+    }
+}

@@ -1,0 +1,83 @@
+// Part of the backend stand-in: /battlenet/jianghu/user/* (accounts and sessions).
+package com.alvivia.battlenet.server;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+class UserModule {
+    final BattleServer s;
+
+    UserModule(BattleServer server) {
+        s = server;
+        s.route("jianghu/user/is_phone_number_available", this::isPhoneNumberAvailable);
+        s.route("jianghu/user/register", this::register);
+        s.route("jianghu/user/login", this::login);
+        s.route("jianghu/user/logout", this::logout);
+        s.route("jianghu/user/renew_session_token", this::renewSessionToken);
+        s.route("jianghu/user/get_user_info", this::getUserInfo);
+        s.route("jianghu/user/upload_device_param", this::uploadDeviceParam);
+    }
+
+    /** The user's record as the app reads it, with a session token when one is given. */
+    Map<String, Object> userJson(String userId, String token) {
+        Map<String, Object> u = new LinkedHashMap<>(s.users.get(userId));
+        if (token != null) u.put("session_token", token);
+        return u;
+    }
+
+    Map<String, Object> registered(String phone) {
+        Map<String, Object> u = BattleServer.findBy(s.users, "phone_number", phone);
+        return u == null || Boolean.TRUE.equals(u.get("is_guest")) ? null : u;
+    }
+
+    Object isPhoneNumberAvailable(Req r) {
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("is_available", String.valueOf(registered(r.need("phone_number")) == null));
+        return result;
+    }
+
+    /** phone_number, password (as the app sends it), nickname, gender, local_pic_name, city_code, jianghu_level. */
+    Object register(Req r) {
+        String phone = r.need("phone_number");
+        if (registered(phone) != null) throw new ApiError(ApiError.PHONE_TAKEN, "手机号码已存在");
+        Map<String, Object> u = s.createUser(phone, r.param("password"), r.param("nickname", phone));
+        u.put("gender", r.param("gender", "1"));
+        u.put("local_pic_name", r.param("local_pic_name", "sys_user_icon_100"));
+        u.put("city_code", r.param("city_code", "257"));
+        u.put("jianghu_level", Integer.valueOf(r.param("jianghu_level", "1")));
+        String id = (String) u.get("user_id");
+        return userJson(id, s.newToken(id));
+    }
+
+    /** phone_number + password -> the user with a new session_token. */
+    Object login(Req r) {
+        Map<String, Object> u = registered(r.need("phone_number"));
+        if (u == null) throw new ApiError(ApiError.NO_SUCH_PHONE, "该手机号码尚未注册");
+        String id = (String) u.get("user_id");
+        if (!r.need("password").equals(s.passwords.get(id))) throw new ApiError(ApiError.WRONG_PASSWORD, "密码错误");
+        return userJson(id, s.newToken(id));
+    }
+
+    Object logout(Req r) {
+        r.userId();
+        s.sessions.remove(r.param("session_token"));
+        return null;
+    }
+
+    /** user_id + a valid session_token -> a new session_token (the old one ends). */
+    Object renewSessionToken(Req r) {
+        String id = r.userId();
+        s.sessions.remove(r.param("session_token"));
+        return userJson(id, s.newToken(id));
+    }
+
+    Object getUserInfo(Req r) {
+        return userJson(r.userId(), null);
+    }
+
+    /** Binds the push client_id to the signed-in user. */
+    Object uploadDeviceParam(Req r) {
+        s.users.get(r.userId()).put("client_id", r.need("client_id"));
+        return null;
+    }
+}
