@@ -47,6 +47,9 @@ public class BattleServer {
     /** circle_id -> member user_ids */
     public final Map<String, Set<String>> circleMembers = new HashMap<>();
 
+    /** Uploaded files: object name -> bytes. */
+    public final Map<String, byte[]> files = new HashMap<>();
+
     private final Map<String, Action> routes = new HashMap<>();
     private final Random random = new Random();
     private int seq = 10000;
@@ -56,9 +59,22 @@ public class BattleServer {
         new UserModule(this);
         new ActivityModule(this);
         new CircleModule(this);
+        new UploadModule(this);
     }
 
-    /** Serves path /battlenet/{path}, e.g. route("jianghu/user/login", ...). */
+    /** A result sent as it is, without the envelope (the upload replies). */
+    public static class Raw {
+        final Object body;
+
+        public Raw(Object body) {
+            this.body = body;
+        }
+    }
+
+    /**
+     * Serves path /battlenet/{path}, e.g. route("jianghu/user/login", ...). A path ending in "/" serves
+     * every path below it; the rest of the path is the parameter "_rest" (show_off/preview_my_data/{uid}).
+     */
     public void route(String path, Action action) {
         routes.put(path, action);
     }
@@ -82,7 +98,13 @@ public class BattleServer {
 
     private void serve(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
-        Action action = path.startsWith("/battlenet/") ? routes.get(path.substring("/battlenet/".length())) : null;
+        String sub = path.startsWith("/battlenet/") ? path.substring("/battlenet/".length()) : null;
+        Action action = sub == null ? null : routes.get(sub);
+        String rest = null;
+        for (int cut = sub == null ? -1 : sub.lastIndexOf('/'); action == null && cut > 0; cut = sub.lastIndexOf('/', cut - 1)) {
+            action = routes.get(sub.substring(0, cut + 1));
+            rest = sub.substring(cut + 1);
+        }
         int status = 200;
         String body;
         if (action == null) {
@@ -92,12 +114,17 @@ public class BattleServer {
         } else {
             Map<String, String> params = new HashMap<>();
             parseForm(ex.getRequestURI().getRawQuery(), params);
-            if ("POST".equals(ex.getRequestMethod())) {
+            if (rest != null) params.put("_rest", rest);
+            String type = ex.getRequestHeaders().getFirst("Content-Type");
+            if (type != null && type.startsWith("multipart/form-data")) {
+                parseMultipart(readAll(ex.getRequestBody()), type.substring(type.indexOf("boundary=") + 9), params);
+            } else if ("POST".equals(ex.getRequestMethod())) {
                 parseForm(new String(readAll(ex.getRequestBody()), "UTF-8"), params);
             }
             try {
                 synchronized (this) {
-                    body = envelope(0, "", action.handle(new Req(this, ex.getRequestMethod(), params)));
+                    Object result = action.handle(new Req(this, ex.getRequestMethod(), params));
+                    body = result instanceof Raw ? GSON.toJson(((Raw) result).body) : envelope(0, "", result);
                 }
             } catch (ApiError e) {
                 body = envelope(e.rc, e.getMessage(), null);
@@ -129,6 +156,27 @@ public class BattleServer {
             int eq = pair.indexOf('=');
             if (eq <= 0) continue;
             into.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+        }
+    }
+
+    /** Text parts become parameters; a file part is stored in files, its object name the parameter's value. */
+    void parseMultipart(byte[] body, String boundary, Map<String, String> into) throws IOException {
+        String text = new String(body, "ISO-8859-1");
+        for (String part : text.split("--" + boundary)) {
+            int head = part.indexOf("\r\n\r\n");
+            if (head < 0) continue;
+            String headers = part.substring(0, head);
+            String data = part.substring(head + 4, Math.max(head + 4, part.length() - 2));
+            int at = headers.indexOf("name=\"");
+            if (at < 0) continue;
+            String name = headers.substring(at + 6, headers.indexOf('"', at + 6));
+            if (headers.contains("filename=")) {
+                String objName = "upload/" + newId() + ".jpg";
+                files.put(objName, data.getBytes("ISO-8859-1"));
+                into.put(name, objName);
+            } else {
+                into.put(name, new String(data.getBytes("ISO-8859-1"), "UTF-8"));
+            }
         }
     }
 
