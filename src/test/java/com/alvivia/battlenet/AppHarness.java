@@ -2,7 +2,11 @@ package com.alvivia.battlenet;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import com.alvivia.battlenet.server.BattleServer;
 import com.android.volley.Request;
@@ -10,12 +14,15 @@ import com.android.volley.RequestQueue;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.net.URL;
 import java.net.URLConnection;
 import java.net.URLStreamHandler;
+import java.util.Map;
 
 /**
  * Base of the tests: the replacement backend runs in-process on a free loopback port, and every http/https URL
@@ -73,5 +80,32 @@ public abstract class AppHarness {
             }
         });
         return n[0];
+    }
+
+    /** The text of the last toast (DialogUtils shows its own view, with the text in R.id.msg). */
+    protected static String toastText() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.msg)).getText().toString();
+    }
+
+    /** Starts a screen with the intent its caller sends, as far as resumed, and lets its requests finish. */
+    protected static <T extends Activity> T open(Class<T> type, Intent intent) throws InterruptedException {
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        idleVolley();
+        return activity;
+    }
+
+    /** A registered user, signed in as the app keeps a session (prefs + UserSession's current user). */
+    protected static Map<String, Object> signIn(String phone, String nickname) throws InterruptedException {
+        Map<String, Object> user = server.createUser(phone, "pw", nickname);
+        BNApplication.appComponent.userId().put((String) user.get("user_id"));
+        BNApplication.appComponent.sessionToken().put(server.login((String) user.get("user_id")));
+        new UserSession().fetchUserInfo(new UserSession.UserSessionListener() {
+            @Override
+            public void onUserSessionReceived(boolean success) {
+            }
+        });
+        idleVolley();
+        return user;
     }
 }

@@ -22,7 +22,7 @@ public class GuestJoinTest extends AppHarness {
 
     /** The screen the launcher opens for a code, as the launcher opens it. */
     static Intent fromLauncher(String code) throws InterruptedException {
-        IndexAct2_ index = LauncherTest.open(IndexAct2_.class, null);
+        IndexAct2_ index = open(IndexAct2_.class, null);
         ((EditText) index.findViewById(R.id.login_code)).setText(code);
         index.findViewById(R.id.login_join).performClick();
         idleVolley();
@@ -37,9 +37,9 @@ public class GuestJoinTest extends AppHarness {
     public void guestJoinsTheShownActivity() throws Exception {
         Map<String, Object> owner = server.createUser("13900000001", "x", "组织者");
         Map<String, Object> acti = server.createActivity("夜场单打", (String) owner.get("user_id"), "GUES");
-        GuestJoinAct_ guest = LauncherTest.open(GuestJoinAct_.class, fromLauncher("GUES"));
+        GuestJoinAct_ guest = open(GuestJoinAct_.class, fromLauncher("GUES"));
         guest.findViewById(R.id.guest_join).performClick();
-        assertEquals("人在江湖漂，怎能无名号", LauncherTest.toastText());
+        assertEquals("人在江湖漂，怎能无名号", toastText());
         assertEquals(0, pendingRequests());
 
         ((EditText) guest.findViewById(R.id.guest_acti_nickname)).setText("路人甲");
@@ -61,7 +61,7 @@ public class GuestJoinTest extends AppHarness {
         Map<String, Object> owner = server.createUser("13900000002", "x", "组织者二");
         server.createActivity("早场", (String) owner.get("user_id"), "EARL");
         server.createActivity("晚场", (String) owner.get("user_id"), "LATE");
-        GuestJoinAct_ guest = LauncherTest.open(GuestJoinAct_.class, fromLauncher("EARL"));
+        GuestJoinAct_ guest = open(GuestJoinAct_.class, fromLauncher("EARL"));
         ((EditText) guest.findViewById(R.id.guest_acti_invite_code)).setText("LATE");
         guest.findViewById(R.id.guest_acti_search).performClick();
         idleVolley();
@@ -77,7 +77,7 @@ public class GuestJoinTest extends AppHarness {
         server.createCircle("一号球会", (String) admin.get("user_id"), "11111");
         Map<String, Object> other = server.createCircle("二号球会", (String) admin.get("user_id"), "22222");
         other.put("introduction", "欢迎新人");
-        GuestJoinCircleAct_ circle = LauncherTest.open(GuestJoinCircleAct_.class, fromLauncher("11111"));
+        GuestJoinCircleAct_ circle = open(GuestJoinCircleAct_.class, fromLauncher("11111"));
         ((EditText) circle.findViewById(R.id.guest_circle_code)).setText("2222");
         circle.findViewById(R.id.guest_circle_join_submit).performClick();
         assertEquals(0, pendingRequests());

@@ -5,36 +5,21 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.alvivia.battlenet.main.MainActivity;
 import com.alvivia.battlenet.user.LoginAct_;
 import com.alvivia.battlenet.user.RegisterAct_;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
 /** The launcher screen's jobs: invite codes, a stored session, the login and register buttons. */
 public class LauncherTest extends AppHarness {
-
-    static String toastText() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.msg)).getText().toString();
-    }
-
-    static <T extends Activity> T open(Class<T> type, Intent intent) throws InterruptedException {
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
-        idleVolley();
-        return activity;
-    }
 
     IndexAct2_ submit(String code) throws InterruptedException {
         IndexAct2_ index = open(IndexAct2_.class, null);
