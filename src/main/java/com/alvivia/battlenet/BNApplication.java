@@ -1,6 +1,7 @@
 package com.alvivia.battlenet;
 
 import android.app.Application;
+import android.content.Intent;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
@@ -10,6 +11,7 @@ import com.alvivia.battlenet.base.CityManager;
 import com.alvivia.battlenet.base.ImageConfig;
 import com.alvivia.battlenet.base.LocationService;
 import com.alvivia.battlenet.base.UrlHelper;
+import com.alvivia.battlenet.floatview.service.FloatingService;
 import com.alvivia.battlenet.utils.ApiRequest;
 import com.igexin.sdk.PushManager;
 import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
@@ -47,7 +49,7 @@ public class BNApplication extends Application {
 
     /**
      * Sets up the prefs, the request queue, the image loader, the city list, location, the message
-     * database, push and SMS.
+     * database, push, SMS and the floating bubble.
      */
     public void init() {
         appComponent = new AppPrefs(this);
@@ -63,6 +65,7 @@ public class BNApplication extends Application {
         PushManager.getInstance().initialize(this);
         // The SMS keys are not in the code.
         SMSSDK.initSDK(this, "", "");
+        startService(new Intent(this, FloatingService.class));
     }
 
     /**

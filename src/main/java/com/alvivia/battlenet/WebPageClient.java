@@ -4,7 +4,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 /**
- * Keeps links opened inside the page's own WebView.
+ * Keeps links opened inside the page's own WebView; the page's share link (battlenet://share) shares it.
  */
 class WebPageClient extends WebViewClient {
 
@@ -16,6 +16,10 @@ class WebPageClient extends WebViewClient {
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
+        if (url.startsWith("battlenet://share")) {
+            activity.shareArticle();
+            return true;
+        }
         view.loadUrl(url);
         return true;
     }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.alvivia.battlenet.server.BattleServer;
+import com.alvivia.battlenet.utils.EventBus;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 
@@ -19,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.net.URL;
 import java.net.URLConnection;
 import java.net.URLStreamHandler;
@@ -30,15 +32,26 @@ import java.util.Map;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppHarness {
-    /** One server per Robolectric sandbox; its state lives on across that sandbox's tests. */
+    /** A fresh server for each test, so that no test sees another's state. */
     protected static BattleServer server;
     private static int port;
 
     @Before
-    public void connectServer() throws IOException {
-        if (server == null) {
-            server = new BattleServer();
-            port = server.start();
+    public void connectServer() throws Exception {
+        if (server != null) {
+            server.stop();
+        }
+        server = new BattleServer();
+        port = server.start();
+        // Screens of earlier tests in this sandbox stay registered with the app-wide EventBus: forget them.
+        Field channels = EventBus.class.getDeclaredField("channels");
+        channels.setAccessible(true);
+        ((Map<?, ?>) channels.get(null)).clear();
+        // Likewise the message database is opened afresh for this test's application.
+        for (Class<?> holder : new Class<?>[] {DatabaseHelper.class, com.alvivia.battlenet.comment.CommentMessageManager.class}) {
+            Field single = holder.getDeclaredField(holder == DatabaseHelper.class ? "helper" : "instance");
+            single.setAccessible(true);
+            single.set(null, null);
         }
         // The URL factory is JVM-wide and set once; it reads the port at each open, so each sandbox points it
         // at its own server.
@@ -70,7 +83,7 @@ public abstract class AppHarness {
     }
 
     /** Requests queued and not yet finished (Volley finishes a request once its reply is delivered). */
-    static int pendingRequests() {
+    protected static int pendingRequests() {
         final int[] n = {0};
         BNApplication.getRequestQueue().cancelAll(new RequestQueue.RequestFilter() {
             @Override

@@ -46,6 +46,13 @@ public class BattleServer {
     public final Map<String, Map<String, Object>> circles = new LinkedHashMap<>();
     /** circle_id -> member user_ids */
     public final Map<String, Set<String>> circleMembers = new HashMap<>();
+    /** court_id -> court {id, name, addressStr, addressX (lat), addressY (lng), logo_url, city_code} */
+    public final Map<String, Map<String, Object>> courts = new LinkedHashMap<>();
+    /**
+     * match_id -> match {id, activity_id, type 1 singles | 2 doubles, player1/player2: lists of user ids,
+     * score "a:b" (player1's side first; set once played), finish_time (s)}; ranklists read it.
+     */
+    public final Map<String, Map<String, Object>> matches = new LinkedHashMap<>();
 
     /** Uploaded files: object name -> bytes. */
     public final Map<String, byte[]> files = new HashMap<>();
@@ -54,12 +61,26 @@ public class BattleServer {
     private final Random random = new Random();
     private int seq = 10000;
     private HttpServer http;
+    /** Pushes messages to a user's device (issue 4). */
+    public final PushModule push = new PushModule(this);
+
+    // Coach profiles and timetables, lessons, reviews: each registers its routes here and the others read its state.
+    public final CoachModule coach = new CoachModule(this);
+    public final LessonModule lessons = new LessonModule(this);
+    public final ReviewModule reviews = new ReviewModule(this);
+    public final MatchModule match = new MatchModule(this);
 
     public BattleServer() {
+        new CalendarModule(this); new GuessGameModule(this); // the main screen's calendar, guessing games (issue 4)
         new UserModule(this);
         new ActivityModule(this);
+        new VirtualUserModule(this);
         new CircleModule(this);
+        new RankModule(this);
+        new CourtModule(this);
         new UploadModule(this);
+        new HistoryModule(this); // after UploadModule: its user/upload_picture also sets the user's picture
+        new CommentModule(this);
     }
 
     /** A result sent as it is, without the envelope (the upload replies). */

@@ -16,6 +16,9 @@ class UserModule {
         s.route("jianghu/user/renew_session_token", this::renewSessionToken);
         s.route("jianghu/user/get_user_info", this::getUserInfo);
         s.route("jianghu/user/upload_device_param", this::uploadDeviceParam);
+        s.route("jianghu/user/upgrade_to_registered_user", this::upgrade);
+        s.route("jianghu/user/modify_user_info", this::modifyUserInfo);
+        s.route("jianghu/user/modify_password", this::modifyPassword);
     }
 
     /** The user's record as the app reads it, with a session token when one is given. */
@@ -36,11 +39,19 @@ class UserModule {
         return result;
     }
 
-    /** phone_number, password (as the app sends it), nickname, gender, local_pic_name, city_code, jianghu_level. */
+    /**
+     * phone_number, password (as the app sends it), nickname, gender, local_pic_name, city_code, jianghu_level.
+     * A phone that an upgraded guest holds without a password yet completes that guest's profile.
+     */
     Object register(Req r) {
         String phone = r.need("phone_number");
-        if (registered(phone) != null) throw new ApiError(ApiError.PHONE_TAKEN, "手机号码已存在");
-        Map<String, Object> u = s.createUser(phone, r.param("password"), r.param("nickname", phone));
+        Map<String, Object> u = registered(phone);
+        if (u != null && s.passwords.containsKey(u.get("user_id"))) throw new ApiError(ApiError.PHONE_TAKEN, "手机号码已存在");
+        if (u == null) {
+            u = s.createUser(phone, null, phone);
+        }
+        if (r.param("password") != null) s.passwords.put((String) u.get("user_id"), r.param("password")); // base/AddOhterMemberAct registers a friend by phone + nickname only
+        u.put("nickname", r.param("nickname", phone));
         u.put("gender", r.param("gender", "1"));
         u.put("local_pic_name", r.param("local_pic_name", "sys_user_icon_100"));
         u.put("city_code", r.param("city_code", "257"));
@@ -66,13 +77,46 @@ class UserModule {
 
     /** user_id + a valid session_token -> a new session_token (the old one ends). */
     Object renewSessionToken(Req r) {
+        // The old token stays valid: the launcher binds the device with it while the renewal runs.
         String id = r.userId();
-        s.sessions.remove(r.param("session_token"));
         return userJson(id, s.newToken(id));
     }
 
     Object getUserInfo(Req r) {
         return userJson(r.userId(), null);
+    }
+
+    /** A guest (user_id + session_token) takes a free phone number and becomes a registered user. */
+    Object upgrade(Req r) {
+        String id = r.userId();
+        String phone = r.need("phone_number");
+        Map<String, Object> u = s.users.get(id);
+        if (!Boolean.TRUE.equals(u.get("is_guest"))) throw new ApiError(ApiError.BAD_PARAM, "已是正式用户");
+        if (registered(phone) != null) throw new ApiError(ApiError.PHONE_TAKEN, "手机号码已存在");
+        u.put("phone_number", phone);
+        u.put("is_guest", false);
+        u.put("type", 1);
+        return userJson(id, s.newToken(id));
+    }
+
+    /** city_code, gender, nickname, email_addr; local_pic_name and jianghu_level when sent. */
+    Object modifyUserInfo(Req r) {
+        Map<String, Object> u = s.users.get(r.userId());
+        u.put("city_code", r.param("city_code", String.valueOf(u.get("city_code"))));
+        u.put("gender", r.param("gender", String.valueOf(u.get("gender"))));
+        u.put("nickname", r.param("nickname", String.valueOf(u.get("nickname"))));
+        u.put("email", r.param("email_addr", ""));
+        if (r.param("local_pic_name") != null) u.put("local_pic_name", r.param("local_pic_name"));
+        if (r.param("jianghu_level") != null) u.put("jianghu_level", Integer.valueOf(r.param("jianghu_level")));
+        return null;
+    }
+
+    /** old_password must be the current one; both as the app sends them. */
+    Object modifyPassword(Req r) {
+        String id = r.userId();
+        if (!r.need("old_password").equals(s.passwords.get(id))) throw new ApiError(ApiError.WRONG_PASSWORD, "原密码错误");
+        s.passwords.put(id, r.need("new_password"));
+        return null;
     }
 
     /** Binds the push client_id to the signed-in user. */

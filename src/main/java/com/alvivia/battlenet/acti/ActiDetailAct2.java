@@ -441,7 +441,8 @@ public class ActiDetailAct2 extends Activity implements Callback, Observer {
 		if (detail.getStatus() < 3) {
 			
 			if (detail.isIs_admin()) {
-				showSection(R.id.acti_detail_check);
+				// 开始
+				showSection(R.id.acti_detail_start);
 			} else {
 				if (detail.isSigned_up()) {
 					signUpText.setText("取消报名");

@@ -458,6 +458,12 @@ public class MatchDetail extends Activity implements Observer {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.unregister("SCORE_SUCCESS", this);
+    }
+
+    @Override
     public void update(Observable observable, Object data) {
         EventMessage msg = (EventMessage) data;
         String type = msg.getName();

@@ -224,6 +224,7 @@ public class PKListAct2 extends Activity implements Observer {
     protected void onDestroy() {
         super.onDestroy();
         countdownHandler.removeMessages(9);
+        EventBus.unregister("SCORE_SUCCESS", this);
     }
 
     @Override

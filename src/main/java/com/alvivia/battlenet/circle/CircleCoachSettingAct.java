@@ -280,9 +280,10 @@ public class CircleCoachSettingAct extends Activity implements Observer {
 
     /**
      * Mode 3 returns the tapped slot's start in seconds (ms/1000) and finishes. Other modes toggle
-     * the slot, except rank 2 slots, which never change.
+     * the slot, except rank 2 slots, which never change. The grid shows the week at weekOffset.
      */
     void onSlotClick(int position){
+        position += 105 * weekOffset;
         if(timePickType == 3){
             actiDetail.setStart_time(slots.get(position).getStartTime()/1000);
             actiDetail.setStart_time_str(DateUtils.formatTime(slots.get(position).getStartTime(),"yyyy-MM-dd HH:mm:ss"));
@@ -406,6 +407,12 @@ public class CircleCoachSettingAct extends Activity implements Observer {
         BNApplication.getRequestQueue().add(coachSetting);
     }
 
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.unregister("LESSON_CREATE_SUCCESS", this);
+    }
 
     @Override
     public void update(Observable observable, Object data) {

@@ -173,6 +173,8 @@ public class CircleDetailAct2 extends Activity
     // The follower group is always hidden here.
     this.followerGroupView.setVisibility(8);
     updateMessageTag();
+    this.actiListLayout.removeAllViews();
+    this.competitionListLayout.removeAllViews();
     if (this.circleDetailInfo.getActivity_list().size() == 0)
     {
       this.actiListLayout.setVisibility(8);

@@ -5,6 +5,7 @@ import android.content.res.Resources;
 import android.graphics.Rect;
 import android.util.DisplayMetrics;
 import android.view.MotionEvent;
+import android.view.WindowManager;
 import android.widget.ImageView;
 
 import com.alvivia.battlenet.BNApplication;
@@ -96,8 +97,15 @@ public class DraggableFloatView extends ImageView
     {
         clickListener = listener;
     }
+    /**
+     * Moves the window to the touch point, less where the view was grabbed.
+     */
     private void onDragEnd()
     {
+        WindowManager.LayoutParams params = (WindowManager.LayoutParams) getLayoutParams();
+        params.x = (int) (touchX - downX);
+        params.y = (int) (touchY - downY);
+        ((WindowManager) getContext().getSystemService(Context.WINDOW_SERVICE)).updateViewLayout(this, params);
     }
     private boolean snappedRight;
     private float downX;

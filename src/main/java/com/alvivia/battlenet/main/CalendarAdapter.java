@@ -287,9 +287,9 @@ class CalendarAdapter extends BaseAdapter {
         		
         		pk_result.setVisibility(View.GONE);
         		
-        		// Same visibility rule as the activity button, keyed by the PK id in the PK map;
-        		// action type 3.
-        		if (!UserSession.getPkNeedShowMap().containsKey(item.getContent().getId()) || !(Boolean) UserSession.getPkNeedShowMap().get(item.getContent().getId())) {
+        		// Same visibility rule as the activity button, keyed by the id in the news flags (comment
+        		// type 3 is news); action type 3.
+        		if (!UserSession.getNewsMessageFlags().containsKey(item.getContent().getId()) || !(Boolean) UserSession.getNewsMessageFlags().get(item.getContent().getId())) {
         			button_left.setVisibility(View.GONE);
         		} else { 
         			button_left.setVisibility(View.VISIBLE);

@@ -978,6 +978,19 @@ public class MainActivity extends Activity implements View.OnClickListener, Obse
             }
             // Notified once after every branch, including those that add nothing.
             bannerAdapter.notifyDataChanged();
+            updateHeader();
+        }
+        if("MSG_REFRESH_USERINFO".equalsIgnoreCase(eventMessage.getName())){
+            userPanel.initView();
+            updateHeader();
+        }
+        if("CIRCLE_CREATE_SUCCESS".equalsIgnoreCase(eventMessage.getName())){
+            // A new circle changes the user's info (coach circle); the reply comes as MSG_REFRESH_USERINFO.
+            new UserSession().fetchUserInfo(new UserSession.UserSessionListener() {
+                @Override
+                public void onUserSessionReceived(boolean success) {
+                }
+            });
         }
 
     }

@@ -80,7 +80,7 @@ public final class InfoFixAct2_
         if (view!= null) {
             view.setOnClickListener(new SysImagePickListener(this));
         }
-        View view0 = hasViews.findViewById(R.id.user_round_avatar);
+        View view0 = hasViews.findViewById(R.id.user_fix_next);
         if (view0!= null) {
             view0.setOnClickListener(new InfoFixAct2ClickListener(this));
         }

@@ -70,8 +70,6 @@ public class LevelPickAct extends Activity {
         pager.setOffscreenPageLimit(3);
         pagerAdapter.notifyPagesChanged();
         if (fromSetting) {
-            // Only the settings flow presets jianghuLevel. In registration it stays at its default
-            // 0 here.
             jianghuLevel = UserSession.getCurrentUser().getJianghu_level();
             avatarView.setUserImageFull(UserSession.getCurrentUser().getPic_url(), UserSession.getCurrentUser().getLocal_pic_name(), R.drawable.avatar_default,
                     UserSession.getCurrentUser().getJianghu_level(), false, ImageConfig.avatarImageOptions);
@@ -79,8 +77,9 @@ public class LevelPickAct extends Activity {
             int level = UserSession.getCurrentUser().getJianghu_level() > 0 ? UserSession.getCurrentUser().getJianghu_level() - 1 : 0;
             pager.setCurrentItem(level);
         } else {
-            // Shows level 1 with the TEMP_USER_IMG drawable if one was passed, otherwise the
-            // default temp image.
+            // Shows level 1, the first page, with the TEMP_USER_IMG drawable if one was passed,
+            // otherwise the default temp image.
+            jianghuLevel = 1;
             avatarView.loadAvatarRes(defaultImageRes, 1);
             avatarView.setLevelIcon(1, 1);
         }

@@ -35,7 +35,7 @@ public class MyDataView extends LinearLayout {
         super(context);
     }
 
-    void initView() {
+    public void initView() {
         userInfo = UserSession.getCurrentUser();
         if (userInfo != null) {
             avatarView.setUserImage(userInfo.getPic_url(), userInfo.getLocal_pic_name(), R.drawable.head_growing,

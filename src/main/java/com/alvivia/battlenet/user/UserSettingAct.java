@@ -146,6 +146,10 @@ public class UserSettingAct extends Activity {
 				postParams.put("gender", gender);
 				postParams.put("nickname", nicknameItem.getValue());
 				postParams.put("email_addr", emailItem.getValue());
+				postParams.put("jianghu_level", levelItem.getValue());
+				if (localPicName != null) {
+					postParams.put("local_pic_name", localPicName);
+				}
 				postParams.put("session_token", BNApplication.appComponent.sessionToken().get());
 				return postParams;
 			}

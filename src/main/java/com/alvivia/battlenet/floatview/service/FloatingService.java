@@ -24,11 +24,11 @@ public class FloatingService extends Service {
 
     private ForegroundMonitorTask monitor = null;
     private DraggableFloatView floatView = null;
-    // Shows the float view while this app is in front and hides it otherwise.
+    // Shows the float view while this app is in the background and hides it while the app is in front.
     private BroadcastReceiver receiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            boolean display = "com.alvivia.battlenet.ACTION_HOME_DIAPLY".equals(intent.getAction());
+            boolean display = "com.alvivia.battlenet.ACTION_HOME_HIDDEN".equals(intent.getAction());
             floatView.setVisibility(display ? View.VISIBLE : View.GONE);
         }
     };

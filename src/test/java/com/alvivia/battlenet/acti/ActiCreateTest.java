@@ -1,0 +1,254 @@
+package com.alvivia.battlenet.acti;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import com.alvivia.battlenet.BNApplication;
+import com.alvivia.battlenet.R;
+import com.alvivia.battlenet.acti.vo.ActiDetailInfo;
+import com.alvivia.battlenet.circle.CircleCoachSettingAct_;
+import com.alvivia.battlenet.circle.CircleListAct_;
+import com.alvivia.battlenet.circle.CourtListAct_;
+import com.alvivia.battlenet.circle.MyCircleAct_;
+import com.alvivia.battlenet.circle.vo.CircleInfo;
+import com.alvivia.battlenet.circle.vo.CourtInfo;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Map;
+
+/** Creating a group activity or a challenge, editing and deleting it (ActiCreateAct and its rule screens). */
+public class ActiCreateTest extends ActiTestBase {
+
+    /** What the main menu's "create activity" opens. */
+    static ActiCreateAct_ openCreate(Integer type) throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActiCreateAct_.class);
+        if (type != null) intent.putExtra("ACTI_TYPE", type);
+        return open(ActiCreateAct_.class, intent);
+    }
+
+    /** The time picker (CircleCoachSettingAct_ in mode 3) hands back the detail with a start time. */
+    static void pickTime(ActiCreateAct_ act, long start) {
+        act.findViewById(R.id.timeLayout).performClick();
+        Intent i = started(act, CircleCoachSettingAct_.class);
+        assertEquals(3, i.getIntExtra("TIME_PICK_TYPE", 0));
+        ActiDetailInfo d = (ActiDetailInfo) i.getSerializableExtra("ACTI_DETAIL");
+        d.setStart_time(start);
+        shadowOf(act).receiveResult(i, Activity.RESULT_OK, new Intent().putExtra("ACTI_DETAIL", d));
+    }
+
+    @Test
+    public void groupActivityIsCreatedAndItsSettingsKeptAsDraft() throws Exception {
+        Map<String, Object> me = signIn("13800000001", "组织者");
+        Map<String, Object> circle = server.createCircle("越秀球会", (String) me.get("user_id"), null);
+        Map<String, Object> home = court("江北网球场", 45.75, 126.63);
+        circle.put("home_id", home.get("id"));
+        circle.put("home_name", home.get("name"));
+        Map<String, Object> other = court("道里网球场", 45.77, 126.61);
+        long start = System.currentTimeMillis() / 1000 / 60 * 60 + 86400;
+
+        ActiCreateAct_ act = openCreate(null);
+        right(act, R.id.navBar);
+        assertEquals("选择的起始时间不大对喔", toastText());
+        pickTime(act, start);
+        right(act, R.id.navBar);
+        assertEquals("还没有选择在哪个球场喔", toastText());
+        assertEquals(0, pendingRequests());
+
+        act.findViewById(R.id.solo_layout).performClick();
+        shadowOf(act).receiveResult(started(act, CircleListAct_.class), Activity.RESULT_OK,
+                new Intent().putExtra("CIRCLE_INFO", as(circle, CircleInfo.class)));
+        assertEquals("江北网球场", text(act, R.id.courtText));
+        act.findViewById(R.id.courtLayout).performClick();
+        shadowOf(act).receiveResult(started(act, CourtListAct_.class), 1001,
+                new Intent().putExtra("COURT_SELECTED", as(other, CourtInfo.class)));
+        assertEquals("道里网球场", text(act, R.id.courtText));
+
+        act.findViewById(R.id.group_layout).performClick();
+        Intent ruleIntent = started(act, ActiCreateRuleAct_.class);
+        ActiCreateRuleAct_ rule = open(ActiCreateRuleAct_.class, ruleIntent);
+        rule.findViewById(R.id.layout_private).performClick();
+        assertTrue(((CheckBox) rule.findViewById(R.id.acti_create_permission_semi_open_checkbox)).isChecked());
+        right(rule, R.id.acti_create_rule_nav);
+        back(rule, act, ruleIntent);
+
+        act.findViewById(R.id.titleLayout).performClick();
+        Intent nameIntent = started(act, ActiCreateTypeNameAct_.class);
+        ActiCreateTypeNameAct_ name = open(ActiCreateTypeNameAct_.class, nameIntent);
+        ((EditText) name.findViewById(R.id.acti_create_type_name_text)).setText("");
+        right(name, R.id.acti_create_type_name_nav);
+        assertEquals("活动名称不能为空哦", toastText());
+        ((EditText) name.findViewById(R.id.acti_create_type_name_text)).setText("周末练习赛");
+        right(name, R.id.acti_create_type_name_nav);
+        back(name, act, nameIntent);
+        assertEquals("周末练习赛", text(act, R.id.titleText));
+
+        right(act, R.id.navBar);
+        idleVolley();
+        assertEquals("活动安排好了，老大", toastText());
+        Intent invite = started(act, ActiInviteAct_.class);
+        String id = ((ActiDetailInfo) invite.getSerializableExtra("ACTI_DETAIL")).getActivity_id();
+        Map<String, Object> a = server.activities.get(id);
+        assertEquals("周末练习赛", a.get("activity_name"));
+        assertEquals(other.get("id"), a.get("location_id"));
+        assertEquals(circle.get("circle_id"), a.get("circle_id"));
+        assertEquals(1, a.get("private"));
+        assertEquals(start, ((Number) a.get("start_time")).longValue());
+        assertEquals(other.get("id"), BNApplication.appComponent.lastPickCourtId().get());
+        assertEquals("越秀球会", BNApplication.appComponent.lastPickCircleName().get());
+        assertTrue(act.isFinishing());
+
+        ActiCreateAct_ again = openCreate(null);
+        // the restored circle sets its home court again
+        assertEquals("江北网球场", text(again, R.id.courtText));
+        assertEquals("越秀球会", text(again, R.id.circleText));
+        assertEquals(View.VISIBLE, again.findViewById(R.id.timeText).getVisibility());
+    }
+
+    @Test
+    public void ruleScreensSetIntroLevelAndCost() throws Exception {
+        signIn("13800000002", "组织者");
+        ActiDetailInfo detail = new ActiDetailInfo();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActiCreateRuleAct_.class).putExtra("ACTI_DETAIL", detail);
+        ActiCreateRuleAct_ rule = open(ActiCreateRuleAct_.class, intent);
+
+        rule.findViewById(R.id.acti_create_rule_desc_rl).performClick();
+        Intent descIntent = started(rule, ActiCreateRuleDescAct_.class);
+        ActiCreateRuleDescAct_ desc = open(ActiCreateRuleDescAct_.class, descIntent);
+        ((EditText) desc.findViewById(R.id.acti_create_rule_desc_text)).setText("自带球拍");
+        right(desc, R.id.acti_create_rule_desc_nav);
+        back(desc, rule, descIntent);
+        assertEquals("自带球拍", text(rule, R.id.acti_rule_desc_text));
+
+        rule.findViewById(R.id.acti_create_rule_level_rl).performClick();
+        Intent levelIntent = started(rule, ActiCreateRuleLevelAct_.class);
+        ActiCreateRuleLevelAct_ level = open(ActiCreateRuleLevelAct_.class, levelIntent);
+        level.findViewById(R.id.acti_rule_level_2).performClick();
+        back(level, rule, levelIntent);
+        assertEquals(View.VISIBLE, rule.findViewById(R.id.acti_rule_level_text).getVisibility());
+
+        rule.findViewById(R.id.acti_create_rule_money_rl).performClick();
+        Intent moneyIntent = started(rule, ActiCreateRuleMoneyAct_.class);
+        ActiCreateRuleMoneyAct_ money = open(ActiCreateRuleMoneyAct_.class, moneyIntent);
+        ((EditText) money.findViewById(R.id.acti_create_rule_money_cost_court)).setText("abc");
+        right(money, R.id.acti_create_rule_money_nav);
+        assertEquals("请输入正确的金额", toastText());
+        ((EditText) money.findViewById(R.id.acti_create_rule_money_cost_court)).setText("120");
+        ((EditText) money.findViewById(R.id.acti_create_rule_money_cost_drink)).setText("30");
+        right(money, R.id.acti_create_rule_money_nav);
+        back(money, rule, moneyIntent);
+        assertEquals("场地：120\n饮料：30", text(rule, R.id.acti_rule_money_text));
+
+        rule.findViewById(R.id.layout_public).performClick();
+        right(rule, R.id.acti_create_rule_nav);
+        ActiDetailInfo out = (ActiDetailInfo) shadowOf(rule).getResultIntent().getSerializableExtra("ACTI_DETAIL");
+        assertEquals("自带球拍", out.getIntroduction());
+        assertEquals(2, out.getMin_level());
+        assertEquals(150f, out.getTotal_cost(), 0.01);
+        assertEquals(0, out.getPrivateValue());
+        assertEquals("公开", out.getPrivateStr());
+    }
+
+    @Test
+    public void challengeAgainstAnotherCircle() throws Exception {
+        Map<String, Object> me = signIn("13800000003", "会长甲");
+        Map<String, Object> rival = server.createUser("13800000004", "pw", "会长乙");
+        Map<String, Object> mine = server.createCircle("甲球会", (String) me.get("user_id"), null);
+        Map<String, Object> theirs = server.createCircle("乙球会", (String) rival.get("user_id"), null);
+        Map<String, Object> place = court("香坊网球场", 45.70, 126.65);
+
+        ActiCreateAct_ act = openCreate(1);
+        assertEquals(View.VISIBLE, act.findViewById(R.id.team_layout).getVisibility());
+        act.findViewById(R.id.team_layout).performClick();
+        Intent settingIntent = started(act, CircleActiSettingAct_.class);
+        CircleActiSettingAct_ setting = open(CircleActiSettingAct_.class, settingIntent);
+        setting.findViewById(R.id.circle_acti_setting_1_img).performClick();
+        shadowOf(setting).receiveResult(started(setting, MyCircleAct_.class), Activity.RESULT_OK,
+                new Intent().putExtra("CIRCLE_INFO", as(mine, CircleInfo.class)));
+        setting.findViewById(R.id.circle_acti_setting_commit).performClick();
+        assertEquals("请选择出战球会", toastText());
+        setting.findViewById(R.id.circle_acti_setting_2_img).performClick();
+        shadowOf(setting).receiveResult(started(setting, MyCircleAct_.class), Activity.RESULT_OK,
+                new Intent().putExtra("CIRCLE_INFO", as(theirs, CircleInfo.class)));
+        setting.findViewById(R.id.circle_acti_setting_commit).performClick();
+        back(setting, act, settingIntent);
+        assertEquals("甲球会 vs 乙球会", text(act, R.id.vsText));
+
+        act.findViewById(R.id.rule_layout).performClick();
+        Intent ruleIntent = started(act, CircleActiSettingRuleAct_.class);
+        CircleActiSettingRuleAct_ rule = open(CircleActiSettingRuleAct_.class, ruleIntent);
+        rule.findViewById(R.id.circle_acti_setting_type_32).performClick();
+        int[] picks = {R.id.circle_acti_setting_pop_group_m, R.id.circle_acti_setting_pop_group_mm, R.id.circle_acti_setting_pop_group_mw};
+        for (int i = 0; i < 3; i++) {
+            rule.findViewById(R.id.circle_acti_setting_index1 + i).performClick();
+            ShadowDialog.getLatestDialog().findViewById(picks[i]).performClick();
+        }
+        rule.findViewById(R.id.circle_acti_setting_commit).performClick();
+        back(rule, act, ruleIntent);
+        assertEquals("三局二胜", text(act, R.id.ruleLevelText));
+
+        pickTime(act, System.currentTimeMillis() / 1000 / 60 * 60 + 86400);
+        act.findViewById(R.id.courtLayout).performClick();
+        shadowOf(act).receiveResult(started(act, CourtListAct_.class), 1001,
+                new Intent().putExtra("COURT_SELECTED", as(place, CourtInfo.class)));
+        right(act, R.id.navBar);
+        idleVolley();
+        assertEquals("约战发起成功！", toastText());
+        assertEquals(Activity.RESULT_OK, shadowOf(act).getResultCode());
+        Map<String, Object> a = null;
+        for (Map<String, Object> each : server.activities.values()) if (theirs.get("circle_id").equals(each.get("opposite_circle_id"))) a = each;
+        assertEquals(1, a.get("activity_type"));
+        assertEquals("11,21,23", a.get("rule"));
+        assertEquals(8, a.get("status"));
+    }
+
+    @Test
+    public void editAndDeleteFromTheDetailScreen() throws Exception {
+        Map<String, Object> me = signIn("13800000005", "组织者");
+        Map<String, Object> circle = server.createCircle("海珠球会", (String) me.get("user_id"), null);
+        Map<String, Object> place = court("南岗网球场", 45.72, 126.68);
+        circle.put("home_id", place.get("id"));
+        circle.put("home_name", place.get("name"));
+        Map<String, Object> a = server.createActivity("旧名字", (String) me.get("user_id"), null);
+        a.put("circle_id", circle.get("circle_id"));
+        a.put("location_id", place.get("id"));
+        a.put("location", place.get("name"));
+        ActiDetailAct2_ detail = ActiDetailTest.openDetail(a);
+        detail.findViewById(R.id.acti_detail_update).performClick();
+        Intent editIntent = started(detail, ActiCreateAct_.class);
+        assertTrue(editIntent.getBooleanExtra("MODIFY_FLAG", false));
+        ActiCreateAct_ edit = open(ActiCreateAct_.class, editIntent);
+        assertEquals("南岗网球场", text(edit, R.id.courtText));
+        edit.findViewById(R.id.titleLayout).performClick();
+        Intent nameIntent = started(edit, ActiCreateTypeNameAct_.class);
+        ActiCreateTypeNameAct_ name = open(ActiCreateTypeNameAct_.class, nameIntent);
+        ((EditText) name.findViewById(R.id.acti_create_type_name_text)).setText("新名字");
+        right(name, R.id.acti_create_type_name_nav);
+        back(name, edit, nameIntent);
+        right(edit, R.id.navBar);
+        idleVolley();
+        assertEquals("活动修改好啦！", toastText());
+        assertEquals("新名字", a.get("activity_name"));
+        back(edit, detail, editIntent);
+        idleVolley();
+        assertEquals("新名字", detail.detail.getName());
+
+        ActiCreateAct_ again = open(ActiCreateAct_.class, editIntent);
+        again.findViewById(R.id.type_hint_text).performClick();
+        confirm();
+        assertEquals("删除成功", toastText());
+        assertFalse(server.activities.containsKey(a.get("activity_id")));
+        back(again, detail, editIntent);
+        assertTrue(detail.isFinishing());
+    }
+}

@@ -1,0 +1,249 @@
+package com.alvivia.battlenet.acti;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.alvivia.battlenet.R;
+import com.alvivia.battlenet.circle.CircleRankAct_;
+import com.alvivia.battlenet.circle.MemberPick2Act_;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/** The activity screen: sign-up, admin actions, roll call, challenges and their line-ups. */
+public class ActiDetailTest extends ActiTestBase {
+
+    /** As the message centre opens it (ACTI_ID). */
+    static ActiDetailAct2_ openDetail(Map<String, Object> a) throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActiDetailAct2_.class);
+        intent.putExtra("ACTI_ID", (String) a.get("activity_id"));
+        return open(ActiDetailAct2_.class, intent);
+    }
+
+    static boolean shown(Activity a, int id) {
+        return a.findViewById(id).getVisibility() == View.VISIBLE;
+    }
+
+    @Test
+    public void memberSignsUpAndCancelsWithAReason() throws Exception {
+        Map<String, Object> owner = server.createUser("13600000001", "pw", "组织者");
+        Map<String, Object> a = server.createActivity("周三夜场", (String) owner.get("user_id"), null);
+        Map<String, Object> me = signIn("13600000002", "球友");
+        ActiDetailAct2_ detail = openDetail(a);
+        assertEquals("报名", text(detail, R.id.acti_detail_sign_up));
+        assertFalse(shown(detail, R.id.acti_detail_start));
+        detail.findViewById(R.id.acti_detail_sign_up).performClick();
+        idleVolley();
+        assertEquals("报名成功", toastText());
+        assertTrue(server.activityMembers.get(a.get("activity_id")).contains(me.get("user_id")));
+        assertEquals(2, detail.signUpMembers.size());
+        assertEquals("取消报名", text(detail, R.id.acti_detail_sign_up));
+
+        detail.findViewById(R.id.acti_detail_sign_up).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.text_yes).performClick();
+        assertEquals("请输入取消原因哦", toastText());
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.message_edit)).setText("临时加班");
+        ShadowDialog.getLatestDialog().findViewById(R.id.text_yes).performClick();
+        idleVolley();
+        assertEquals("取消成功", toastText());
+        assertFalse(server.activityMembers.get(a.get("activity_id")).contains(me.get("user_id")));
+        assertEquals("报名", text(detail, R.id.acti_detail_sign_up));
+
+        a.put("status", 3);
+        detail.findViewById(R.id.acti_detail_sign_up).performClick();
+        idleVolley();
+        assertEquals("活动已开始，不能报名", toastText());
+    }
+
+    @Test
+    public void organizerStartsEditsCostAndStops() throws Exception {
+        Map<String, Object> me = signIn("13600000003", "组织者");
+        Map<String, Object> a = server.createActivity("周五夜场", (String) me.get("user_id"), null);
+        ActiDetailAct2_ detail = openDetail(a);
+        assertTrue(shown(detail, R.id.acti_detail_start));
+        assertTrue(shown(detail, R.id.acti_detail_update));
+        assertFalse(shown(detail, R.id.acti_detail_sign_up));
+        detail.findViewById(R.id.acti_detail_start).performClick();
+        confirm();
+        assertEquals("本次球赛已经开始了", toastText());
+        assertEquals(3, a.get("status"));
+        assertTrue(shown(detail, R.id.acti_detail_stop));
+        detail.findViewById(R.id.acti_detail_enter).performClick();
+        assertEquals(a.get("activity_id"), started(detail, PKListAct2_.class).getStringExtra("ACTI_ID"));
+
+        detail.findViewById(R.id.acti_detail_content).performClick();
+        Intent costIntent = started(detail, ActiCreateRuleMoneyAct_.class);
+        assertTrue(costIntent.getBooleanExtra("SETTING_COST_FLAG", false));
+        ActiCreateRuleMoneyAct_ money = open(ActiCreateRuleMoneyAct_.class, costIntent);
+        ((EditText) money.findViewById(R.id.acti_create_rule_money_cost_court)).setText("60");
+        ((EditText) money.findViewById(R.id.acti_create_rule_money_cost_tennis)).setText("20");
+        right(money, R.id.acti_create_rule_money_nav);
+        idleVolley();
+        assertEquals("费用修改成功", toastText());
+        assertEquals(80f, (Float) a.get("total_cost"), 0.01);
+        back(money, detail, costIntent);
+        idleVolley();
+        assertTrue(shown(detail, R.id.acti_detail_money_ll));
+        assertEquals("场地：60\n网球：20", text(detail, R.id.acti_detail_money));
+
+        detail.findViewById(R.id.acti_detail_stop).performClick();
+        confirm();
+        assertEquals("本次球赛已完满结束", toastText());
+        assertEquals(4, a.get("status"));
+        assertTrue(detail.isFinishing());
+    }
+
+    @Test
+    public void endedActivityShowsRankAndShares() throws Exception {
+        Map<String, Object> me = signIn("13600000004", "球友");
+        Map<String, Object> a = server.createActivity("上周赛", (String) me.get("user_id"), null);
+        a.put("status", 4);
+        ActiDetailAct2_ detail = openDetail(a);
+        assertTrue(shown(detail, R.id.acti_detail_rank));
+        detail.findViewById(R.id.acti_detail_rank).performClick();
+        assertEquals(a.get("activity_id"), started(detail, CircleRankAct_.class).getStringExtra("ACTI_ID"));
+        right(detail, R.id.acti_detail_nav);
+        Intent share = shadowOf(detail).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, share.getAction());
+        assertTrue(((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT).contains((String) a.get("invite_code")));
+    }
+
+    @Test
+    public void rollCallSignsInThePresentMembers() throws Exception {
+        Map<String, Object> me = signIn("13600000005", "组织者");
+        Map<String, Object> mate = server.createUser("13600000006", "pw", "队友");
+        Map<String, Object> a = server.createActivity("点名场", (String) me.get("user_id"), null);
+        server.activityMembers.get(a.get("activity_id")).add((String) mate.get("user_id"));
+        ActiDetailAct2_ detail = openDetail(a);
+        // openSignCheck's intent: the sign-ups of an activity without a circle
+        Intent intent = new Intent(detail, ActiSignCheckAct_.class);
+        intent.putExtra("MEMBER_LIST", detail.signUpMembers);
+        intent.putExtra("ACTI_ID", (String) a.get("activity_id"));
+        ActiSignCheckAct_ check = open(ActiSignCheckAct_.class, intent);
+        right(check, R.id.acti_sign_up_nav);
+        assertEquals("请点选已到场的队员", toastText());
+        ListView list = check.findViewById(R.id.acti_sign_up_listview);
+        list.performItemClick(null, 1, 1);
+        right(check, R.id.acti_sign_up_nav);
+        idleVolley();
+        assertEquals("点名签到成功", toastText());
+        assertEquals(Activity.RESULT_OK, shadowOf(check).getResultCode());
+        detail = openDetail(a);
+        for (Map<String, String> m : detail.allMembers) {
+            assertEquals(m.get("member_id").equals(mate.get("user_id")) ? "1" : "0", m.get("signed_in"));
+        }
+    }
+
+    /** A challenge of home against away, waiting for the away admin's answer. */
+    static Map<String, Object> challenge(Map<String, Object> home, Map<String, Object> away) {
+        Map<String, Object> a = server.createActivity("甲乙约战", (String) home.get("admin_id"), null);
+        List<Map<String, Object>> games = new ArrayList<>();
+        for (int type : new int[]{11, 21, 23}) {
+            Map<String, Object> g = new LinkedHashMap<>();
+            g.put("type", type);
+            g.put("player1", new ArrayList<>());
+            g.put("player2", new ArrayList<>());
+            games.add(g);
+        }
+        a.put("activity_type", 1);
+        a.put("circle_id", home.get("circle_id"));
+        a.put("opposite_circle_id", away.get("circle_id"));
+        a.put("rule", "11,21,23");
+        a.put("match_list", games);
+        a.put("status", 8);
+        return a;
+    }
+
+    static Map<String, Object> circleOf(String name, String phone, int players) {
+        Map<String, Object> admin = server.createUser(phone, "pw", name + "会长");
+        Map<String, Object> c = server.createCircle(name, (String) admin.get("user_id"), null);
+        for (int i = 0; i < players; i++) {
+            server.circleMembers.get(c.get("circle_id")).add((String) server.createUser(null, null, name + "队员" + i).get("user_id"));
+        }
+        return c;
+    }
+
+    /** The admin sets a line-up, picking a member for each slot on MemberPick2Act_. */
+    static void setLineUp(ActiDetailAct2_ detail) throws InterruptedException {
+        detail.findViewById(R.id.acti_detail_table).performClick();
+        Intent tableIntent = started(detail, CircleActiTableSettingAct_.class);
+        CircleActiTableSettingAct_ table = open(CircleActiTableSettingAct_.class, tableIntent);
+        right(table, R.id.circle_acti_table_setting_nav);
+        assertEquals("请选择参战队员", toastText());
+        int pick = 4;
+        for (Object slot : new ArrayList<>(table.userViews)) {
+            if (slot == null) continue;
+            ((View) slot).performClick();
+            Intent pickIntent = started(table, MemberPick2Act_.class);
+            MemberPick2Act_ picker = open(MemberPick2Act_.class, pickIntent);
+            ((ListView) picker.findViewById(R.id.member_pick_2_listview)).performItemClick(null, pick, pick--);
+            back(picker, table, pickIntent);
+        }
+        right(table, R.id.circle_acti_table_setting_nav);
+        idleVolley();
+        assertEquals("排阵成功", toastText());
+        back(table, detail, tableIntent);
+        idleVolley();
+    }
+
+    @Test
+    public void challengeIsAcceptedAndBothSidesSetTheirLineUps() throws Exception {
+        Map<String, Object> home = circleOf("甲会", "13600000011", 4);
+        Map<String, Object> away = circleOf("乙会", "13600000012", 4);
+        Map<String, Object> a = challenge(home, away);
+        signInAs(server.users.get(away.get("admin_id")));
+        ActiDetailAct2_ detail = openDetail(a);
+        assertEquals("三局两胜\n男子单打，男子双打，混合双打", text(detail, R.id.acti_detail_circle_acti_rule_text));
+        assertTrue(shown(detail, R.id.acti_detail_accept));
+        detail.findViewById(R.id.acti_detail_accept).performClick();
+        idleVolley();
+        assertEquals("操作成功", toastText());
+        assertEquals(10, a.get("status"));
+        assertTrue(shown(detail, R.id.acti_detail_table));
+        setLineUp(detail);
+
+        signInAs(server.users.get(home.get("admin_id")));
+        ActiDetailAct2_ homeDetail = openDetail(a);
+        setLineUp(homeDetail);
+        assertEquals(1, a.get("status"));
+        @SuppressWarnings("unchecked")
+        List<Map<String, Object>> games = (List<Map<String, Object>>) a.get("match_list");
+        assertEquals(2, ((List<?>) games.get(1).get("player1")).size());
+        assertEquals(1, ((List<?>) games.get(0).get("player2")).size());
+        assertTrue(shown(homeDetail, R.id.acti_detail_start));
+    }
+
+    @Test
+    public void challengeIsRejectedByTheAwayAdminOnly() throws Exception {
+        Map<String, Object> home = circleOf("丙会", "13600000013", 0);
+        Map<String, Object> away = circleOf("丁会", "13600000014", 0);
+        Map<String, Object> a = challenge(home, away);
+        signInAs(server.users.get(home.get("admin_id")));
+        ActiDetailAct2_ homeDetail = openDetail(a);
+        assertFalse(shown(homeDetail, R.id.acti_detail_accept));
+        assertFalse(shown(homeDetail, R.id.acti_detail_reject));
+
+        signInAs(server.users.get(away.get("admin_id")));
+        ActiDetailAct2_ detail = openDetail(a);
+        detail.findViewById(R.id.acti_detail_reject).performClick();
+        idleVolley();
+        assertEquals(9, a.get("status"));
+        assertFalse(shown(detail, R.id.acti_detail_accept));
+        assertNull(shadowOf(detail).getNextStartedActivity());
+    }
+}

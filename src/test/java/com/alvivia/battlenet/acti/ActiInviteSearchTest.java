@@ -1,0 +1,111 @@
+package com.alvivia.battlenet.acti;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import com.alvivia.battlenet.BNApplication;
+import com.alvivia.battlenet.R;
+import com.alvivia.battlenet.acti.vo.ActiDetailInfo;
+import com.alvivia.battlenet.acti.vo.ActiInfo;
+import com.alvivia.battlenet.base.InviteTennisAct_;
+import com.alvivia.battlenet.utils.DateUtils;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Map;
+
+/** The invite screen of a new activity and the activity search. */
+public class ActiInviteSearchTest extends ActiTestBase {
+
+    @Test
+    public void inviteScreenShowsTheCodeInvitesAndShares() throws Exception {
+        Map<String, Object> me = signIn("13500000001", "组织者");
+        Map<String, Object> a = server.createActivity("新活动", (String) me.get("user_id"), "NEWA");
+        // as ActiCreateSuccessCallback opens it
+        ActiDetailInfo detail = new ActiDetailInfo();
+        detail.setActivity_id((String) a.get("activity_id"));
+        detail.setName("新活动");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActiInviteAct_.class).putExtra("ACTI_DETAIL", detail);
+        ActiInviteAct_ invite = open(ActiInviteAct_.class, intent);
+        assertEquals("NEWA", text(invite, R.id.acti_invite_key));
+        invite.findViewById(R.id.invate_in_friends).performClick();
+        assertEquals(a.get("activity_id"), started(invite, InviteTennisAct_.class).getStringExtra("ACTI_ID"));
+        invite.findViewById(R.id.invate_out_friends).performClick();
+        Intent share = (Intent) shadowOf(invite).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("活动邀请码：NEWA"));
+    }
+
+    static Map<String, Object> at(Map<String, Object> a, Map<String, Object> court, long start, int status) {
+        a.put("location_id", court.get("id"));
+        a.put("location", court.get("name"));
+        a.put("start_time", start);
+        a.put("status", status);
+        return a;
+    }
+
+    static int rows(ActiSearchAct_ search) {
+        LinearLayout list = search.findViewById(R.id.acti_search_result_list);
+        return list.getChildCount();
+    }
+
+    @Test
+    public void searchListsTheTimeWindowFiltersAndOpens() throws Exception {
+        Map<String, Object> me = signIn("13500000002", "球友");
+        String uid = (String) me.get("user_id");
+        Map<String, Object> near = court("近处球场", 30.25, 120.15);
+        Map<String, Object> far = court("远处球场", 39.90, 116.40);
+        long day = System.currentTimeMillis() / 1000 + 3 * 86400;
+        at(server.createActivity("窗口内", uid, null), near, day, 1);
+        at(server.createActivity("进行中", uid, null), near, day, 3);
+        at(server.createActivity("窗口外", uid, null), near, day + 10 * 86400, 1);
+        at(server.createActivity("北京场", uid, null), far, day, 1);
+        at(server.createActivity("私密场", uid, null), near, day, 1).put("private", 1);
+        BNApplication.appComponent.lastLocationX().put("30.26");
+        BNApplication.appComponent.lastLocationY().put("120.16");
+
+        // as CircleCoachSettingAct opens it in mode 1
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActiSearchAct_.class);
+        intent.putExtra("START_TIME", DateUtils.formatTime((day - 3600) * 1000, "yyyy-MM-dd HH:mm:ss"));
+        intent.putExtra("END_TIME", DateUtils.formatTime((day + 3600) * 1000, "yyyy-MM-dd HH:mm:ss"));
+        ActiSearchAct_ search = open(ActiSearchAct_.class, intent);
+        assertEquals(3, search.nearActivities.size());
+        assertEquals(3, search.allActivities.size());
+
+        search.findViewById(R.id.acti_search_filter_btn).performClick();
+        ((CheckBox) ShadowDialog.getLatestDialog().findViewById(R.id.acti_search_fitler_ing)).setChecked(false);
+        ShadowDialog.getLatestDialog().findViewById(R.id.alert_np_ok).performClick();
+        assertEquals(2, rows(search));
+
+        ((LinearLayout) search.findViewById(R.id.acti_search_result_list)).getChildAt(0).performClick();
+        ActiInfo info = (ActiInfo) started(search, ActiDetailAct2_.class).getSerializableExtra("ACTI_INFO");
+        assertTrue(info.getName().equals("窗口内") || info.getName().equals("窗口外"));
+    }
+
+    @Test
+    public void searchFindsAnActivityByItsCode() throws Exception {
+        Map<String, Object> me = signIn("13500000003", "球友");
+        Map<String, Object> a = server.createActivity("码上找", (String) me.get("user_id"), "FIND");
+        ActiSearchAct_ search = open(ActiSearchAct_.class, new Intent(RuntimeEnvironment.getApplication(), ActiSearchAct_.class));
+        search.findViewById(R.id.acti_search_code_btn).performClick();
+        ((EditText) search.findViewById(R.id.acti_search_code)).setText("FIN");
+        search.findViewById(R.id.acti_search_btn).performClick();
+        assertEquals("请输入活动邀请码（4位英文）", toastText());
+        ((EditText) search.findViewById(R.id.acti_search_code)).setText("ZZZZ");
+        search.findViewById(R.id.acti_search_btn).performClick();
+        idleVolley();
+        assertEquals("邀请码不存在", toastText());
+        ((EditText) search.findViewById(R.id.acti_search_code)).setText("find");
+        search.findViewById(R.id.acti_search_btn).performClick();
+        idleVolley();
+        ActiDetailInfo found = (ActiDetailInfo) started(search, ActiDetailAct2_.class).getSerializableExtra("ACTI_DETAIL");
+        assertEquals(a.get("activity_id"), found.getActivity_id());
+    }
+}

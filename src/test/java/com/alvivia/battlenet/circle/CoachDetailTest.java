@@ -1,0 +1,103 @@
+package com.alvivia.battlenet.circle;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.alvivia.battlenet.AppHarness;
+import com.alvivia.battlenet.R;
+import com.alvivia.battlenet.acti.LessonDetailAct_;
+import com.alvivia.battlenet.comment.CommentAct_;
+
+import org.junit.Test;
+
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.Map;
+
+/** The coach circle's page: coach, levels, fee, intro, stars, lessons, reviews, comments, timetable, share. */
+public class CoachDetailTest extends AppHarness {
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    static void review(String lessonId, String coachId, String reviewerId, float grade) {
+        Map<String, Object> r = new LinkedHashMap<>();
+        r.put("lesson_id", lessonId);
+        r.put("circle_id", "");
+        r.put("coach_id", coachId);
+        r.put("reviewer_id", reviewerId);
+        r.put("grade", grade);
+        r.put("remark", "");
+        r.put("date_time", 0L);
+        server.reviews.reviews.add(r);
+    }
+
+    static String started(Activity a) {
+        return shadowOf(a).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    @Test
+    public void studentSeesCoachCircleAndOpensItsParts() throws Exception {
+        String coach = (String) server.createUser("13700000021", "x", "陈教练").get("user_id");
+        Map<String, Object> circle = server.coach.createCoachCircle("陈教练网球课", coach, "陈刚");
+        String id = (String) circle.get("circle_id");
+        String me = (String) signIn("13700000022", "学员甲").get("user_id");
+        server.circleMembers.get(id).add(me);
+        long start = System.currentTimeMillis() / 1000 + 86400;
+        Map<String, Object> lesson = server.lessons.createLesson("正手入门", id, "", start, start + 3600,
+                new LinkedHashSet<>(Collections.singleton(me)));
+        review((String) lesson.get("lesson_id"), coach, me, 4f);
+        review((String) lesson.get("lesson_id"), coach, coach, 5f);
+
+        CircleCoachDetailAct_ a = open(CircleCoachDetailAct_.class, new Intent().putExtra("CIRCLE_ID", id));
+        assertEquals("教练：陈刚", text(a, R.id.txt_nick));
+        assertEquals("学员条件：0.5,2.0", text(a, R.id.txt_level_required));
+        assertEquals("费用：200元;包含场馆费用;", text(a, R.id.txt_required_fee));
+        assertEquals("简介：一对一教学", text(a, R.id.txt_introduction));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.icon_star_4).getVisibility());
+        assertEquals(View.GONE, a.findViewById(R.id.icon_star_5).getVisibility());
+
+        LinearLayout lessons = (LinearLayout) a.findViewById(R.id.lesson_container);
+        View row = lessons.getChildAt(lessons.getChildCount() - 1);
+        assertEquals("正手入门", ((TextView) row.findViewById(R.id.name)).getText().toString());
+        row.performClick();
+        Intent detail = shadowOf(a).getNextStartedActivity();
+        assertEquals(LessonDetailAct_.class.getName(), detail.getComponent().getClassName());
+        assertEquals(lesson.get("lesson_id"), detail.getStringExtra("LESSON_ID"));
+
+        a.findViewById(R.id.corcle_cell).performClick();
+        assertEquals(ReviewListAct_.class.getName(), started(a));
+        a.findViewById(R.id.info_cell).performClick();
+        assertEquals(CommentAct_.class.getName(), started(a));
+        a.findViewById(R.id.btn_settings).performClick();
+        assertEquals(CircleDetailSettingAct_.class.getName(), started(a));
+        a.findViewById(R.id.title_bar).findViewById(R.id.right_layout).performClick();
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(a).getNextStartedActivity().getAction());
+
+        a.findViewById(R.id.coach_time_cell).performClick();
+        assertEquals("只有教练才可以设置学球时间哦", toastText());
+        assertEquals(null, shadowOf(a).getNextStartedActivity());
+    }
+
+    @Test
+    public void coachOpensTimetable() throws Exception {
+        String coach = (String) signIn("13700000023", "周教练").get("user_id");
+        Map<String, Object> circle = server.coach.createCoachCircle("周教练课堂", coach, "周强");
+        CircleCoachDetailAct_ a = open(CircleCoachDetailAct_.class, new Intent().putExtra("CIRCLE_ID", (String) circle.get("circle_id")));
+        assertEquals(View.GONE, a.findViewById(R.id.lesson_container).getVisibility());
+        assertEquals(View.VISIBLE, a.findViewById(R.id.icon_star_1).getVisibility());
+        assertEquals(View.GONE, a.findViewById(R.id.icon_star_2).getVisibility());
+        a.findViewById(R.id.coach_time_cell).performClick();
+        Intent setting = shadowOf(a).getNextStartedActivity();
+        assertEquals(CircleCoachSettingAct_.class.getName(), setting.getComponent().getClassName());
+        assertEquals(circle.get("circle_id"), setting.getStringExtra("CIRCLE_ID"));
+    }
+}

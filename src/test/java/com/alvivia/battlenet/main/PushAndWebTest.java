@@ -1,0 +1,126 @@
+package com.alvivia.battlenet.main;
+
+import static com.alvivia.battlenet.main.MainScreenTest.enterMain;
+import static com.alvivia.battlenet.main.MainScreenTest.match;
+import static com.alvivia.battlenet.main.MainScreenTest.me;
+import static com.alvivia.battlenet.main.MainScreenTest.message;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.alvivia.battlenet.AppHarness;
+import com.alvivia.battlenet.BNApplication;
+import com.alvivia.battlenet.DatabaseHelper;
+import com.alvivia.battlenet.R;
+import com.alvivia.battlenet.UserSession;
+import com.alvivia.battlenet.WebAct_;
+import com.alvivia.battlenet.comment.CommentAct_;
+import com.igexin.sdk.PushManager;
+
+import org.junit.Test;
+
+import java.util.Map;
+
+/** Push messages reaching the app's receiver, and the web page screen of a guessing game. */
+public class PushAndWebTest extends AppHarness {
+
+    @Test
+    public void commentMessageShowsTheCommentButtonOfItsActivity() throws Exception {
+        signIn("13600000001", "我");
+        Map<String, Object> acti = server.createActivity("周末双打", me(), null);
+        String actiId = (String) acti.get("activity_id");
+        MainActivity main = enterMain();
+        View row = main.listView.getAdapter().getView(1, null, main.listView);
+        assertEquals(View.GONE, row.findViewById(R.id.listitem_calendar_button_right).getVisibility());
+
+        server.push.send(me(), message(4, 2, "有人评论了周末双打", "acti_id", actiId));
+        idleVolley();
+        assertTrue(UserSession.getActiNeedShowMap().get(actiId));
+        assertEquals(1, DatabaseHelper.getHelper(main).getCommentMessageDao().queryForEq("acti_id", actiId).size());
+        assertEquals(1, (int) BNApplication.appComponent.todoMessageCount().get());
+        row = main.listView.getAdapter().getView(1, null, main.listView);
+        View comments = row.findViewById(R.id.listitem_calendar_button_right);
+        assertEquals(View.VISIBLE, comments.getVisibility());
+
+        comments.performClick();
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals(CommentAct_.class.getName(), open.getComponent().getClassName());
+        assertEquals(2, open.getIntExtra("COMMENT_TYPE", 0));
+        assertEquals(actiId, open.getStringExtra("ACTI_ID"));
+        assertFalse(UserSession.getActiNeedShowMap().get(actiId));
+    }
+
+    @Test
+    public void systemMessagesAreKeptAndOthersIgnored() throws Exception {
+        signIn("13600000002", "我");
+        MainActivity main = enterMain();
+        assertEquals(PushManager.getInstance().getClientid(main), BNApplication.appComponent.deviceClientId().get());
+
+        server.push.send(me(), message(5, 1, "系统维护通知"));
+        server.push.send(me(), message(9, 1, "看不懂的消息"));
+        idleVolley();
+        assertEquals("系统维护通知", DatabaseHelper.getHelper(main).getSysMessageDao().queryForAll().get(0).getText());
+        assertEquals(1, (int) BNApplication.appComponent.todoMessageCount().get());
+        // a user whose device is not bound gets nothing
+        Map<String, Object> other = server.createUser("13600000003", "x", "别人");
+        assertFalse(server.push.send((String) other.get("user_id"), message(5, 1, "给别人的")));
+    }
+
+    @Test
+    public void guessingGamePageShowsWithCommentsBadgeAndShare() throws Exception {
+        signIn("13600000004", "我");
+        Map<String, Object> rival = server.createUser("13600000005", "x", "对手");
+        Map<String, Object> acti = server.createActivity("周末单打", me(), null);
+        String gameId = (String) match(acti, me(), (String) rival.get("user_id"), 2).get("match_id");
+        MainActivity main = enterMain();
+        main.listView.performItemClick(null, 2, 0);
+        Intent page = shadowOf(main).getNextStartedActivity();
+        assertEquals(WebAct_.class.getName(), page.getComponent().getClassName());
+        assertEquals(gameId, page.getStringExtra("GAME_ID"));
+
+        WebAct_ web = open(WebAct_.class, page);
+        assertEquals("周末单打 第1场", ((TextView) web.findViewById(R.id.title_tv)).getText().toString());
+        WebView webView = (WebView) web.findViewById(R.id.webview);
+        assertEquals("http://show.example/battlenet/show_off/guess_game?user_id=" + me() + "&game_id=" + gameId,
+                shadowOf(webView).getLastLoadedUrl());
+        assertEquals(View.GONE, web.findViewById(R.id.right_badge).getVisibility());
+
+        // a new comment on the game lights the badge
+        server.push.send(me(), message(4, 5, "有人评论了竞猜", "game_id", gameId));
+        idleVolley();
+        assertEquals(View.VISIBLE, web.findViewById(R.id.right_badge).getVisibility());
+        web.findViewById(R.id.right_layout).performClick();
+        Intent comments = shadowOf(web).getNextStartedActivity();
+        assertEquals(CommentAct_.class.getName(), comments.getComponent().getClassName());
+        assertEquals(gameId, comments.getStringExtra("GAME_ID"));
+
+        // the page's share link shares the game's share data
+        assertTrue(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "battlenet://share"));
+        Intent chooser = shadowOf(web).getNextStartedActivity();
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals("周末单打 第1场", share.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("/show_off/guess_game/" + gameId));
+    }
+
+    @Test
+    public void unknownGameHasNothingToShare() throws Exception {
+        signIn("13600000006", "我");
+        Intent page = new Intent(BNApplication.getInstance(), WebAct_.class);
+        page.putExtra("WEB_ACT_TITLE", "竞猜");
+        page.putExtra("WEB_ACT_URL", "http://show.example/battlenet/show_off/guess_game?");
+        page.putExtra("WEB_NEED_COMMENT", true);
+        page.putExtra("GAME_ID", "nope");
+        WebAct_ web = open(WebAct_.class, page);
+        WebView webView = (WebView) web.findViewById(R.id.webview);
+        shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "battlenet://share");
+        assertNull(shadowOf(web).getNextStartedActivity());
+    }
+}

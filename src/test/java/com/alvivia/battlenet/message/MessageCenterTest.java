@@ -1,0 +1,233 @@
+package com.alvivia.battlenet.message;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.alvivia.battlenet.AppHarness;
+import com.alvivia.battlenet.BNApplication;
+import com.alvivia.battlenet.DatabaseHelper;
+import com.alvivia.battlenet.R;
+import com.alvivia.battlenet.acti.ActiDetailAct2_;
+import com.alvivia.battlenet.acti.PKListAct2_;
+import com.alvivia.battlenet.acti.vo.ActiDetailInfo;
+import com.alvivia.battlenet.circle.CircleDetailAct2_;
+import com.alvivia.battlenet.comment.CommentAct_;
+import com.alvivia.battlenet.comment.CommentTest;
+import com.alvivia.battlenet.message.vo.ActiMessage;
+import com.alvivia.battlenet.message.vo.CircleMessage;
+import com.alvivia.battlenet.message.vo.SysMessage;
+import com.alvivia.battlenet.widget.XListView;
+import com.google.gson.Gson;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+/** The message center: replies to me from the server, stored circle/activity/system messages and their routing. */
+public class MessageCenterTest extends AppHarness {
+
+    /** A message as the push receiver stores it (its JSON, as the push brings it). */
+    public static <T> T store(Class<T> type, String json) throws Exception {
+        T msg = new Gson().fromJson(json, type);
+        DatabaseHelper db = DatabaseHelper.getHelper(BNApplication.getInstance());
+        ((com.j256.ormlite.dao.Dao<T, Integer>) db.getDao(type)).create(msg);
+        return msg;
+    }
+
+    @Before
+    public void emptyTables() throws Exception {
+        DatabaseHelper db = DatabaseHelper.getHelper(BNApplication.getInstance());
+        db.getCircleMessageDao().deleteBuilder().delete();
+        db.getActiMessageDao().deleteBuilder().delete();
+        db.getSysMessageDao().deleteBuilder().delete();
+        db.getCommentMessageDao().deleteBuilder().delete();
+    }
+
+    /** A pull down on the list, as a finger does it: refreshes. */
+    public static void pull(XListView list) {
+        long t = SystemClock.uptimeMillis();
+        list.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        for (int y = 50; y <= 600; y += 50) {
+            list.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 0, y, 0));
+            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 480, 800);
+        }
+        list.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 0, 600, 0));
+    }
+
+    static void tap(ListView list, int position) {
+        list.performItemClick(null, position, position);
+    }
+
+    static String row(ListView list, int position, int textId) {
+        View v = list.getAdapter().getView(position, null, list);
+        return ((TextView) v.findViewById(textId)).getText().toString();
+    }
+
+    static Intent next(android.app.Activity a) {
+        return shadowOf(a).getNextStartedActivity();
+    }
+
+    @Test
+    public void repliesToMePageLoadMoreAndOpenTheTopic() throws Exception {
+        Map<String, Object> me = signIn("13600000001", "小王");
+        Map<String, Object> other = server.createUser("13600000002", "x", "阿珍");
+        String topic = (String) CommentTest.api("comment/post_topic", me, "column", "circle", "circle_id", "501", "content", "约球").get("new_topic_id");
+        for (int i = 0; i < 21; i++) {
+            CommentTest.api("comment/post_comment", other, "column", "circle", "circle_id", "501", "topic_id", topic, "content", "来" + i);
+        }
+        MessageCenterAct_ center = open(MessageCenterAct_.class, null);
+        assertEquals(4, center.viewPager.getAdapter().getCount());
+        assertEquals("球会消息", center.viewPager.getAdapter().getPageTitle(2));
+        assertEquals(20, center.replyAdapter.getCount());
+        assertEquals("阿珍回复了你", row(center.replyList, 1, R.id.tv1));
+        footer(center.replyList).performClick();
+        idleVolley();
+        assertEquals(21, center.replyAdapter.getCount());
+        pull(center.replyList);
+        idleVolley();
+        assertEquals(20, center.replyAdapter.getCount());
+
+        tap(center.replyList, 1);
+        String postId = center.replyAdapter.getReply(0).getPost_id();
+        assertEquals(0, center.replyAdapter.getReply(0).getReadStateInMessageCenter());
+        assertTrue(BNApplication.appComponent.hasReadPostId().get().contains(postId + "#"));
+        Intent comments = next(center);
+        assertEquals(CommentAct_.class.getName(), comments.getComponent().getClassName());
+        assertEquals(1, comments.getIntExtra("COMMENT_TYPE", 0));
+        assertEquals("501", comments.getStringExtra("CIRCLE_ID"));
+        assertEquals(topic, comments.getStringExtra("COMMENT_TOPIC_ID"));
+    }
+
+    static int color(ListView list) {
+        View v = list.getAdapter().getView(1, null, list);
+        return ((TextView) v.findViewById(R.id.title)).getCurrentTextColor();
+    }
+
+    /** The list's last row: the footer that loads more. */
+    static View footer(ListView list) {
+        return list.getAdapter().getView(list.getAdapter().getCount() - 1, null, list);
+    }
+
+    @Test
+    public void joinRequestIsApprovedOrRejectedFromTheCircleTab() throws Exception {
+        Map<String, Object> me = signIn("13600000003", "会长");
+        Map<String, Object> circle = server.createCircle("东山球会", (String) me.get("user_id"), null);
+        circle.put("permission_rule", 1);
+        String circleId = (String) circle.get("circle_id");
+        Map<String, Object> a = server.createUser("13600000004", "x", "申请甲");
+        Map<String, Object> b = server.createUser("13600000005", "x", "申请乙");
+        CommentTest.api("circle/apply_for_joining_circle", a, "circle_id", circleId, "message", "我想加入");
+        CommentTest.api("circle/apply_for_joining_circle", b, "circle_id", circleId, "message", "我也想");
+        List<Map<String, Object>> requests = (List<Map<String, Object>>) circle.get("join_requests");
+        Object requestA = requests.get(0).get("request_id"), requestB = requests.get(1).get("request_id");
+        store(CircleMessage.class, "{msg_type:1,msg_subtype:1,send_time:100,title:'球会审批',text:'申请甲申请加入东山球会',cid:'"
+                + circleId + "',request_id:'" + requestA + "'}");
+        store(CircleMessage.class, "{msg_type:1,msg_subtype:1,send_time:200,title:'球会审批',text:'申请乙申请加入东山球会',cid:'"
+                + circleId + "',request_id:'" + requestB + "'}");
+
+        MessageCenterAct_ center = open(MessageCenterAct_.class, null);
+        assertEquals("申请乙申请加入东山球会", row(center.circleList, 1, R.id.content));
+        tap(center.circleList, 1);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("申请乙申请加入东山球会", ((TextView) dialog.findViewById(R.id.tv_dialog_text)).getText().toString());
+        dialog.findViewById(R.id.btn_dialog_confirm).performClick();
+        idleVolley();
+        assertTrue(server.circleMembers.get(circleId).contains(b.get("user_id")));
+        assertEquals(0, DatabaseHelper.getHelper(center).getCircleMessageDao().queryForEq("request_id", requestB).get(0).getReadStateInMessageCenter());
+
+        tap(center.circleList, 2);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_cancel).performClick();
+        idleVolley();
+        assertFalse(server.circleMembers.get(circleId).contains(a.get("user_id")));
+        assertTrue(requests.isEmpty());
+
+        // Answered once already: the server refuses, and says so.
+        tap(center.circleList, 2);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_confirm).performClick();
+        idleVolley();
+        assertEquals("申请不存在或已处理", toastText());
+    }
+
+    @Test
+    public void storedMessagesOpenTheirCircleActivityOrMatch() throws Exception {
+        Map<String, Object> me = signIn("13600000006", "球友");
+        String uid = (String) me.get("user_id");
+        Map<String, Object> circle = server.createCircle("西关球会", uid, "13579");
+        Map<String, Object> acti = server.createActivity("周末赛", uid, "ZMSA");
+        String actiId = (String) acti.get("activity_id");
+        Map<String, Object> match = new java.util.LinkedHashMap<>();
+        match.put("match_id", "9901");
+        match.put("activity_id", actiId);
+        match.put("type", 1);
+        match.put("player1", Arrays.asList(uid));
+        match.put("player2", Arrays.asList(uid));
+        server.matches.put("9901", match);
+        store(CircleMessage.class, "{msg_type:1,msg_subtype:2,send_time:1,text:'你已加入',cid:'" + circle.get("circle_id") + "'}");
+        store(CircleMessage.class, "{msg_type:1,msg_subtype:6,send_time:2,text:'邀请你加入',invite_code:'13579'}");
+        store(ActiMessage.class, "{msg_type:2,msg_subtype:1,send_time:1,text:'活动变更',aid:'" + actiId + "'}");
+        store(ActiMessage.class, "{msg_type:2,msg_subtype:3,send_time:2,text:'活动邀请',invite_code:'ZMSA'}");
+        store(ActiMessage.class, "{msg_type:3,msg_subtype:2,send_time:3,text:'比赛开始',mid:'9901'}");
+        store(SysMessage.class, "{msg_type:5,msg_subtype:1,send_time:1,title:'系统',text:'欢迎'}");
+        MessageCenterAct_ center = open(MessageCenterAct_.class, null);
+
+        tap(center.circleList, 2);
+        Intent open = next(center);
+        assertEquals(CircleDetailAct2_.class.getName(), open.getComponent().getClassName());
+        assertEquals(circle.get("circle_id"), open.getStringExtra("CIRCLE_ID"));
+        tap(center.circleList, 1);
+        idleVolley();
+        assertEquals(circle.get("circle_id"), next(center).getStringExtra("CIRCLE_ID"));
+
+        tap(center.actiList, 3);
+        assertEquals(actiId, next(center).getStringExtra("ACTI_ID"));
+        tap(center.actiList, 2);
+        idleVolley();
+        open = next(center);
+        assertEquals(ActiDetailAct2_.class.getName(), open.getComponent().getClassName());
+        assertEquals(actiId, ((ActiDetailInfo) open.getSerializableExtra("ACTI_DETAIL")).getActivity_id());
+        tap(center.actiList, 1);
+        idleVolley();
+        open = next(center);
+        assertEquals(PKListAct2_.class.getName(), open.getComponent().getClassName());
+        assertEquals(actiId, open.getStringExtra("ACTI_ID"));
+
+        int unread = color(center.sysList);
+        tap(center.sysList, 1);
+        assertEquals(center.getResources().getColor(R.color.text_brownish), color(center.sysList));
+        assertTrue(unread != color(center.sysList));
+        assertNull(next(center));
+        assertEquals(0, DatabaseHelper.getHelper(center).getSysMessageDao().queryForAll().get(0).getReadStateInMessageCenter());
+    }
+
+    @Test
+    public void pullReloadsStoredMessagesWithoutDuplicates() throws Exception {
+        signIn("13600000007", "看消息");
+        store(SysMessage.class, "{msg_type:5,send_time:1,title:'旧',text:'旧消息'}");
+        MessageCenterAct_ center = open(MessageCenterAct_.class, null);
+        assertEquals(1, center.sysAdapter.getCount());
+        store(SysMessage.class, "{msg_type:5,send_time:2,title:'新',text:'新消息'}");
+        center.viewPager.setCurrentItem(3);
+        pull(center.sysList);
+        pull(center.sysList);
+        assertEquals(2, center.sysAdapter.getCount());
+        assertEquals(2, center.sysMessages.size());
+        assertEquals("新消息", row(center.sysList, 1, R.id.content));
+    }
+}
