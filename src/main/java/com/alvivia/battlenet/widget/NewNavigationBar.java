@@ -166,22 +166,6 @@ public class NewNavigationBar extends LinearLayout {
 		rightContainer.setOnClickListener(listener);
 	}
 
-	/**
-	 * A tap on the right slot calls listener.onNavigationRight.
-	 */
-	public void setRightListener(final NavigationRightListener listener) {
-		setRightListener(new OnClickListener() {
-			@Override
-			public void onClick(View view) {
-				listener.onNavigationRight();
-			}
-		});
-	}
-
-	public interface NavigationRightListener {
-		void onNavigationRight();
-	}
-
 	public void setRightMessageTagVisible(boolean b) {
 		rightTagView.setVisibility(b ? View.VISIBLE : View.GONE);
 	}
