@@ -1,11 +1,13 @@
 package com.alvivia.battlenet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -15,6 +17,7 @@ import com.alvivia.battlenet.user.LoginAct_;
 import com.alvivia.battlenet.user.RegisterAct_;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.Map;
 
@@ -29,8 +32,14 @@ public class LauncherTest extends AppHarness {
     }
 
     @Test
-    public void withoutSessionTheShareButtonIsHidden() throws Exception {
-        IndexAct2_ index = open(IndexAct2_.class, null);
+    public void theManifestsLauncherStartsWithoutSessionAndHidesShare() throws Exception {
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        ResolveInfo launcher = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(launch, 0);
+        assertEquals(IndexAct2_.class.getName(), launcher.activityInfo.name);
+        assertTrue(RuntimeEnvironment.getApplication() instanceof BNApplication);
+        IndexAct2_ index = open(IndexAct2_.class, launch);
+        assertNotNull(index.findViewById(R.id.login_code));
         assertEquals(View.GONE, index.findViewById(R.id.share_button).getVisibility());
         assertNull(shadowOf(index).getNextStartedActivity());
     }
