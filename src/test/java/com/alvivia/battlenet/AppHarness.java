@@ -4,7 +4,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.Parcel;
+import android.view.View;
+import android.widget.AdapterView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -13,12 +19,17 @@ import com.alvivia.battlenet.utils.EventBus;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 
+import org.junit.Assert;
 import org.junit.Before;
+import org.junit.Rule;
+import org.junit.rules.TestName;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.net.URL;
@@ -35,12 +46,18 @@ public abstract class AppHarness {
     /** A fresh server for each test, so that no test sees another's state. */
     protected static BattleServer server;
     private static int port;
+    @Rule
+    public final TestName testName = new TestName();
+    private static String currentTest;
+    private static int shots;
 
     @Before
     public void connectServer() throws Exception {
         if (server != null) {
             server.stop();
         }
+        currentTest = getClass().getSimpleName() + "-" + testName.getMethodName();
+        shots = 0;
         server = new BattleServer();
         port = server.start();
         // Screens of earlier tests in this sandbox stay registered with the app-wide EventBus: forget them.
@@ -101,9 +118,68 @@ public abstract class AppHarness {
         return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.msg)).getText().toString();
     }
 
-    /** Starts a screen with the intent its caller sends, as far as resumed, and lets its requests finish. */
+    /**
+     * Taps a view as a user does: it must be shown, have a size and lie inside its window (its ScrollView is
+     * scrolled to it first), else the test fails; then it is clicked and the replies are delivered. With
+     * -Dbattlenet.screens (and -Drobolectric.graphicsMode=NATIVE) the window is saved to target/screens first.
+     */
+    protected static void tap(View view) throws InterruptedException {
+        reach(view);
+        view.performClick();
+        idleVolley();
+    }
+
+    /** Taps the row at a position of a list (headers counted), scrolled to as a finger would, as {@link #tap(View)}. */
+    protected static void tap(AdapterView<?> list, int position) throws InterruptedException {
+        list.setSelection(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        View row = list.getChildAt(position - list.getFirstVisiblePosition());
+        Assert.assertNotNull("row " + position + " is not on the screen", row);
+        reach(row);
+        list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        idleVolley();
+    }
+
+    private static void reach(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        String name = view.getId() > 0 ? view.getResources().getResourceEntryName(view.getId()) : view.toString();
+        Assert.assertTrue(name + " is not shown", view.isShown());
+        Assert.assertTrue(name + " has no size", view.getWidth() > 0 && view.getHeight() > 0);
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        View window = view.getRootView();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        int x = at[0] + view.getWidth() / 2, y = at[1] + view.getHeight() / 2;
+        Rect seen = new Rect();
+        Assert.assertTrue(name + " lies outside its window at " + at[0] + "," + at[1], view.getGlobalVisibleRect(seen)
+                && x >= 0 && x < window.getWidth() && y >= 0 && y < window.getHeight());
+        if (System.getProperty("battlenet.screens") != null) {
+            Bitmap shot = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+            window.draw(new Canvas(shot));
+            new File("target/screens").mkdirs();
+            try (FileOutputStream out = new FileOutputStream("target/screens/" + currentTest + "-" + ++shots + ".png")) {
+                shot.compress(Bitmap.CompressFormat.PNG, 100, out);
+            } catch (IOException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /**
+     * Starts a screen with the intent its caller sends (a copy made through a Parcel, as Android hands it on), as
+     * far as resumed and shown, and lets its requests finish.
+     */
     protected static <T extends Activity> T open(Class<T> type, Intent intent) throws InterruptedException {
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        Intent copy = null;
+        if (intent != null) {
+            Parcel parcel = Parcel.obtain();
+            intent.writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            copy = Intent.CREATOR.createFromParcel(parcel);
+            parcel.recycle();
+        }
+        T activity = Robolectric.buildActivity(type, copy).setup().get();
         idleVolley();
         return activity;
     }

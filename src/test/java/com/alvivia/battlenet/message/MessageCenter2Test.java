@@ -4,7 +4,6 @@ import static com.alvivia.battlenet.message.MessageCenterTest.next;
 import static com.alvivia.battlenet.message.MessageCenterTest.pull;
 import static com.alvivia.battlenet.message.MessageCenterTest.row;
 import static com.alvivia.battlenet.message.MessageCenterTest.store;
-import static com.alvivia.battlenet.message.MessageCenterTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -34,6 +35,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
@@ -71,8 +73,15 @@ public class MessageCenterTest extends AppHarness {
         list.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 0, 600, 0));
     }
 
-    static void tap(ListView list, int position) {
-        list.performItemClick(null, position, position);
+    /** Turns to a page by tapping the tab strip's next or previous title, as a user does. */
+    static void page(MessageCenterAct_ center, int page) throws InterruptedException {
+        while (center.viewPager.getCurrentItem() != page) {
+            tap(center.tabStrip.getChildAt(center.viewPager.getCurrentItem() < page ? 2 : 0));
+            for (int frame = 0; frame < 60; frame++) { // the pager scrolls on each frame drawn
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+                center.viewPager.computeScroll();
+            }
+        }
     }
 
     static String row(ListView list, int position, int textId) {
@@ -144,6 +153,7 @@ public class MessageCenterTest extends AppHarness {
 
         MessageCenterAct_ center = open(MessageCenterAct_.class, null);
         assertEquals("申请乙申请加入东山球会", row(center.circleList, 1, R.id.content));
+        page(center, 2);
         tap(center.circleList, 1);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("申请乙申请加入东山球会", ((TextView) dialog.findViewById(R.id.tv_dialog_text)).getText().toString());
@@ -187,6 +197,7 @@ public class MessageCenterTest extends AppHarness {
         store(SysMessage.class, "{msg_type:5,msg_subtype:1,send_time:1,title:'系统',text:'欢迎'}");
         MessageCenterAct_ center = open(MessageCenterAct_.class, null);
 
+        page(center, 2);
         tap(center.circleList, 2);
         Intent open = next(center);
         assertEquals(CircleDetailAct2_.class.getName(), open.getComponent().getClassName());
@@ -195,6 +206,7 @@ public class MessageCenterTest extends AppHarness {
         idleVolley();
         assertEquals(circle.get("circle_id"), next(center).getStringExtra("CIRCLE_ID"));
 
+        page(center, 1);
         tap(center.actiList, 3);
         assertEquals(actiId, next(center).getStringExtra("ACTI_ID"));
         tap(center.actiList, 2);
@@ -209,6 +221,7 @@ public class MessageCenterTest extends AppHarness {
         assertEquals(actiId, open.getStringExtra("ACTI_ID"));
 
         int unread = color(center.sysList);
+        page(center, 3);
         tap(center.sysList, 1);
         assertEquals(center.getResources().getColor(R.color.text_brownish), color(center.sysList));
         assertTrue(unread != color(center.sysList));
