@@ -179,6 +179,7 @@ public class CircleCoachDetailAct extends Activity implements Observer{
         memberGroup.setListAndRefreshUI(circleDetail.getMember_list());
         memberGroup.setTitle("学员");
 
+        lessonContainer.removeAllViews();
         if(circleDetail.getLesson_list().size() == 0){
             lessonContainer.setVisibility(View.GONE);
         }else{

@@ -36,11 +36,11 @@ public class CoachApproveTest extends AppHarness {
     }
 
     /** Clicks the button with this text in the action dialog that is showing. */
-    static void pickAction(String label) {
+    static void pickAction(String label) throws Exception {
         android.view.ViewGroup layout = (android.view.ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.action_layout);
         for (int i = 0; i < layout.getChildCount(); i++) {
             if (layout.getChildAt(i) instanceof Button && label.equals(((Button) layout.getChildAt(i)).getText().toString())) {
-                layout.getChildAt(i).performClick();
+                tap(layout.getChildAt(i));
                 return;
             }
         }
@@ -88,7 +88,7 @@ public class CoachApproveTest extends AppHarness {
         CircleCreateCoachApproveAct_ a = open(CircleCreateCoachApproveAct_.class, new Intent());
         int files = server.files.size();
 
-        a.findViewById(R.id.circle_create_coach_approve_idcard_img_btn).performClick();
+        tap(a.findViewById(R.id.circle_create_coach_approve_idcard_img_btn));
         pickAction("从相册选择");
         Intent picked = shadowOf(a).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, picked.getAction());
@@ -98,7 +98,7 @@ public class CoachApproveTest extends AppHarness {
         answer(a, null, ImageConfig.tempImagePath1);
         waitUpload(a, files + 1);
 
-        a.findViewById(R.id.circle_create_coach_approve_certificate_img_btn).performClick();
+        tap(a.findViewById(R.id.circle_create_coach_approve_certificate_img_btn));
         pickAction("拍照");
         Intent camera = shadowOf(a).peekNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
@@ -106,7 +106,7 @@ public class CoachApproveTest extends AppHarness {
         answer(a, null, ImageConfig.tempImagePath1);
         waitUpload(a, files + 2);
 
-        a.findViewById(R.id.circle_create_coach_approve_location_rl).performClick();
+        tap(a.findViewById(R.id.circle_create_coach_approve_location_rl));
         Intent courts = shadowOf(a).peekNextStartedActivityForResult().intent;
         assertEquals(CourtListAct_.class.getName(), courts.getComponent().getClassName());
         CourtInfo court = new CourtInfo();
@@ -117,8 +117,7 @@ public class CoachApproveTest extends AppHarness {
 
         ((EditText) a.findViewById(R.id.circle_create_coach_approve_name)).setText("李大明");
         ((EditText) a.findViewById(R.id.circle_create_coach_approve_idcard)).setText("440100199001011234");
-        a.findViewById(R.id.circle_create_coach_approve_nav).findViewById(R.id.right_layout).performClick();
-        idleVolley();
+        tap(a.findViewById(R.id.circle_create_coach_approve_nav).findViewById(R.id.right_layout));
         assertEquals("您的认证已提交", toastText());
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
         assertTrue(a.isFinishing());
@@ -135,8 +134,7 @@ public class CoachApproveTest extends AppHarness {
         assertEquals("440100199001011234", text(again, R.id.circle_create_coach_approve_idcard));
         assertEquals("天河网球中心", text(again, R.id.circle_create_coach_approve_location));
         ((EditText) again.findViewById(R.id.circle_create_coach_approve_name)).setText("李明");
-        again.findViewById(R.id.circle_create_coach_approve_nav).findViewById(R.id.right_layout).performClick();
-        idleVolley();
+        tap(again.findViewById(R.id.circle_create_coach_approve_nav).findViewById(R.id.right_layout));
         assertEquals("李明", server.coach.profiles.get(me).get("real_name"));
         assertEquals("c701", server.coach.profiles.get(me).get("home_id"));
     }
@@ -145,10 +143,10 @@ public class CoachApproveTest extends AppHarness {
     public void missingNameOrIdIsRefused() throws Exception {
         String me = (String) signIn("13700000002", "小张").get("user_id");
         CircleCreateCoachApproveAct_ a = open(CircleCreateCoachApproveAct_.class, new Intent());
-        a.findViewById(R.id.circle_create_coach_approve_nav).findViewById(R.id.right_layout).performClick();
+        tap(a.findViewById(R.id.circle_create_coach_approve_nav).findViewById(R.id.right_layout));
         assertEquals("请输入真实姓名", toastText());
         ((EditText) a.findViewById(R.id.circle_create_coach_approve_name)).setText("张三");
-        a.findViewById(R.id.circle_create_coach_approve_nav).findViewById(R.id.right_layout).performClick();
+        tap(a.findViewById(R.id.circle_create_coach_approve_nav).findViewById(R.id.right_layout));
         assertEquals("请输入真实身份证号", toastText());
         assertEquals(0, pendingRequests());
         assertNull(server.coach.profiles.get(me));

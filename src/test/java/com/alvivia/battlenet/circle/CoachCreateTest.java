@@ -26,8 +26,8 @@ public class CoachCreateTest extends AppHarness {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    static void clickRight(Activity a, int nav) {
-        a.findViewById(nav).findViewById(R.id.right_layout).performClick();
+    static void clickRight(Activity a, int nav) throws Exception {
+        tap(a.findViewById(nav).findViewById(R.id.right_layout));
     }
 
     /** Opens the editor the creation screen started, lets it work, hands its result back. */
@@ -50,25 +50,24 @@ public class CoachCreateTest extends AppHarness {
         clickRight(create, R.id.btn_create_coach_next);
         assertEquals("请先提交教练谁信息哦", toastText());
 
-        create.findViewById(R.id.btn_create_circle_coach_done).performClick();
+        tap(create.findViewById(R.id.btn_create_circle_coach_done));
         Intent approve = shadowOf(create).getNextStartedActivityForResult().intent;
         assertEquals(CircleCreateCoachApproveAct_.class.getName(), approve.getComponent().getClassName());
         CircleCreateCoachApproveAct_ a = open(CircleCreateCoachApproveAct_.class, approve);
         ((EditText) a.findViewById(R.id.circle_create_coach_approve_name)).setText("王力");
         ((EditText) a.findViewById(R.id.circle_create_coach_approve_idcard)).setText("440100198001011234");
         clickRight(a, R.id.circle_create_coach_approve_nav);
-        idleVolley();
         shadowOf(create).receiveResult(approve, shadowOf(a).getResultCode(), null);
         idleVolley();
         assertEquals("王力", text(create, R.id.txt_coach_name));
         assertEquals("[教练资格等待审核中]", text(create, R.id.txt_coach_verified_status));
 
-        create.findViewById(R.id.btn_coach_info_edit).performClick();
+        tap(create.findViewById(R.id.btn_coach_info_edit));
         CircleCreateCoachBaseAct_ base = editor(create, CircleCreateCoachBaseAct_.class);
         ((EditText) base.findViewById(R.id.circle_create_coach_base_name)).setText("王力网球课");
         clickRight(base, R.id.circle_create_coach_base_nav);
         assertEquals("请把最常去的球场设定为主场", toastText());
-        base.findViewById(R.id.circle_create_coach_base_home_btn).performClick();
+        tap(base.findViewById(R.id.circle_create_coach_base_home_btn));
         CourtInfo court = new CourtInfo();
         court.setId("c711");
         court.setName("二沙岛网球场");
@@ -80,26 +79,26 @@ public class CoachCreateTest extends AppHarness {
         handBack(create, base);
         assertEquals("王力网球课", text(create, R.id.txt_coach_circle_name));
 
-        create.findViewById(R.id.btn_coach_rules_edit).performClick();
+        tap(create.findViewById(R.id.btn_coach_rules_edit));
         CircleCreateCoachLevelAct_ level = editor(create, CircleCreateCoachLevelAct_.class);
         clickRight(level, R.id.circle_create_coach_nav);
         assertEquals("请点击选择适用的等级", toastText());
-        level.findViewById(R.id.circle_create_coach_level_05).performClick();
-        level.findViewById(R.id.circle_create_coach_level_20).performClick();
+        tap(level.findViewById(R.id.circle_create_coach_level_05));
+        tap(level.findViewById(R.id.circle_create_coach_level_20));
         clickRight(level, R.id.circle_create_coach_nav);
         handBack(create, level);
         assertEquals("级别：0.5,2.0", text(create, R.id.txt_coach_level));
 
-        create.findViewById(R.id.btn_coach_money_edit).performClick();
+        tap(create.findViewById(R.id.btn_coach_money_edit));
         CircleCreateCoachMoneyAct_ money = editor(create, CircleCreateCoachMoneyAct_.class);
         ((EditText) money.findViewById(R.id.circle_create_coach_money_text)).setText("300");
-        money.findViewById(R.id.circle_create_coach_money_cover_court_n_cb).performClick();
+        assertEquals("不包含场馆费用", text(money, R.id.circle_create_coach_money_cover_court_n_cb));
+        tap(money.findViewById(R.id.circle_create_coach_money_cover_court_n_cb));
         clickRight(money, R.id.circle_create_coach_money_nav);
         handBack(create, money);
         assertEquals("300元;不包含场馆费用;", text(create, R.id.txt_coach_fee));
 
         clickRight(create, R.id.btn_create_coach_next);
-        idleVolley();
         Map<String, Object> circle = null;
         for (Map<String, Object> c : server.circles.values()) if ("王力网球课".equals(c.get("circle_name"))) circle = c;
         assertEquals(3, circle.get("circle_type"));
@@ -113,12 +112,12 @@ public class CoachCreateTest extends AppHarness {
         CircleCreateCoachInviteAct_ invite = open(CircleCreateCoachInviteAct_.class, next);
         assertEquals(circle.get("invite_code"), text(invite, R.id.circle_create_coach_invite_code));
         assertEquals("教练：王力", text(invite, R.id.circle_create_coach_invite_name));
-        invite.findViewById(R.id.circle_create_coach_invite_outside).performClick();
+        tap(invite.findViewById(R.id.circle_create_coach_invite_outside));
         Intent share = shadowOf(invite).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, share.getAction());
         assertTrue(((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT)
                 .contains("加入请输入邀请码：" + circle.get("invite_code")));
-        invite.findViewById(R.id.circle_create_coach_invite_inner).performClick();
+        tap(invite.findViewById(R.id.circle_create_coach_invite_inner));
         Intent friends = shadowOf(invite).getNextStartedActivity();
         assertEquals(InviteTennisAct_.class.getName(), friends.getComponent().getClassName());
         assertEquals(circle.get("circle_id"), friends.getStringExtra("CIRCLE_ID"));

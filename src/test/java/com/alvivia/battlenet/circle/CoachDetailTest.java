@@ -68,21 +68,25 @@ public class CoachDetailTest extends AppHarness {
         LinearLayout lessons = (LinearLayout) a.findViewById(R.id.lesson_container);
         View row = lessons.getChildAt(lessons.getChildCount() - 1);
         assertEquals("正手入门", ((TextView) row.findViewById(R.id.name)).getText().toString());
-        row.performClick();
+        tap(row);
         Intent detail = shadowOf(a).getNextStartedActivity();
         assertEquals(LessonDetailAct_.class.getName(), detail.getComponent().getClassName());
         assertEquals(lesson.get("lesson_id"), detail.getStringExtra("LESSON_ID"));
 
-        a.findViewById(R.id.corcle_cell).performClick();
+        tap(a.findViewById(R.id.corcle_cell));
         assertEquals(ReviewListAct_.class.getName(), started(a));
-        a.findViewById(R.id.info_cell).performClick();
+        tap(a.findViewById(R.id.info_cell));
         assertEquals(CommentAct_.class.getName(), started(a));
-        a.findViewById(R.id.btn_settings).performClick();
+        tap(a.findViewById(R.id.btn_settings));
         assertEquals(CircleDetailSettingAct_.class.getName(), started(a));
-        a.findViewById(R.id.title_bar).findViewById(R.id.right_layout).performClick();
+        // Back from the settings with a change, the page reloads without doubling its lesson rows.
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        idleVolley();
+        assertEquals(1, lessons.getChildCount());
+        tap(a.findViewById(R.id.title_bar).findViewById(R.id.right_layout));
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(a).getNextStartedActivity().getAction());
 
-        a.findViewById(R.id.coach_time_cell).performClick();
+        tap(a.findViewById(R.id.coach_time_cell));
         assertEquals("只有教练才可以设置学球时间哦", toastText());
         assertEquals(null, shadowOf(a).getNextStartedActivity());
     }
@@ -95,7 +99,7 @@ public class CoachDetailTest extends AppHarness {
         assertEquals(View.GONE, a.findViewById(R.id.lesson_container).getVisibility());
         assertEquals(View.VISIBLE, a.findViewById(R.id.icon_star_1).getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.icon_star_2).getVisibility());
-        a.findViewById(R.id.coach_time_cell).performClick();
+        tap(a.findViewById(R.id.coach_time_cell));
         Intent setting = shadowOf(a).getNextStartedActivity();
         assertEquals(CircleCoachSettingAct_.class.getName(), setting.getComponent().getClassName());
         assertEquals(circle.get("circle_id"), setting.getStringExtra("CIRCLE_ID"));

@@ -55,19 +55,18 @@ public class CoachLessonTest extends AppHarness {
         assertEquals("黄教练", text(a, R.id.lesson_detail_coach_name));
         assertEquals(View.VISIBLE, a.findViewById(R.id.lesson_detail_review).getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.lesson_detail_delete).getVisibility());
-        a.findViewById(R.id.lesson_detail_comment).performClick();
+        tap(a.findViewById(R.id.lesson_detail_comment));
         Intent comments = shadowOf(a).getNextStartedActivity();
         assertEquals(CommentAct_.class.getName(), comments.getComponent().getClassName());
         assertEquals(6, comments.getIntExtra("COMMENT_TYPE", 0));
-        a.findViewById(R.id.lesson_detail_nav).findViewById(R.id.right_layout).performClick();
+        tap(a.findViewById(R.id.lesson_detail_nav).findViewById(R.id.right_layout));
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(a).getNextStartedActivity().getAction());
 
-        a.findViewById(R.id.lesson_detail_review).performClick();
+        tap(a.findViewById(R.id.lesson_detail_review));
         LessonReviewlAct_ review = open(LessonReviewlAct_.class, shadowOf(a).getNextStartedActivity());
         ((RatingBar) review.findViewById(R.id.ratingBar)).setRating(4);
         ((EditText) review.findViewById(R.id.reviewText)).setText("讲解很细");
-        review.findViewById(R.id.submitButton).performClick();
-        idleVolley();
+        tap(review.findViewById(R.id.submitButton));
         assertEquals("评分成功", toastText());
         assertTrue(review.isFinishing());
         Map<String, Object> stored = server.reviews.reviews.get(server.reviews.reviews.size() - 1);
@@ -100,13 +99,11 @@ public class CoachLessonTest extends AppHarness {
         assertEquals(View.VISIBLE, a.findViewById(R.id.lesson_detail_delete).getVisibility());
 
         LessonReviewlAct_ review = open(LessonReviewlAct_.class, new Intent().putExtra("LESSON_ID", id));
-        review.findViewById(R.id.submitButton).performClick();
-        idleVolley();
+        tap(review.findViewById(R.id.submitButton));
         assertEquals("教练不能评价自己的课程", toastText());
 
-        a.findViewById(R.id.lesson_detail_delete).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_confirm).performClick();
-        idleVolley();
+        tap(a.findViewById(R.id.lesson_detail_delete));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_confirm));
         assertEquals("删除成功", toastText());
         assertTrue(a.isFinishing());
         assertTrue(!server.lessons.lessons.containsKey(id));

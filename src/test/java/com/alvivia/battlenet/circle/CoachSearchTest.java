@@ -47,24 +47,22 @@ public class CoachSearchTest extends AppHarness {
         assertTrue(names(a).containsAll(java.util.Arrays.asList("郑氏网球学堂", "钱氏网球学堂")));
         assertTrue(!names(a).contains("网球学堂球友会"));
         ((EditText) a.findViewById(R.id.search_opt_input)).setText("郑伟");
-        a.findViewById(R.id.search_opt_panel).performClick();
-        idleVolley();
+        tap(a.findViewById(R.id.search_opt_panel));
         assertEquals(java.util.Collections.singletonList("郑氏网球学堂"), names(a));
 
-        a.findViewById(R.id.search_opt_search).performClick();
+        tap(a.findViewById(R.id.search_opt_search));
         assertEquals(View.VISIBLE, a.findViewById(R.id.act_search_coach_layout_filter).getVisibility());
         ((EditText) a.findViewById(R.id.search_opt_input)).setText("网球学堂");
         BNApplication.appComponent.lastLocationCityCode().put("131");
-        ((CheckBox) a.findViewById(R.id.search_filter_free)).setChecked(true);
-        idleVolley();
+        tap(a.findViewById(R.id.search_filter_free));
+        assertTrue(((CheckBox) a.findViewById(R.id.search_filter_free)).isChecked());
         assertEquals(java.util.Collections.singletonList("钱氏网球学堂"), names(a));
-        ((CheckBox) a.findViewById(R.id.search_filter_free)).setChecked(false);
-        idleVolley();
+        tap(a.findViewById(R.id.search_filter_free));
         assertTrue(names(a).contains("郑氏网球学堂"));
 
         ListView list = (ListView) a.findViewById(R.id.search_coach_list);
         int row = names(a).indexOf("郑氏网球学堂") + 1;
-        list.performItemClick(null, row, row);
+        tap(list, row);
         Intent detail = shadowOf(a).getNextStartedActivity();
         assertEquals(CircleCoachDetailAct_.class.getName(), detail.getComponent().getClassName());
         assertEquals(mine.get("circle_id"), detail.getStringExtra("CIRCLE_ID"));
@@ -85,9 +83,9 @@ public class CoachSearchTest extends AppHarness {
 
         CircleCoachSettingAct_ timetable = open(CircleCoachSettingAct_.class, new Intent().putExtra("TIME_PICK_TYPE", 2));
         GridView grid = (GridView) timetable.findViewById(R.id.circle_coach_setting_slot_grid);
-        grid.performItemClick(null, 6 * 7 + 5, 0);
-        grid.performItemClick(null, 7 * 7 + 5, 0);
-        timetable.findViewById(R.id.circle_coach_setting_bottom).performClick();
+        tap(grid, 6 * 7 + 5);
+        tap(grid, 7 * 7 + 5);
+        tap(timetable.findViewById(R.id.circle_coach_setting_bottom));
         Intent search = shadowOf(timetable).getNextStartedActivity();
         assertEquals(SearchCoachAct_.class.getName(), search.getComponent().getClassName());
         assertTrue(timetable.isFinishing());

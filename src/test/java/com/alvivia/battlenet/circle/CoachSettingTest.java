@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -40,15 +39,15 @@ public class CoachSettingTest extends AppHarness {
     /** The timetable as the coach's circle page opens it. */
     static CircleCoachSettingAct_ openTimetable(String circleId) throws Exception {
         CircleCoachDetailAct_ detail = open(CircleCoachDetailAct_.class, new Intent().putExtra("CIRCLE_ID", circleId));
-        detail.findViewById(R.id.coach_time_cell).performClick();
+        tap(detail.findViewById(R.id.coach_time_cell));
         return open(CircleCoachSettingAct_.class, shadowOf(detail).getNextStartedActivity());
     }
 
     /** Cell of day (0 = today) and hour in the week shown. */
-    static void tap(CircleCoachSettingAct_ a, int day, int hour) {
+    static void tapSlot(CircleCoachSettingAct_ a, int day, int hour) throws Exception {
         GridView grid = (GridView) a.findViewById(R.id.circle_coach_setting_slot_grid);
         int position = (hour - 8) * 7 + day;
-        grid.performItemClick(null, position, position);
+        tap(grid, position);
     }
 
     @Test
@@ -67,16 +66,15 @@ public class CoachSettingTest extends AppHarness {
         assertEquals(2, a.slots.get(7 + 2).getRank());
         assertEquals(DateUtils.formatTime(today, "yyyy年MM月"), text(a, R.id.circle_coach_setting_week_select));
 
-        tap(a, 1, 10);
-        tap(a, 1, 11);
-        tap(a, 2, 9);
+        tapSlot(a, 1, 10);
+        tapSlot(a, 1, 11);
+        tapSlot(a, 2, 9);
         assertTrue(!a.slots.get(7 + 2).isFinished());
-        a.findViewById(R.id.circle_coach_setting_bottom).performClick();
+        tap(a.findViewById(R.id.circle_coach_setting_bottom));
         Dialog dialog = ShadowDialog.getLatestDialog();
-        ((CheckBox) dialog.findViewById(R.id.coach_complete_check)).setChecked(true);
+        tap(dialog.findViewById(R.id.coach_complete_check));
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.coach_complete_lesson).getVisibility());
-        dialog.findViewById(R.id.coach_complete_ok).performClick();
-        idleVolley();
+        tap(dialog.findViewById(R.id.coach_complete_ok));
         assertEquals("设置成功", toastText());
         List<Map<String, Object>> slots = server.coach.calendars.get(id);
         assertEquals(2, slots.size());
@@ -85,39 +83,38 @@ public class CoachSettingTest extends AppHarness {
         assertEquals(0, a.slots.get(2 * 7 + 1).getRank());
 
         // The same two hours, now as a lesson.
-        tap(a, 1, 10);
-        tap(a, 1, 11);
-        a.findViewById(R.id.circle_coach_setting_bottom).performClick();
+        tapSlot(a, 1, 10);
+        tapSlot(a, 1, 11);
+        tap(a.findViewById(R.id.circle_coach_setting_bottom));
         dialog = ShadowDialog.getLatestDialog();
-        ((CheckBox) dialog.findViewById(R.id.coach_complete_check)).setChecked(true);
-        dialog.findViewById(R.id.coach_complete_lesson).performClick();
+        tap(dialog.findViewById(R.id.coach_complete_check));
+        tap(dialog.findViewById(R.id.coach_complete_lesson));
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(DateUtils.formatTime(today + 34 * HOUR, "yyyy-MM-dd HH:mm:ss"), next.getStringExtra("START_TIME"));
         assertEquals(DateUtils.formatTime(today + 36 * HOUR, "yyyy-MM-dd HH:mm:ss"), next.getStringExtra("END_TIME"));
 
         CircleCoachLessonSettingAct_ lesson = open(CircleCoachLessonSettingAct_.class, next);
-        lesson.findViewById(R.id.lesson_setting_submit).performClick();
+        tap(lesson.findViewById(R.id.lesson_setting_submit));
         assertEquals("课程名字不能为空", toastText());
         ((EditText) lesson.findViewById(R.id.lesson_setting_edit)).setText("双打战术");
-        lesson.findViewById(R.id.lesson_setting_submit).performClick();
+        tap(lesson.findViewById(R.id.lesson_setting_submit));
         assertEquals("请选择球馆", toastText());
         assertEquals(0, pendingRequests());
-        lesson.findViewById(R.id.circle_create_coach_lesson_setting_court).performClick();
+        tap(lesson.findViewById(R.id.circle_create_coach_lesson_setting_court));
         CourtInfo court = new CourtInfo();
         court.setId("c731");
         court.setName("黄村网球场");
         shadowOf(lesson).receiveResult(shadowOf(lesson).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 new Intent().putExtra("COURT_SELECTED", court));
-        lesson.findViewById(R.id.lesson_setting_count_plus).performClick();
-        lesson.findViewById(R.id.lesson_setting_count_plus).performClick();
-        lesson.findViewById(R.id.lesson_setting_count_reduce).performClick();
-        lesson.findViewById(R.id.circle_create_coach_lesson_setting_member).performClick();
+        tap(lesson.findViewById(R.id.lesson_setting_count_plus));
+        tap(lesson.findViewById(R.id.lesson_setting_count_plus));
+        tap(lesson.findViewById(R.id.lesson_setting_count_reduce));
+        tap(lesson.findViewById(R.id.circle_create_coach_lesson_setting_member));
         Intent pick = shadowOf(lesson).getNextStartedActivityForResult().intent;
         assertEquals(MemberPick2Act_.class.getName(), pick.getComponent().getClassName());
         shadowOf(lesson).receiveResult(pick, Activity.RESULT_OK,
                 new Intent().putExtra("MEMBER_PICK_IDS", student).putExtra("MEMBER_PICK_NAMES", "学员乙"));
-        lesson.findViewById(R.id.lesson_setting_submit).performClick();
-        idleVolley();
+        tap(lesson.findViewById(R.id.lesson_setting_submit));
         assertTrue(lesson.isFinishing());
         Map<String, Object> made = null;
         for (Map<String, Object> l : server.lessons.lessons.values()) if ("双打战术".equals(l.get("lesson_name"))) made = l;
@@ -142,18 +139,18 @@ public class CoachSettingTest extends AppHarness {
         String coach = (String) signIn("13700000033", "吴教练").get("user_id");
         Map<String, Object> circle = server.coach.createCoachCircle("吴教练网球课", coach, "吴军");
         CircleCoachSettingAct_ a = openTimetable((String) circle.get("circle_id"));
-        a.findViewById(R.id.circle_coach_setting_week_back).performClick();
+        tap(a.findViewById(R.id.circle_coach_setting_week_back));
         assertEquals("不能再往前了", toastText());
-        a.findViewById(R.id.circle_coach_setting_week_view).performClick();
-        tap(a, 0, 8);
+        tap(a.findViewById(R.id.circle_coach_setting_week_view));
+        tapSlot(a, 0, 8);
         assertTrue(a.slots.get(105).isFinished());
         assertTrue(!a.slots.get(0).isFinished());
-        tap(a, 0, 10);
-        a.findViewById(R.id.circle_coach_setting_bottom).performClick();
+        tapSlot(a, 0, 10);
+        tap(a.findViewById(R.id.circle_coach_setting_bottom));
         Dialog dialog = ShadowDialog.getLatestDialog();
-        ((CheckBox) dialog.findViewById(R.id.coach_complete_check)).setChecked(true);
+        tap(dialog.findViewById(R.id.coach_complete_check));
         assertEquals(View.INVISIBLE, dialog.findViewById(R.id.coach_complete_lesson).getVisibility());
-        dialog.findViewById(R.id.coach_complete_cancel).performClick();
+        tap(dialog.findViewById(R.id.coach_complete_cancel));
         assertEquals(0, pendingRequests());
     }
 
@@ -164,7 +161,7 @@ public class CoachSettingTest extends AppHarness {
         CircleCoachSettingAct_ a = open(CircleCoachSettingAct_.class,
                 new Intent().putExtra("TIME_PICK_TYPE", 3).putExtra("ACTI_DETAIL", detail));
         assertEquals(0, pendingRequests());
-        tap(a, 3, 19);
+        tapSlot(a, 3, 19);
         long start = DateUtils.getTodayStartMillis() + 3 * 24 * HOUR + 19 * HOUR;
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
         ActiDetailInfo picked = (ActiDetailInfo) shadowOf(a).getResultIntent().getSerializableExtra("ACTI_DETAIL");
