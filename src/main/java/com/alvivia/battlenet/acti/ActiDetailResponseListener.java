@@ -1,5 +1,7 @@
 package com.alvivia.battlenet.acti;
 
+import android.text.TextUtils;
+
 import com.android.volley.Response;
 import com.alvivia.battlenet.UserSession;
 import com.alvivia.battlenet.acti.vo.ActiDetailInfo;
@@ -37,6 +39,10 @@ class ActiDetailResponseListener implements Response.Listener<ActiDetailInfo> {
                 }
             }
         } else {
+            // roll call lists the members of the activity's circle
+            if (!TextUtils.isEmpty(activity.detail.getCircle_id())) {
+                activity.loadAggregateCircle(activity.detail.getCircle_id());
+            }
             activity.loadParticipants();
         }
         activity.bindDetail();

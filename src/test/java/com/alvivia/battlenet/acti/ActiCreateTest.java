@@ -38,8 +38,8 @@ public class ActiCreateTest extends ActiTestBase {
     }
 
     /** The time picker (CircleCoachSettingAct_ in mode 3) hands back the detail with a start time. */
-    static void pickTime(ActiCreateAct_ act, long start) {
-        act.findViewById(R.id.timeLayout).performClick();
+    static void pickTime(ActiCreateAct_ act, long start) throws InterruptedException {
+        tap(act.findViewById(R.id.timeLayout));
         Intent i = started(act, CircleCoachSettingAct_.class);
         assertEquals(3, i.getIntExtra("TIME_PICK_TYPE", 0));
         ActiDetailInfo d = (ActiDetailInfo) i.getSerializableExtra("ACTI_DETAIL");
@@ -58,6 +58,7 @@ public class ActiCreateTest extends ActiTestBase {
         long start = System.currentTimeMillis() / 1000 / 60 * 60 + 86400;
 
         ActiCreateAct_ act = openCreate(null);
+        assertEquals(View.GONE, act.findViewById(R.id.type_hint_text).getVisibility());
         right(act, R.id.navBar);
         assertEquals("选择的起始时间不大对喔", toastText());
         pickTime(act, start);
@@ -65,24 +66,24 @@ public class ActiCreateTest extends ActiTestBase {
         assertEquals("还没有选择在哪个球场喔", toastText());
         assertEquals(0, pendingRequests());
 
-        act.findViewById(R.id.solo_layout).performClick();
+        tap(act.findViewById(R.id.solo_layout));
         shadowOf(act).receiveResult(started(act, CircleListAct_.class), Activity.RESULT_OK,
                 new Intent().putExtra("CIRCLE_INFO", as(circle, CircleInfo.class)));
         assertEquals("江北网球场", text(act, R.id.courtText));
-        act.findViewById(R.id.courtLayout).performClick();
+        tap(act.findViewById(R.id.courtLayout));
         shadowOf(act).receiveResult(started(act, CourtListAct_.class), 1001,
                 new Intent().putExtra("COURT_SELECTED", as(other, CourtInfo.class)));
         assertEquals("道里网球场", text(act, R.id.courtText));
 
-        act.findViewById(R.id.group_layout).performClick();
+        tap(act.findViewById(R.id.group_layout));
         Intent ruleIntent = started(act, ActiCreateRuleAct_.class);
         ActiCreateRuleAct_ rule = open(ActiCreateRuleAct_.class, ruleIntent);
-        rule.findViewById(R.id.layout_private).performClick();
+        tap(rule.findViewById(R.id.layout_private));
         assertTrue(((CheckBox) rule.findViewById(R.id.acti_create_permission_semi_open_checkbox)).isChecked());
         right(rule, R.id.acti_create_rule_nav);
         back(rule, act, ruleIntent);
 
-        act.findViewById(R.id.titleLayout).performClick();
+        tap(act.findViewById(R.id.titleLayout));
         Intent nameIntent = started(act, ActiCreateTypeNameAct_.class);
         ActiCreateTypeNameAct_ name = open(ActiCreateTypeNameAct_.class, nameIntent);
         ((EditText) name.findViewById(R.id.acti_create_type_name_text)).setText("");
@@ -94,7 +95,6 @@ public class ActiCreateTest extends ActiTestBase {
         assertEquals("周末练习赛", text(act, R.id.titleText));
 
         right(act, R.id.navBar);
-        idleVolley();
         assertEquals("活动安排好了，老大", toastText());
         Intent invite = started(act, ActiInviteAct_.class);
         String id = ((ActiDetailInfo) invite.getSerializableExtra("ACTI_DETAIL")).getActivity_id();
@@ -122,7 +122,7 @@ public class ActiCreateTest extends ActiTestBase {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActiCreateRuleAct_.class).putExtra("ACTI_DETAIL", detail);
         ActiCreateRuleAct_ rule = open(ActiCreateRuleAct_.class, intent);
 
-        rule.findViewById(R.id.acti_create_rule_desc_rl).performClick();
+        tap(rule.findViewById(R.id.acti_create_rule_desc_rl));
         Intent descIntent = started(rule, ActiCreateRuleDescAct_.class);
         ActiCreateRuleDescAct_ desc = open(ActiCreateRuleDescAct_.class, descIntent);
         ((EditText) desc.findViewById(R.id.acti_create_rule_desc_text)).setText("自带球拍");
@@ -130,14 +130,14 @@ public class ActiCreateTest extends ActiTestBase {
         back(desc, rule, descIntent);
         assertEquals("自带球拍", text(rule, R.id.acti_rule_desc_text));
 
-        rule.findViewById(R.id.acti_create_rule_level_rl).performClick();
+        tap(rule.findViewById(R.id.acti_create_rule_level_rl));
         Intent levelIntent = started(rule, ActiCreateRuleLevelAct_.class);
         ActiCreateRuleLevelAct_ level = open(ActiCreateRuleLevelAct_.class, levelIntent);
-        level.findViewById(R.id.acti_rule_level_2).performClick();
+        tap(level.findViewById(R.id.acti_rule_level_2));
         back(level, rule, levelIntent);
         assertEquals(View.VISIBLE, rule.findViewById(R.id.acti_rule_level_text).getVisibility());
 
-        rule.findViewById(R.id.acti_create_rule_money_rl).performClick();
+        tap(rule.findViewById(R.id.acti_create_rule_money_rl));
         Intent moneyIntent = started(rule, ActiCreateRuleMoneyAct_.class);
         ActiCreateRuleMoneyAct_ money = open(ActiCreateRuleMoneyAct_.class, moneyIntent);
         ((EditText) money.findViewById(R.id.acti_create_rule_money_cost_court)).setText("abc");
@@ -149,7 +149,7 @@ public class ActiCreateTest extends ActiTestBase {
         back(money, rule, moneyIntent);
         assertEquals("场地：120\n饮料：30", text(rule, R.id.acti_rule_money_text));
 
-        rule.findViewById(R.id.layout_public).performClick();
+        tap(rule.findViewById(R.id.layout_public));
         right(rule, R.id.acti_create_rule_nav);
         ActiDetailInfo out = (ActiDetailInfo) shadowOf(rule).getResultIntent().getSerializableExtra("ACTI_DETAIL");
         assertEquals("自带球拍", out.getIntroduction());
@@ -169,40 +169,39 @@ public class ActiCreateTest extends ActiTestBase {
 
         ActiCreateAct_ act = openCreate(1);
         assertEquals(View.VISIBLE, act.findViewById(R.id.team_layout).getVisibility());
-        act.findViewById(R.id.team_layout).performClick();
+        tap(act.findViewById(R.id.team_layout));
         Intent settingIntent = started(act, CircleActiSettingAct_.class);
         CircleActiSettingAct_ setting = open(CircleActiSettingAct_.class, settingIntent);
-        setting.findViewById(R.id.circle_acti_setting_1_img).performClick();
+        tap(setting.findViewById(R.id.circle_acti_setting_1_img));
         shadowOf(setting).receiveResult(started(setting, MyCircleAct_.class), Activity.RESULT_OK,
                 new Intent().putExtra("CIRCLE_INFO", as(mine, CircleInfo.class)));
-        setting.findViewById(R.id.circle_acti_setting_commit).performClick();
+        tap(setting.findViewById(R.id.circle_acti_setting_commit));
         assertEquals("请选择出战球会", toastText());
-        setting.findViewById(R.id.circle_acti_setting_2_img).performClick();
+        tap(setting.findViewById(R.id.circle_acti_setting_2_img));
         shadowOf(setting).receiveResult(started(setting, MyCircleAct_.class), Activity.RESULT_OK,
                 new Intent().putExtra("CIRCLE_INFO", as(theirs, CircleInfo.class)));
-        setting.findViewById(R.id.circle_acti_setting_commit).performClick();
+        tap(setting.findViewById(R.id.circle_acti_setting_commit));
         back(setting, act, settingIntent);
         assertEquals("甲球会 vs 乙球会", text(act, R.id.vsText));
 
-        act.findViewById(R.id.rule_layout).performClick();
+        tap(act.findViewById(R.id.rule_layout));
         Intent ruleIntent = started(act, CircleActiSettingRuleAct_.class);
         CircleActiSettingRuleAct_ rule = open(CircleActiSettingRuleAct_.class, ruleIntent);
-        rule.findViewById(R.id.circle_acti_setting_type_32).performClick();
+        tap(rule.findViewById(R.id.circle_acti_setting_type_32));
         int[] picks = {R.id.circle_acti_setting_pop_group_m, R.id.circle_acti_setting_pop_group_mm, R.id.circle_acti_setting_pop_group_mw};
         for (int i = 0; i < 3; i++) {
-            rule.findViewById(R.id.circle_acti_setting_index1 + i).performClick();
-            ShadowDialog.getLatestDialog().findViewById(picks[i]).performClick();
+            tap(rule.findViewById(R.id.circle_acti_setting_index1 + i));
+            tap(ShadowDialog.getLatestDialog().findViewById(picks[i]));
         }
-        rule.findViewById(R.id.circle_acti_setting_commit).performClick();
+        tap(rule.findViewById(R.id.circle_acti_setting_commit));
         back(rule, act, ruleIntent);
         assertEquals("三局二胜", text(act, R.id.ruleLevelText));
 
         pickTime(act, System.currentTimeMillis() / 1000 / 60 * 60 + 86400);
-        act.findViewById(R.id.courtLayout).performClick();
+        tap(act.findViewById(R.id.courtLayout));
         shadowOf(act).receiveResult(started(act, CourtListAct_.class), 1001,
                 new Intent().putExtra("COURT_SELECTED", as(place, CourtInfo.class)));
         right(act, R.id.navBar);
-        idleVolley();
         assertEquals("约战发起成功！", toastText());
         assertEquals(Activity.RESULT_OK, shadowOf(act).getResultCode());
         Map<String, Object> a = null;
@@ -224,19 +223,18 @@ public class ActiCreateTest extends ActiTestBase {
         a.put("location_id", place.get("id"));
         a.put("location", place.get("name"));
         ActiDetailAct2_ detail = ActiDetailTest.openDetail(a);
-        detail.findViewById(R.id.acti_detail_update).performClick();
+        tap(detail.findViewById(R.id.acti_detail_update));
         Intent editIntent = started(detail, ActiCreateAct_.class);
         assertTrue(editIntent.getBooleanExtra("MODIFY_FLAG", false));
         ActiCreateAct_ edit = open(ActiCreateAct_.class, editIntent);
         assertEquals("南岗网球场", text(edit, R.id.courtText));
-        edit.findViewById(R.id.titleLayout).performClick();
+        tap(edit.findViewById(R.id.titleLayout));
         Intent nameIntent = started(edit, ActiCreateTypeNameAct_.class);
         ActiCreateTypeNameAct_ name = open(ActiCreateTypeNameAct_.class, nameIntent);
         ((EditText) name.findViewById(R.id.acti_create_type_name_text)).setText("新名字");
         right(name, R.id.acti_create_type_name_nav);
         back(name, edit, nameIntent);
         right(edit, R.id.navBar);
-        idleVolley();
         assertEquals("活动修改好啦！", toastText());
         assertEquals("新名字", a.get("activity_name"));
         back(edit, detail, editIntent);
@@ -244,7 +242,7 @@ public class ActiCreateTest extends ActiTestBase {
         assertEquals("新名字", detail.detail.getName());
 
         ActiCreateAct_ again = open(ActiCreateAct_.class, editIntent);
-        again.findViewById(R.id.type_hint_text).performClick();
+        tap(again.findViewById(R.id.type_hint_text));
         confirm();
         assertEquals("删除成功", toastText());
         assertFalse(server.activities.containsKey(a.get("activity_id")));

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -47,26 +48,23 @@ public class ActiDetailTest extends ActiTestBase {
         ActiDetailAct2_ detail = openDetail(a);
         assertEquals("报名", text(detail, R.id.acti_detail_sign_up));
         assertFalse(shown(detail, R.id.acti_detail_start));
-        detail.findViewById(R.id.acti_detail_sign_up).performClick();
-        idleVolley();
+        tap(detail.findViewById(R.id.acti_detail_sign_up));
         assertEquals("报名成功", toastText());
         assertTrue(server.activityMembers.get(a.get("activity_id")).contains(me.get("user_id")));
         assertEquals(2, detail.signUpMembers.size());
         assertEquals("取消报名", text(detail, R.id.acti_detail_sign_up));
 
-        detail.findViewById(R.id.acti_detail_sign_up).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.text_yes).performClick();
+        tap(detail.findViewById(R.id.acti_detail_sign_up));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.text_yes));
         assertEquals("请输入取消原因哦", toastText());
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.message_edit)).setText("临时加班");
-        ShadowDialog.getLatestDialog().findViewById(R.id.text_yes).performClick();
-        idleVolley();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.text_yes));
         assertEquals("取消成功", toastText());
         assertFalse(server.activityMembers.get(a.get("activity_id")).contains(me.get("user_id")));
         assertEquals("报名", text(detail, R.id.acti_detail_sign_up));
 
         a.put("status", 3);
-        detail.findViewById(R.id.acti_detail_sign_up).performClick();
-        idleVolley();
+        tap(detail.findViewById(R.id.acti_detail_sign_up));
         assertEquals("活动已开始，不能报名", toastText());
     }
 
@@ -78,22 +76,21 @@ public class ActiDetailTest extends ActiTestBase {
         assertTrue(shown(detail, R.id.acti_detail_start));
         assertTrue(shown(detail, R.id.acti_detail_update));
         assertFalse(shown(detail, R.id.acti_detail_sign_up));
-        detail.findViewById(R.id.acti_detail_start).performClick();
+        tap(detail.findViewById(R.id.acti_detail_start));
         confirm();
         assertEquals("本次球赛已经开始了", toastText());
         assertEquals(3, a.get("status"));
         assertTrue(shown(detail, R.id.acti_detail_stop));
-        detail.findViewById(R.id.acti_detail_enter).performClick();
+        tap(detail.findViewById(R.id.acti_detail_enter));
         assertEquals(a.get("activity_id"), started(detail, PKListAct2_.class).getStringExtra("ACTI_ID"));
 
-        detail.findViewById(R.id.acti_detail_content).performClick();
+        tap(detail.findViewById(R.id.acti_detail_content));
         Intent costIntent = started(detail, ActiCreateRuleMoneyAct_.class);
         assertTrue(costIntent.getBooleanExtra("SETTING_COST_FLAG", false));
         ActiCreateRuleMoneyAct_ money = open(ActiCreateRuleMoneyAct_.class, costIntent);
         ((EditText) money.findViewById(R.id.acti_create_rule_money_cost_court)).setText("60");
         ((EditText) money.findViewById(R.id.acti_create_rule_money_cost_tennis)).setText("20");
         right(money, R.id.acti_create_rule_money_nav);
-        idleVolley();
         assertEquals("费用修改成功", toastText());
         assertEquals(80f, (Float) a.get("total_cost"), 0.01);
         back(money, detail, costIntent);
@@ -101,7 +98,7 @@ public class ActiDetailTest extends ActiTestBase {
         assertTrue(shown(detail, R.id.acti_detail_money_ll));
         assertEquals("场地：60\n网球：20", text(detail, R.id.acti_detail_money));
 
-        detail.findViewById(R.id.acti_detail_stop).performClick();
+        tap(detail.findViewById(R.id.acti_detail_stop));
         confirm();
         assertEquals("本次球赛已完满结束", toastText());
         assertEquals(4, a.get("status"));
@@ -115,7 +112,7 @@ public class ActiDetailTest extends ActiTestBase {
         a.put("status", 4);
         ActiDetailAct2_ detail = openDetail(a);
         assertTrue(shown(detail, R.id.acti_detail_rank));
-        detail.findViewById(R.id.acti_detail_rank).performClick();
+        tap(detail.findViewById(R.id.acti_detail_rank));
         assertEquals(a.get("activity_id"), started(detail, CircleRankAct_.class).getStringExtra("ACTI_ID"));
         right(detail, R.id.acti_detail_nav);
         Intent share = shadowOf(detail).getNextStartedActivity();
@@ -124,29 +121,35 @@ public class ActiDetailTest extends ActiTestBase {
     }
 
     @Test
-    public void rollCallSignsInThePresentMembers() throws Exception {
+    public void rollCallFromTheDetailListsTheCircleMembers() throws Exception {
         Map<String, Object> me = signIn("13600000005", "组织者");
+        Map<String, Object> circle = server.createCircle("点名会", (String) me.get("user_id"), null);
         Map<String, Object> mate = server.createUser("13600000006", "pw", "队友");
+        server.circleMembers.get(circle.get("circle_id")).add((String) mate.get("user_id"));
         Map<String, Object> a = server.createActivity("点名场", (String) me.get("user_id"), null);
-        server.activityMembers.get(a.get("activity_id")).add((String) mate.get("user_id"));
+        a.put("circle_id", circle.get("circle_id"));
         ActiDetailAct2_ detail = openDetail(a);
-        // openSignCheck's intent: the sign-ups of an activity without a circle
-        Intent intent = new Intent(detail, ActiSignCheckAct_.class);
-        intent.putExtra("MEMBER_LIST", detail.signUpMembers);
-        intent.putExtra("ACTI_ID", (String) a.get("activity_id"));
+        tap(detail.findViewById(R.id.acti_detail_check));
+        Intent intent = started(detail, ActiSignCheckAct_.class);
         ActiSignCheckAct_ check = open(ActiSignCheckAct_.class, intent);
         right(check, R.id.acti_sign_up_nav);
         assertEquals("请点选已到场的队员", toastText());
-        ListView list = check.findViewById(R.id.acti_sign_up_listview);
-        list.performItemClick(null, 1, 1);
+        // the circle's members, the mate who never signed up among them: all ticked, then the organizer unticked
+        tap(check.findViewById(R.id.acti_sign_up_check_all));
+        assertTrue(((CheckBox) check.findViewById(R.id.acti_sign_up_cb)).isChecked());
+        tap((ListView) check.findViewById(R.id.acti_sign_up_listview), 0);
         right(check, R.id.acti_sign_up_nav);
-        idleVolley();
         assertEquals("点名签到成功", toastText());
-        assertEquals(Activity.RESULT_OK, shadowOf(check).getResultCode());
-        detail = openDetail(a);
+        back(check, detail, intent);
+        idleVolley();
         for (Map<String, String> m : detail.allMembers) {
             assertEquals(m.get("member_id").equals(mate.get("user_id")) ? "1" : "0", m.get("signed_in"));
         }
+        // 删除 shows beside 开始 for the organizer
+        tap(detail.findViewById(R.id.acti_detail_delete));
+        confirm();
+        assertFalse(server.activities.containsKey(a.get("activity_id")));
+        assertTrue(detail.isFinishing());
     }
 
     /** A challenge of home against away, waiting for the away admin's answer. */
@@ -180,7 +183,7 @@ public class ActiDetailTest extends ActiTestBase {
 
     /** The admin sets a line-up, picking a member for each slot on MemberPick2Act_. */
     static void setLineUp(ActiDetailAct2_ detail) throws InterruptedException {
-        detail.findViewById(R.id.acti_detail_table).performClick();
+        tap(detail.findViewById(R.id.acti_detail_table));
         Intent tableIntent = started(detail, CircleActiTableSettingAct_.class);
         CircleActiTableSettingAct_ table = open(CircleActiTableSettingAct_.class, tableIntent);
         right(table, R.id.circle_acti_table_setting_nav);
@@ -188,14 +191,13 @@ public class ActiDetailTest extends ActiTestBase {
         int pick = 4;
         for (Object slot : new ArrayList<>(table.userViews)) {
             if (slot == null) continue;
-            ((View) slot).performClick();
+            tap(((View) slot));
             Intent pickIntent = started(table, MemberPick2Act_.class);
             MemberPick2Act_ picker = open(MemberPick2Act_.class, pickIntent);
-            ((ListView) picker.findViewById(R.id.member_pick_2_listview)).performItemClick(null, pick, pick--);
+            tap((ListView) picker.findViewById(R.id.member_pick_2_listview), pick--);
             back(picker, table, pickIntent);
         }
         right(table, R.id.circle_acti_table_setting_nav);
-        idleVolley();
         assertEquals("排阵成功", toastText());
         back(table, detail, tableIntent);
         idleVolley();
@@ -210,8 +212,7 @@ public class ActiDetailTest extends ActiTestBase {
         ActiDetailAct2_ detail = openDetail(a);
         assertEquals("三局两胜\n男子单打，男子双打，混合双打", text(detail, R.id.acti_detail_circle_acti_rule_text));
         assertTrue(shown(detail, R.id.acti_detail_accept));
-        detail.findViewById(R.id.acti_detail_accept).performClick();
-        idleVolley();
+        tap(detail.findViewById(R.id.acti_detail_accept));
         assertEquals("操作成功", toastText());
         assertEquals(10, a.get("status"));
         assertTrue(shown(detail, R.id.acti_detail_table));
@@ -240,10 +241,15 @@ public class ActiDetailTest extends ActiTestBase {
 
         signInAs(server.users.get(away.get("admin_id")));
         ActiDetailAct2_ detail = openDetail(a);
-        detail.findViewById(R.id.acti_detail_reject).performClick();
-        idleVolley();
+        tap(detail.findViewById(R.id.acti_detail_reject));
         assertEquals(9, a.get("status"));
         assertFalse(shown(detail, R.id.acti_detail_accept));
         assertNull(shadowOf(detail).getNextStartedActivity());
+
+        // the home admin, who made it, edits the rejected challenge
+        signInAs(server.users.get(home.get("admin_id")));
+        homeDetail = openDetail(a);
+        tap(homeDetail.findViewById(R.id.acti_detail_update));
+        assertTrue(started(homeDetail, ActiCreateAct_.class).getBooleanExtra("MODIFY_FLAG", false));
     }
 }

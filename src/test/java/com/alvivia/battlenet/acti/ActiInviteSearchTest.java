@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
@@ -36,9 +35,9 @@ public class ActiInviteSearchTest extends ActiTestBase {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActiInviteAct_.class).putExtra("ACTI_DETAIL", detail);
         ActiInviteAct_ invite = open(ActiInviteAct_.class, intent);
         assertEquals("NEWA", text(invite, R.id.acti_invite_key));
-        invite.findViewById(R.id.invate_in_friends).performClick();
+        tap(invite.findViewById(R.id.invate_in_friends));
         assertEquals(a.get("activity_id"), started(invite, InviteTennisAct_.class).getStringExtra("ACTI_ID"));
-        invite.findViewById(R.id.invate_out_friends).performClick();
+        tap(invite.findViewById(R.id.invate_out_friends));
         Intent share = (Intent) shadowOf(invite).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("活动邀请码：NEWA"));
     }
@@ -79,12 +78,12 @@ public class ActiInviteSearchTest extends ActiTestBase {
         assertEquals(3, search.nearActivities.size());
         assertEquals(3, search.allActivities.size());
 
-        search.findViewById(R.id.acti_search_filter_btn).performClick();
-        ((CheckBox) ShadowDialog.getLatestDialog().findViewById(R.id.acti_search_fitler_ing)).setChecked(false);
-        ShadowDialog.getLatestDialog().findViewById(R.id.alert_np_ok).performClick();
+        tap(search.findViewById(R.id.acti_search_filter_btn));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.acti_search_fitler_ing));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.alert_np_ok));
         assertEquals(2, rows(search));
 
-        ((LinearLayout) search.findViewById(R.id.acti_search_result_list)).getChildAt(0).performClick();
+        tap(((LinearLayout) search.findViewById(R.id.acti_search_result_list)).getChildAt(0));
         ActiInfo info = (ActiInfo) started(search, ActiDetailAct2_.class).getSerializableExtra("ACTI_INFO");
         assertTrue(info.getName().equals("窗口内") || info.getName().equals("窗口外"));
     }
@@ -94,17 +93,15 @@ public class ActiInviteSearchTest extends ActiTestBase {
         Map<String, Object> me = signIn("13500000003", "球友");
         Map<String, Object> a = server.createActivity("码上找", (String) me.get("user_id"), "FIND");
         ActiSearchAct_ search = open(ActiSearchAct_.class, new Intent(RuntimeEnvironment.getApplication(), ActiSearchAct_.class));
-        search.findViewById(R.id.acti_search_code_btn).performClick();
+        tap(search.findViewById(R.id.acti_search_code_btn));
         ((EditText) search.findViewById(R.id.acti_search_code)).setText("FIN");
-        search.findViewById(R.id.acti_search_btn).performClick();
+        tap(search.findViewById(R.id.acti_search_btn));
         assertEquals("请输入活动邀请码（4位英文）", toastText());
         ((EditText) search.findViewById(R.id.acti_search_code)).setText("ZZZZ");
-        search.findViewById(R.id.acti_search_btn).performClick();
-        idleVolley();
+        tap(search.findViewById(R.id.acti_search_btn));
         assertEquals("邀请码不存在", toastText());
         ((EditText) search.findViewById(R.id.acti_search_code)).setText("find");
-        search.findViewById(R.id.acti_search_btn).performClick();
-        idleVolley();
+        tap(search.findViewById(R.id.acti_search_btn));
         ActiDetailInfo found = (ActiDetailInfo) started(search, ActiDetailAct2_.class).getSerializableExtra("ACTI_DETAIL");
         assertEquals(a.get("activity_id"), found.getActivity_id());
     }

@@ -33,9 +33,8 @@ public class ActiPickTest extends ActiTestBase {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MemberListPickAct_.class).putExtra("MEMBER_LIST", members);
         MemberListPickAct_ pick = open(MemberListPickAct_.class, intent);
         ListView list = pick.findViewById(R.id.member_pick_list);
-        shadowOf(list).populateItems();
         assertEquals("李四", ((android.widget.TextView) list.getChildAt(1)).getText().toString());
-        list.getChildAt(1).performClick();
+        tap(list.getChildAt(1));
         assertEquals(203, shadowOf(pick).getResultCode());
         assertEquals("id-李四", ((HashMap<?, ?>) shadowOf(pick).getResultIntent().getSerializableExtra("MEMBER_SELECT")).get("member_id"));
     }
@@ -52,7 +51,6 @@ public class ActiPickTest extends ActiTestBase {
         assertEquals(0, pendingRequests());
         ((EditText) create.findViewById(R.id.virtual_user_nick)).setText("路人乙");
         right(create, R.id.virtual_user_navigation_bar);
-        idleVolley();
         assertEquals("临时队员创建成功", toastText());
         assertEquals(Activity.RESULT_OK, shadowOf(create).getResultCode());
         HashMap<?, ?> user = (HashMap<?, ?>) shadowOf(create).getResultIntent().getSerializableExtra("VIRTUAL_USER");

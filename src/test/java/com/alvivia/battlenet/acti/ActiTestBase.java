@@ -38,8 +38,9 @@ abstract class ActiTestBase extends AppHarness {
         shadowOf(caller).receiveResult(startedWith, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
     }
 
-    static void right(Activity a, int navId) {
-        a.findViewById(navId).findViewById(R.id.right_layout).performClick();
+    /** Taps the right slot of a screen's navigation bar. */
+    static void right(Activity a, int navId) throws InterruptedException {
+        tap(a.findViewById(navId).findViewById(R.id.right_layout));
     }
 
     /** Signs in as a user already on the server, as the app keeps a session. */
@@ -60,8 +61,7 @@ abstract class ActiTestBase extends AppHarness {
 
     /** Presses the confirm button of DialogUtils' confirm dialog. */
     static void confirm() throws InterruptedException {
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_confirm).performClick();
-        idleVolley();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_confirm));
     }
 
     /** A server record as the app's value class reads it. */

@@ -11,6 +11,7 @@ import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ExpandableListView;
 import android.widget.Gallery;
 import android.widget.GridView;
 import android.widget.LinearLayout;
@@ -125,29 +126,29 @@ public class MatchTest extends AppHarness {
         Map<String, Object> acti = server.createActivity("夜场", (String) me.get("user_id"), null);
         Map<String, Object> m = match(acti, 1, null, player(acti, "甲"), player(acti, "乙"));
         PKListAct2_ list = open(PKListAct2_.class, new Intent().putExtra("ACTI_ID", (String) acti.get("activity_id")));
-        list.findViewById(R.id.create_pk_button).performClick();
+        tap(list.findViewById(R.id.create_pk_button));
         Intent create = shadowOf(list).getNextStartedActivityForResult().intent;
         assertEquals(CreatePKAct2_.class.getName(), create.getComponent().getClassName());
         assertEquals(1, create.getIntExtra("PK_TYPE", 0));
         assertEquals(acti.get("activity_id"), create.getStringExtra("ACTI_ID"));
-        list.findViewById(R.id.create_pk_button2).performClick();
+        tap(list.findViewById(R.id.create_pk_button2));
         assertEquals(2, shadowOf(list).getNextStartedActivity().getIntExtra("PK_TYPE", 0));
         match(acti, 1, null, (String) me.get("user_id"), player(acti, "丙"));
         shadowOf(list).receiveResult(create, Activity.RESULT_OK, new Intent());
         idleVolley();
         assertEquals(2, ((LinearLayout) list.findViewById(R.id.ongoing_layout)).getChildCount());
 
-        ((LinearLayout) list.findViewById(R.id.ongoing_layout)).getChildAt(1).performClick();
+        tap(((LinearLayout) list.findViewById(R.id.ongoing_layout)).getChildAt(1));
         Intent detail = shadowOf(list).getNextStartedActivity();
         assertEquals(MatchDetail_.class.getName(), detail.getComponent().getClassName());
         assertEquals(m.get("match_id"), detail.getStringExtra("PK_ID"));
 
-        list.findViewById(R.id.pkList_viewClickAlt).performClick();
+        tap(list.findViewById(R.id.pkList_viewClickAlt));
         Intent comments = shadowOf(list).getNextStartedActivity();
         assertEquals(CommentAct_.class.getName(), comments.getComponent().getClassName());
         assertEquals(2, comments.getIntExtra("COMMENT_TYPE", 0));
 
-        list.findViewById(R.id.navigation_bar).findViewById(R.id.right_layout).performClick();
+        tap(list.findViewById(R.id.navigation_bar).findViewById(R.id.right_layout));
         Intent share = shadowOf(list).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("共2场比赛"));
         EventBus.unregister("SCORE_SUCCESS", list);
@@ -157,9 +158,8 @@ public class MatchTest extends AppHarness {
         return open(CreatePKAct2_.class, new Intent().putExtra("ACTI_ID", (String) acti.get("activity_id")).putExtra("PK_TYPE", type));
     }
 
-    static void pick(CreatePKAct2_ create, int position) {
-        GridView grid = (GridView) create.findViewById(R.id.grid_player);
-        grid.performItemClick(null, position, position);
+    static void pick(CreatePKAct2_ create, int position) throws InterruptedException {
+        tap((GridView) create.findViewById(R.id.grid_player), position);
     }
 
     @Test
@@ -171,12 +171,11 @@ public class MatchTest extends AppHarness {
         GridView grid = (GridView) create.findViewById(R.id.grid_player);
         assertEquals(3, grid.getAdapter().getCount());
         pick(create, 0);
-        create.findViewById(R.id.navigation_bar).findViewById(R.id.right_layout).performClick();
+        tap(create.findViewById(R.id.navigation_bar).findViewById(R.id.right_layout));
         assertEquals("比赛队员选择错误", toastText());
         pick(create, 1);
         assertEquals("乙", text(create.getWindow().getDecorView(), R.id.team_a_name_second));
-        create.findViewById(R.id.navigation_bar).findViewById(R.id.right_layout).performClick();
-        idleVolley();
+        tap(create.findViewById(R.id.navigation_bar).findViewById(R.id.right_layout));
         Map<String, Object> m = server.match.matchesOf((String) acti.get("activity_id")).get(0);
         assertEquals(Arrays.asList(a), m.get("player1"));
         assertEquals(Arrays.asList(b), m.get("player2"));
@@ -198,8 +197,7 @@ public class MatchTest extends AppHarness {
         shadowOf(create).receiveResult(add, Activity.RESULT_OK, new Intent());
         idleVolley();
         for (int i = 0; i < 4; i++) pick(create, i);
-        create.findViewById(R.id.navigation_bar).findViewById(R.id.right_layout).performClick();
-        idleVolley();
+        tap(create.findViewById(R.id.navigation_bar).findViewById(R.id.right_layout));
         Map<String, Object> m = server.match.matchesOf((String) acti.get("activity_id")).get(0);
         assertEquals(2, m.get("type"));
         assertEquals(Arrays.asList(a, b), m.get("player1"));
@@ -212,7 +210,10 @@ public class MatchTest extends AppHarness {
         EventBus.unregister("SCORE_SUCCESS", list);
         for (int id : new int[] {R.id.pending_layout, R.id.ongoing_layout, R.id.finished_layout}) {
             LinearLayout rows = (LinearLayout) list.findViewById(id);
-            if (rows.getChildCount() > 0) rows.getChildAt(0).performClick();
+            if (rows.getChildCount() > 0) {
+                tap(rows.getChildAt(0));
+                break;
+            }
         }
         return open(MatchDetail_.class, shadowOf(list).getNextStartedActivity());
     }
@@ -248,18 +249,16 @@ public class MatchTest extends AppHarness {
         assertEquals(View.GONE, detail.findViewById(R.id.athlete_1a).getVisibility());
         assertEquals(View.VISIBLE, detail.scoreHintView.getVisibility());
 
-        detail.scoreHintView.performClick();
+        tap(detail.scoreHintView);
         Intent score = shadowOf(detail).getNextStartedActivityForResult().intent;
         assertEquals(GetMatchGuessInfo_.class.getName(), score.getComponent().getClassName());
         assertEquals(1, score.getIntExtra("SCORE_TYPE", 0));
         GetMatchGuessInfo_ guess = open(GetMatchGuessInfo_.class, score);
-        guess.findViewById(R.id.bottom_submit).performClick();
-        idleVolley();
+        tap(guess.findViewById(R.id.bottom_submit));
         assertEquals("比分不正确", toastText());
         assertEquals(null, m.get("score"));
-        guess.findViewById(R.id.score_6_3).performClick();
-        guess.findViewById(R.id.bottom_submit).performClick();
-        idleVolley();
+        tap(guess.findViewById(R.id.score_6_3));
+        tap(guess.findViewById(R.id.bottom_submit));
         assertEquals("6:3", m.get("score"));
         assertEquals(3, m.get("status"));
         assertEquals(Activity.RESULT_OK, shadowOf(guess).getResultCode());
@@ -275,16 +274,15 @@ public class MatchTest extends AppHarness {
         match(acti, 1, null, player(acti, "甲"), player(acti, "乙"), player(acti, "丙"), player(acti, "丁"));
         MatchDetail_ detail = detail(acti);
         assertEquals("丁", text(detail.getWindow().getDecorView(), R.id.pk_detail_s_2a_name));
-        detail.findViewById(R.id.send_question).performClick();
+        tap(detail.findViewById(R.id.send_question));
         assertEquals("还没有输入任何内容哦", toastText());
         ((EditText) detail.findViewById(R.id.write_content)).setText("好球");
-        detail.findViewById(R.id.send_question).performClick();
-        idleVolley();
+        tap(detail.findViewById(R.id.send_question));
         assertEquals(1, detail.topics.size());
         assertEquals("#（甲，乙）VS（丙，丁）#好球", detail.topics.get(0).getText_content());
 
-        detail.findViewById(R.id.comment_post_photo).performClick();
-        actionButton(0).performClick();
+        tap(detail.findViewById(R.id.comment_post_photo));
+        tap(actionButton(0));
         Intent camera = shadowOf(detail).getNextStartedActivityForResult().intent;
         photo(ImageConfig.tempImagePath2);
         shadowOf(detail).receiveResult(camera, Activity.RESULT_OK, null);
@@ -292,17 +290,18 @@ public class MatchTest extends AppHarness {
         assertEquals("com.android.camera.action.CROP", crop.getAction());
         photo(ImageConfig.tempImagePath1);
         shadowOf(detail).receiveResult(crop, Activity.RESULT_OK, null);
-        detail.findViewById(R.id.send_question).performClick();
+        tap(detail.findViewById(R.id.send_question));
         waitFor(() -> detail.topics.size() == 2);
         assertEquals("#（甲，乙）VS（丙，丁）#发布了一张图片", detail.topics.get(0).getText_content());
         assertTrue(detail.topics.get(0).getComment_image_url().contains("upload/"));
 
-        View replyRow = detail.adapter.getChildView(1, 0, true, null, detail.listView);
-        replyRow.findViewById(R.id.comment_input).performClick();
+        int flat = detail.listView.getFlatListPosition(ExpandableListView.getPackedPositionForChild(1, 0));
+        detail.listView.setSelection(flat);
+        idleVolley();
+        tap(detail.listView.getChildAt(flat - detail.listView.getFirstVisiblePosition()).findViewById(R.id.comment_input));
         assertEquals(View.VISIBLE, detail.replyLayout.getVisibility());
         ((EditText) detail.findViewById(R.id.comment_reply_input_box)).setText("同意");
-        detail.findViewById(R.id.comment_reply_ok_button).performClick();
-        idleVolley();
+        tap(detail.findViewById(R.id.comment_reply_ok_button));
         assertEquals("同意", detail.topics.get(1).getComment_list().getComment_list().get(0).getText_content());
         EventBus.unregister("SCORE_SUCCESS", detail);
     }
@@ -313,8 +312,7 @@ public class MatchTest extends AppHarness {
         Map<String, Object> acti = server.createActivity("炫耀赛", (String) me.get("user_id"), null);
         Map<String, Object> m = match(acti, 3, "6:1", (String) me.get("user_id"), player(acti, "乙"));
         MatchDetail_ detail = detail(acti);
-        detail.findViewById(R.id.match_detail_nav).findViewById(R.id.right_layout).performClick();
-        idleVolley();
+        tap(detail.findViewById(R.id.match_detail_nav).findViewById(R.id.right_layout));
         Intent web = shadowOf(detail).getNextStartedActivity();
         assertEquals(WebAct_.class.getName(), web.getComponent().getClassName());
         String fightId = null;
@@ -336,7 +334,7 @@ public class MatchTest extends AppHarness {
         Map<String, Object> m = match(acti, 1, null, player(acti, "甲"), player(acti, "乙"));
         Intent start = new Intent().putExtra("PK_INFO", info(acti)).putExtra("SCORE_TYPE", 2);
         GetMatchGuessInfo_ guess = open(GetMatchGuessInfo_.class, start);
-        guess.findViewById(R.id.match_score_navigation_bar).findViewById(R.id.right_layout).performClick();
+        tap(guess.findViewById(R.id.match_score_navigation_bar).findViewById(R.id.right_layout));
         Intent rules = shadowOf(guess).getNextStartedActivity();
         assertEquals(WebAct_.class.getName(), rules.getComponent().getClassName());
         assertTrue(rules.getStringExtra("WEB_ACT_URL").endsWith("/html/guessRules.html"));
@@ -344,18 +342,16 @@ public class MatchTest extends AppHarness {
         Gallery winner = (Gallery) guess.findViewById(R.id.tennis_gallery);
         winner.setSelection(1);
         idleVolley();
-        guess.findViewById(R.id.score_6_4).performClick();
+        tap(guess.findViewById(R.id.score_6_4));
         assertEquals("4:6", text(guess.getWindow().getDecorView(), R.id.score_value));
-        guess.findViewById(R.id.bottom_submit).performClick();
-        idleVolley();
+        tap(guess.findViewById(R.id.bottom_submit));
         assertEquals("4:6", server.match.guesses.get(m.get("match_id")).get(me.get("user_id")));
         assertTrue(guess.isFinishing());
 
         m.put("status", 3);
         guess = open(GetMatchGuessInfo_.class, start);
-        guess.findViewById(R.id.score_6_0).performClick();
-        guess.findViewById(R.id.bottom_submit).performClick();
-        idleVolley();
+        tap(guess.findViewById(R.id.score_6_0));
+        tap(guess.findViewById(R.id.bottom_submit));
         assertEquals("比赛已结束，不能再竞猜", toastText());
         assertTrue(!guess.isFinishing());
     }
@@ -384,18 +380,17 @@ public class MatchTest extends AppHarness {
         Map<String, Object> acti = server.createActivity("评论赛", (String) me.get("user_id"), null);
         Map<String, Object> m = match(acti, 1, null, player(acti, "甲"), player(acti, "乙"));
         MatchCommentAct_ comment = open(MatchCommentAct_.class, matchComment(acti, m));
-        comment.findViewById(R.id.publish).performClick();
+        tap(comment.findViewById(R.id.publish));
         assertEquals("还没有输入任何内容哦", toastText());
         ((EditText) comment.findViewById(R.id.contentEdit)).setText("精彩");
-        comment.findViewById(R.id.publish).performClick();
-        idleVolley();
+        tap(comment.findViewById(R.id.publish));
         assertEquals(Activity.RESULT_OK, shadowOf(comment).getResultCode());
         assertTrue(comment.isFinishing());
         assertEquals("#甲 VS 乙#精彩|", topics(acti));
 
         comment = open(MatchCommentAct_.class, matchComment(acti, m));
-        comment.findViewById(R.id.add_picture).performClick();
-        actionButton(1).performClick();
+        tap(comment.findViewById(R.id.add_picture));
+        tap(actionButton(1));
         Intent gallery = shadowOf(comment).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, gallery.getAction());
         photo(ImageConfig.tempImagePath2);
