@@ -66,15 +66,15 @@ public class CircleCreateTest extends AppHarness {
     @Test
     public void indexPicksTheKindOfCircle() throws Exception {
         CircleCreateIndexAct_ index = open(CircleCreateIndexAct_.class, new Intent());
-        index.findViewById(R.id.circle_create_index_next).performClick();
+        tap(index.findViewById(R.id.circle_create_index_next));
         assertEquals("1", shadowOf(index).getNextStartedActivity().getStringExtra("CIRCLE_CREATE_TYPE_VALUE"));
-        index.findViewById(R.id.circle_create_index_type_2_fl).performClick();
-        index.findViewById(R.id.circle_create_index_next).performClick();
+        tap(index.findViewById(R.id.circle_create_index_type_2_fl));
+        tap(index.findViewById(R.id.circle_create_index_next));
         Intent casual = shadowOf(index).getNextStartedActivity();
         assertEquals(CircleCreateAct2_.class.getName(), casual.getComponent().getClassName());
         assertEquals("2", casual.getStringExtra("CIRCLE_CREATE_TYPE_VALUE"));
-        index.findViewById(R.id.circle_create_index_type_3_fl).performClick();
-        index.findViewById(R.id.circle_create_index_next).performClick();
+        tap(index.findViewById(R.id.circle_create_index_type_3_fl));
+        tap(index.findViewById(R.id.circle_create_index_next));
         assertEquals(CircleCreateCoachAct_.class.getName(), shadowOf(index).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -83,34 +83,33 @@ public class CircleCreateTest extends AppHarness {
         Map<String, Object> me = signIn("13500000001", "创建者");
         court("天河体育中心", 0.01);
         CircleCreateAct2_ create = open(CircleCreateAct2_.class, new Intent().putExtra("CIRCLE_CREATE_TYPE_VALUE", "2"));
-        create.findViewById(R.id.right_layout).performClick();
+        tap(create.findViewById(R.id.right_layout));
         assertEquals("为你的球会选择个响亮名号吧", toastText());
         ((EditText) create.findViewById(R.id.circle_setting_name).findViewById(R.id.input_tv)).setText("快乐网球");
         ((EditText) create.findViewById(R.id.circle_setting_rule).findViewById(R.id.input_tv)).setText("一起玩");
-        create.findViewById(R.id.right_layout).performClick();
+        tap(create.findViewById(R.id.right_layout));
         assertEquals("请把最常去的球场设定为主场", toastText());
         assertEquals(0, pendingRequests());
 
-        create.findViewById(R.id.layout_circle_create_court).performClick();
+        tap(create.findViewById(R.id.layout_circle_create_court));
         Intent courtIntent = next(create, CourtListAct_.class, 1001);
         CourtListAct_ courts = open(CourtListAct_.class, courtIntent);
         ListView list = courts.findViewById(R.id.court_list);
-        list.performItemClick(null, 0, 0);
+        tap(list, 0);
         shadowOf(create).receiveResult(courtIntent, shadowOf(courts).getResultCode(), shadowOf(courts).getResultIntent());
         assertEquals("天河体育中心", ((TextView) create.findViewById(R.id.txt_court_name)).getText().toString());
 
-        create.findViewById(R.id.right_layout).performClick();
+        tap(create.findViewById(R.id.right_layout));
         assertEquals("请选择球会队旗", toastText());
-        create.findViewById(R.id.img_circle_create_flag).performClick();
+        tap(create.findViewById(R.id.img_circle_create_flag));
         Intent flagIntent = next(create, CirclFlagPickAct_.class, 501);
         CirclFlagPickAct_ flags = open(CirclFlagPickAct_.class, flagIntent);
         GridView grid = flags.findViewById(R.id.image_pick_gv);
-        grid.performItemClick(grid.getAdapter().getView(3, null, grid), 3, 3);
+        tap(grid, 3);
         assertEquals("sys_flag_icon_102", shadowOf(flags).getResultIntent().getStringExtra("SYS_IMG_RES"));
         shadowOf(create).receiveResult(flagIntent, Activity.RESULT_OK, shadowOf(flags).getResultIntent());
 
-        create.findViewById(R.id.right_layout).performClick();
-        idleVolley();
+        tap(create.findViewById(R.id.right_layout));
         Map<String, Object> made = server.circles.get(server.circles.keySet().toArray()[server.circles.size() - 1]);
         assertEquals("快乐网球", made.get("circle_name"));
         assertEquals("一起玩", made.get("introduction"));
@@ -130,11 +129,11 @@ public class CircleCreateTest extends AppHarness {
         signIn("13500000002", "拍照者");
         CirclFlagPickAct_ flags = open(CirclFlagPickAct_.class, new Intent());
         GridView grid = flags.findViewById(R.id.image_pick_gv);
-        grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
+        tap(grid, 0);
         android.view.ViewGroup actions = ShadowDialog.getLatestDialog().findViewById(R.id.action_layout);
         for (int i = 0; i < actions.getChildCount(); i++) {
             View b = actions.getChildAt(i);
-            if (b instanceof TextView && flags.getString(R.string.action_take_photo).equals(((TextView) b).getText().toString())) b.performClick();
+            if (b instanceof TextView && flags.getString(R.string.action_take_photo).equals(((TextView) b).getText().toString())) tap(b);
         }
         Intent camera = shadowOf(flags).getNextStartedActivityForResult().intent;
         assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
@@ -164,13 +163,12 @@ public class CircleCreateTest extends AppHarness {
         assertEquals("越秀山网球场", act.courts.get(0).getName());
         for (CourtInfo c : act.courts) assertTrue(!"远方球场".equals(c.getName()));
         ((EditText) act.findViewById(R.id.court_list_keyword)).setText("越秀");
-        act.findViewById(R.id.court_list_search).performClick();
-        idleVolley();
+        tap(act.findViewById(R.id.court_list_search));
         assertEquals(2, act.courts.size());
         ListView list = act.findViewById(R.id.court_list);
         assertEquals("越秀公园球场", ((TextView) list.getAdapter().getView(1, null, list).findViewById(R.id.court_list_item_name)).getText().toString());
 
-        act.findViewById(R.id.right_layout).performClick();
+        tap(act.findViewById(R.id.right_layout));
         MapView map = act.findViewById(R.id.court_map);
         assertEquals(View.VISIBLE, map.getVisibility());
         assertEquals(View.GONE, act.findViewById(R.id.court_list_ll).getVisibility());

@@ -49,8 +49,7 @@ public class CircleDetailTest extends AppHarness {
     /** Presses the confirm button of the last two-button dialog. */
     static void confirm() throws Exception {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.btn_dialog_confirm).performClick();
-        idleVolley();
+        tap(dialog.findViewById(R.id.btn_dialog_confirm));
     }
 
     Map<String, Object> circleOf(String adminPhone, String name) {
@@ -75,6 +74,8 @@ public class CircleDetailTest extends AppHarness {
         match.put("player2", Arrays.asList(rival.get("admin_id")));
         match.put("score", "6:2");
         server.matches.put("m" + id, match);
+        // four activities push the links below the screen's fold: the page scrolls to them
+        for (int i = 2; i <= 4; i++) server.createActivity("周末活动" + i, (String) me.get("user_id"), null).put("circle_id", id);
 
         CircleDetailAct2_ detail = openCircle(id);
         assertEquals("每周六打球", text(detail, R.id.circle_detail_introduction));
@@ -82,27 +83,27 @@ public class CircleDetailTest extends AppHarness {
         assertTrue(text(detail, R.id.circle_detail_location).contains("越秀网球场"));
         assertTrue(detail.isAdmin && detail.isMember);
         LinearLayout actis = detail.findViewById(R.id.circle_detail_acti_list);
-        assertEquals(1, actis.getChildCount());
+        assertEquals(4, actis.getChildCount());
         LinearLayout honors = detail.findViewById(R.id.circle_detail_acti_honor);
         assertEquals("天河球会胜", ((TextView) honors.getChildAt(0).findViewById(R.id.circle_competition_item_winner)).getText().toString());
         assertEquals(View.VISIBLE, detail.findViewById(R.id.circle_detail_quit).getVisibility());
         assertEquals(View.GONE, detail.findViewById(R.id.circle_detail_enter).getVisibility());
 
-        actis.getChildAt(0).performClick();
+        tap(actis.getChildAt(0));
         assertEquals(acti.get("activity_id"), ((ActiInfo) next(detail, ActiDetailAct2_.class).getSerializableExtra("ACTI_INFO")).getId());
-        honors.getChildAt(0).performClick();
+        tap(honors.getChildAt(0));
         assertEquals(acti.get("activity_id"), next(detail, ActiDetailAct2_.class).getStringExtra("ACTI_ID"));
-        detail.findViewById(R.id.circle_detail_to_rank).performClick();
+        tap(detail.findViewById(R.id.circle_detail_to_rank));
         assertEquals(id, next(detail, CircleRankAct_.class).getStringExtra("CIRCLE_ID"));
-        detail.findViewById(R.id.circle_detail_to_rule).performClick();
+        tap(detail.findViewById(R.id.circle_detail_to_rule));
         assertTrue(next(detail, WebAct_.class).getStringExtra("WEB_ACT_URL").endsWith("circle_id=" + id + "&inapp=1"));
-        detail.findViewById(R.id.circle_detail_invite).performClick();
+        tap(detail.findViewById(R.id.circle_detail_invite));
         Intent invite = next(detail, CircleInviteAct_.class);
         assertEquals(id, ((CircleDetailInfo) invite.getSerializableExtra("CIRCLE_DETAIL_INFO")).getCircle_info().getCircle_id());
         assertEquals(me.get("user_id"), ((Map<?, ?>) invite.getSerializableExtra("MEMBER_INFO")).get("member_id"));
-        detail.findViewById(R.id.circle_detail_comment).performClick();
+        tap(detail.findViewById(R.id.circle_detail_comment));
         assertEquals(id, next(detail, CommentAct_.class).getStringExtra("CIRCLE_ID"));
-        detail.findViewById(R.id.circle_detail_card).performClick();
+        tap(detail.findViewById(R.id.circle_detail_card));
         Intent setting = next(detail, CircleDetailSettingAct_.class);
         assertEquals(9, shadowOf(detail).getNextStartedActivityForResult().requestCode);
         assertEquals(id, ((CircleDetailInfo) setting.getSerializableExtra("CIRCLE_DETAIL_INFO")).getCircle_info().getCircle_id());
@@ -115,22 +116,20 @@ public class CircleDetailTest extends AppHarness {
         CircleDetailAct2_ detail = openCircle(id);
         assertFalse(detail.isMember);
         assertEquals(View.VISIBLE, detail.findViewById(R.id.circle_detail_follow).getVisibility());
-        detail.findViewById(R.id.circle_detail_card).performClick();
+        tap(detail.findViewById(R.id.circle_detail_card));
         assertEquals(null, shadowOf(detail).getNextStartedActivity());
 
-        detail.findViewById(R.id.circle_detail_follow).performClick();
-        idleVolley();
+        tap(detail.findViewById(R.id.circle_detail_follow));
         assertEquals("关注成功", toastText());
         assertTrue(((java.util.Set<?>) server.circles.get(id).get("follower_ids")).contains(me.get("user_id")));
         assertEquals(View.GONE, detail.findViewById(R.id.circle_detail_follow).getVisibility());
 
-        detail.findViewById(R.id.circle_detail_enter).performClick();
+        tap(detail.findViewById(R.id.circle_detail_enter));
         Intent join = next(detail, CircleJoinCircleAct_.class);
         assertEquals(701, shadowOf(detail).getNextStartedActivityForResult().requestCode);
         CircleJoinCircleAct_ joinAct = open(CircleJoinCircleAct_.class, join);
         assertEquals("白云球会", text(joinAct, R.id.join_circle_title));
-        joinAct.findViewById(R.id.right_layout).performClick();
-        idleVolley();
+        tap(joinAct.findViewById(R.id.right_layout));
         assertTrue(server.circleMembers.get(id).contains(me.get("user_id")));
         assertEquals(Activity.RESULT_OK, shadowOf(joinAct).getResultCode());
         shadowOf(detail).receiveResult(join, Activity.RESULT_OK, shadowOf(joinAct).getResultIntent());
@@ -145,14 +144,13 @@ public class CircleDetailTest extends AppHarness {
         c.put("permission_rule", 1);
         Map<String, Object> me = signIn("13600000013", "小张");
         CircleDetailAct2_ detail = openCircle(c.get("circle_id"));
-        detail.findViewById(R.id.circle_detail_enter).performClick();
+        tap(detail.findViewById(R.id.circle_detail_enter));
         CircleJoinCircleAct_ joinAct = open(CircleJoinCircleAct_.class, next(detail, CircleJoinCircleAct_.class));
-        joinAct.findViewById(R.id.right_layout).performClick();
+        tap(joinAct.findViewById(R.id.right_layout));
         assertEquals("请输入请求信息", toastText());
         assertEquals(0, pendingRequests());
         ((EditText) joinAct.findViewById(R.id.join_circle_msg)).setText("我是小张");
-        joinAct.findViewById(R.id.right_layout).performClick();
-        idleVolley();
+        tap(joinAct.findViewById(R.id.right_layout));
         assertEquals("申请成功", toastText());
         Map<?, ?> request = ((java.util.List<Map<?, ?>>) c.get("join_requests")).get(0);
         assertEquals(me.get("user_id"), request.get("user_id"));
@@ -166,7 +164,7 @@ public class CircleDetailTest extends AppHarness {
         Map<String, Object> me = signIn("13600000014", "小赵");
         server.circleMembers.get(c.get("circle_id")).add((String) me.get("user_id"));
         CircleDetailAct2_ detail = openCircle(c.get("circle_id"));
-        detail.findViewById(R.id.circle_detail_quit).performClick();
+        tap(detail.findViewById(R.id.circle_detail_quit));
         assertEquals("是否退出球会", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_text)).getText().toString());
         assertTrue(server.circleMembers.get(c.get("circle_id")).contains(me.get("user_id")));
         confirm();
@@ -180,7 +178,7 @@ public class CircleDetailTest extends AppHarness {
         Map<String, Object> me = signIn("13600000005", "会长五");
         Map<String, Object> c = server.createCircle("增城球会", (String) me.get("user_id"), null);
         CircleDetailAct2_ detail = openCircle(c.get("circle_id"));
-        detail.findViewById(R.id.circle_detail_quit).performClick();
+        tap(detail.findViewById(R.id.circle_detail_quit));
         confirm();
         assertEquals("管理员不能退出球会，请先转让管理员", toastText());
         assertFalse(detail.isFinishing());
@@ -190,7 +188,7 @@ public class CircleDetailTest extends AppHarness {
         new UserSession().fetchUserInfo(success -> { });
         idleVolley();
         detail = openCircle(c.get("circle_id"));
-        detail.findViewById(R.id.circle_detail_enter).performClick();
+        tap(detail.findViewById(R.id.circle_detail_enter));
         assertEquals(null, shadowOf(detail).getNextStartedActivity());
         confirm();
         assertTrue(next(detail, RegisterAct_.class).getBooleanExtra("IS_UPGRADE", false));

@@ -26,11 +26,9 @@ import java.util.Map;
 public class CircleInviteTest extends AppHarness {
 
     /** Ticks the member at childPosition of group 0 of the invite list. */
-    static void tick(ExpandableListView list, int group, int child) {
+    static void tick(ExpandableListView list, int group, int child) throws InterruptedException {
         list.expandGroup(group);
-        View row = list.getExpandableListAdapter().getChildView(group, child, false, null, list);
-        long packed = ExpandableListView.getPackedPositionForChild(group, child);
-        list.performItemClick(row, list.getFlatListPosition(packed), 0);
+        tap(list, list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(group, child)));
     }
 
     @Test
@@ -42,20 +40,20 @@ public class CircleInviteTest extends AppHarness {
         server.circleMembers.get(old.get("circle_id")).add((String) friend.get("user_id"));
 
         CircleDetailAct2_ detail = CircleDetailTest.openCircle(c.get("circle_id"));
-        detail.findViewById(R.id.circle_detail_invite).performClick();
+        tap(detail.findViewById(R.id.circle_detail_invite));
         CircleInviteAct_ invite = open(CircleInviteAct_.class, shadowOf(detail).getNextStartedActivity());
         assertEquals(c.get("invite_code"), ((TextView) invite.findViewById(R.id.circle_invite_key)).getText().toString());
         assertEquals("邀请球会", ((TextView) invite.findViewById(R.id.circle_invite_name)).getText().toString());
 
-        invite.findViewById(R.id.circle_invite_outer).performClick();
+        tap(invite.findViewById(R.id.circle_invite_outer));
         Intent share = shadowOf(invite).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("加入请输入邀请码：" + c.get("invite_code")));
 
-        invite.findViewById(R.id.circle_invite_inner).performClick();
+        tap(invite.findViewById(R.id.circle_invite_inner));
         Intent tennisIntent = shadowOf(invite).getNextStartedActivity();
         assertEquals(c.get("circle_id"), tennisIntent.getStringExtra("CIRCLE_ID"));
         InviteTennisAct_ tennis = open(InviteTennisAct_.class, tennisIntent);
-        tennis.findViewById(R.id.right_layout).performClick();
+        tap(tennis.findViewById(R.id.right_layout));
         assertEquals("请选择你想邀请的球友", toastText());
         assertEquals(0, pendingRequests());
 
@@ -63,8 +61,7 @@ public class CircleInviteTest extends AppHarness {
         assertEquals(2, list.getExpandableListAdapter().getGroupCount());
         int group = "老球会".equals(((CircleInfo) list.getExpandableListAdapter().getGroup(0)).getName()) ? 0 : 1;
         tick(list, group, 1);
-        tennis.findViewById(R.id.right_layout).performClick();
-        idleVolley();
+        tap(tennis.findViewById(R.id.right_layout));
         assertEquals("你的邀请已经成功发出", toastText());
         assertTrue(server.circleMembers.get(c.get("circle_id")).contains(friend.get("user_id")));
     }
@@ -78,8 +75,7 @@ public class CircleInviteTest extends AppHarness {
         Map<String, Object> acti = server.createActivity("夜场", (String) me.get("user_id"), null);
         InviteTennisAct_ tennis = open(InviteTennisAct_.class, new Intent().putExtra("ACTI_ID", (String) acti.get("activity_id")));
         tick(tennis.findViewById(R.id.invite_tennis_list), 0, 1);
-        tennis.findViewById(R.id.right_layout).performClick();
-        idleVolley();
+        tap(tennis.findViewById(R.id.right_layout));
         assertEquals("你的邀请已经成功发出", toastText());
         assertEquals(java.util.Arrays.asList(friend.get("user_id")), acti.get("invitee_ids"));
     }
@@ -101,19 +97,16 @@ public class CircleInviteTest extends AppHarness {
 
         JoinDetailAct_ join = open(JoinDetailAct_.class, new Intent().putExtra("CIRCLE_INFO", card(open, 0)));
         assertEquals("开放球会", ((TextView) join.findViewById(R.id.join_detail_name)).getText().toString());
-        join.findViewById(R.id.join_detail_join_btn).performClick();
-        idleVolley();
+        tap(join.findViewById(R.id.join_detail_join_btn));
         assertEquals("申请成功", toastText());
         assertEquals(View.VISIBLE, join.findViewById(R.id.join_detail_has_join_text).getVisibility());
         assertTrue(server.circleMembers.get(open.get("circle_id")).contains(me.get("user_id")));
 
         join = open(JoinDetailAct_.class, new Intent().putExtra("CIRCLE_INFO", card(strict, 0)));
-        join.findViewById(R.id.join_detail_join_btn).performClick();
-        idleVolley();
+        tap(join.findViewById(R.id.join_detail_join_btn));
         assertEquals("该球会需要管理员审核", toastText());
         ((EditText) join.findViewById(R.id.join_detail_join_msg)).setText("请批准");
-        join.findViewById(R.id.join_detail_join_btn).performClick();
-        idleVolley();
+        tap(join.findViewById(R.id.join_detail_join_btn));
         assertEquals("请批准", ((List<Map<?, ?>>) strict.get("join_requests")).get(0).get("message"));
         assertFalse(server.circleMembers.get(strict.get("circle_id")).contains(me.get("user_id")));
 

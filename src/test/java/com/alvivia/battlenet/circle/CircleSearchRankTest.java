@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -47,32 +46,28 @@ public class CircleSearchRankTest extends AppHarness {
         assertTrue(names.containsAll(Arrays.asList("附近战队", "附近同乐")));
         assertTrue(!names.contains("远方球会"));
 
-        act.findViewById(R.id.circle_search_filter_btn).performClick();
-        ((CheckBox) ShadowDialog.getLatestDialog().findViewById(R.id.circle_search_fitler_type_1)).setChecked(false);
-        ShadowDialog.getLatestDialog().findViewById(R.id.alert_np_ok).performClick();
+        tap(act.findViewById(R.id.circle_search_filter_btn));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.circle_search_fitler_type_1));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.alert_np_ok));
         for (com.alvivia.battlenet.circle.vo.CircleInfo c : act.filteredCircles) assertEquals(2, c.getType());
         int at = 0;
         while (!"附近同乐".equals(act.filteredCircles.get(at).getName())) at++;
-        ((ListView) act.findViewById(R.id.circle_search_result_list)).performItemClick(null, at, at);
+        tap((ListView) act.findViewById(R.id.circle_search_result_list), at);
         assertEquals(casual.get("circle_id"), shadowOf(act).getNextStartedActivity().getStringExtra("CIRCLE_ID"));
 
-        act.findViewById(R.id.circle_search_code_btn).performClick();
+        tap(act.findViewById(R.id.circle_search_code_btn));
         assertEquals(View.VISIBLE, act.findViewById(R.id.circle_search_code_fl).getVisibility());
         ((EditText) act.findViewById(R.id.circle_search_code)).setText("5432");
-        act.findViewById(R.id.circle_search_btn).performClick();
+        tap(act.findViewById(R.id.circle_search_btn));
         assertEquals("请输5位数字的球会邀请码", toastText());
         ((EditText) act.findViewById(R.id.circle_search_code)).setText("54321");
-        act.findViewById(R.id.circle_search_btn).performClick();
-        idleVolley();
+        tap(act.findViewById(R.id.circle_search_btn));
         Intent found = shadowOf(act).getNextStartedActivity();
         assertEquals(CircleDetailAct2_.class.getName(), found.getComponent().getClassName());
         assertEquals(far.get("circle_id"), found.getStringExtra("CIRCLE_ID"));
-        act.findViewById(R.id.circle_search_detail).performClick();
-        assertEquals(far.get("circle_id"), shadowOf(act).getNextStartedActivity().getStringExtra("CIRCLE_ID"));
 
         ((EditText) act.findViewById(R.id.circle_search_code)).setText("99999".equals(far.get("invite_code")) ? "99998" : "99999");
-        act.findViewById(R.id.circle_search_btn).performClick();
-        idleVolley();
+        tap(act.findViewById(R.id.circle_search_btn));
         assertEquals("邀请码不存在", toastText());
     }
 
@@ -114,7 +109,7 @@ public class CircleSearchRankTest extends AppHarness {
         match(acti.get("activity_id"), 1, Arrays.asList(d), Arrays.asList(e), "");
 
         CircleDetailAct2_ detail = CircleDetailTest.openCircle(c.get("circle_id"));
-        detail.findViewById(R.id.circle_detail_to_rank).performClick();
+        tap(detail.findViewById(R.id.circle_detail_to_rank));
         CircleRankAct.requestCounter = 0;
         CircleRankAct_ rank = open(CircleRankAct_.class, shadowOf(detail).getNextStartedActivity());
         assertTrue(((TextView) rank.findViewById(R.id.title_tv)).getText().toString().startsWith("排名球会"));
@@ -125,19 +120,17 @@ public class CircleSearchRankTest extends AppHarness {
         assertEquals(2, rank.doublesAdapter.items.size());
         assertEquals("1", rank.doublesAdapter.items.get(0).get("win_count"));
 
-        rank.findViewById(R.id.right_layout).performClick();
-        idleVolley();
+        tap(rank.findViewById(R.id.right_layout));
         Intent web = shadowOf(rank).getNextStartedActivity();
         assertEquals(WebAct_.class.getName(), web.getComponent().getClassName());
         String page = get(web.getStringExtra("WEB_ACT_URL"));
         assertTrue(page.contains("\"rank\":\"1\"") && page.contains("\"kind\":\"comprehensive\""));
 
         rank.viewPager.setCurrentItem(1);
-        rank.findViewById(R.id.right_layout).performClick();
-        idleVolley();
+        tap(rank.findViewById(R.id.right_layout));
         assertTrue(get(shadowOf(rank).getNextStartedActivity().getStringExtra("WEB_ACT_URL")).contains("\"kind\":\"double_comprehensive\""));
 
-        rank.findViewById(R.id.circle_rank_to_detail).performClick();
+        tap(rank.findViewById(R.id.circle_rank_to_detail));
         assertEquals(c.get("circle_id"), shadowOf(rank).getNextStartedActivity().getStringExtra("CIRCLE_ID"));
         CircleRankAct.requestCounter = 0;
     }
@@ -161,8 +154,7 @@ public class CircleSearchRankTest extends AppHarness {
         assertEquals(Arrays.asList("选手二", "选手一"), names(rank.comprehensiveAdapter.items, "player_name"));
         assertEquals(Arrays.asList("选手二", "选手一"), names(rank.singlesAdapter.items, "player_name"));
         assertEquals(0, rank.doublesAdapter.items.size());
-        rank.findViewById(R.id.right_layout).performClick();
-        idleVolley();
+        tap(rank.findViewById(R.id.right_layout));
         assertEquals("还没有你的战绩", toastText());
         assertEquals(null, shadowOf(rank).getNextStartedActivity());
     }

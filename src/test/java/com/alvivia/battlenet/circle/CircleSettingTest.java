@@ -35,7 +35,7 @@ public class CircleSettingTest extends AppHarness {
         mate = server.createUser(phone + "1", "x", "队员甲");
         server.circleMembers.get(circle.get("circle_id")).add((String) mate.get("user_id"));
         CircleDetailAct2_ detail = CircleDetailTest.openCircle(circle.get("circle_id"));
-        detail.findViewById(R.id.circle_detail_card).performClick();
+        tap(detail.findViewById(R.id.circle_detail_card));
         return open(CircleDetailSettingAct_.class, shadowOf(detail).getNextStartedActivity());
     }
 
@@ -46,27 +46,26 @@ public class CircleSettingTest extends AppHarness {
         assertEquals("设置球会", ((EditText) act.findViewById(R.id.circle_setting_name)).getText().toString());
         ((EditText) act.findViewById(R.id.circle_setting_name)).setText("新名字");
         ((EditText) act.findViewById(R.id.circle_setting_introduction)).setText("新简介");
-        act.findViewById(R.id.circle_setting_permissions_1).performClick();
+        tap(act.findViewById(R.id.circle_setting_permissions_1));
         assertTrue(((android.widget.CheckBox) act.findViewById(R.id.circle_setting_permissions_1_cb)).isChecked());
 
-        act.findViewById(R.id.circle_setting_home).performClick();
+        tap(act.findViewById(R.id.circle_setting_home));
         Intent courtIntent = CircleCreateTest.next(act, CourtListAct_.class, 1001);
         CourtListAct_ courts = open(CourtListAct_.class, courtIntent);
         int at = 0;
         while (!"二沙岛球场".equals(courts.courts.get(at).getName())) at++;
-        ((ListView) courts.findViewById(R.id.court_list)).performItemClick(null, at, at);
+        tap((ListView) courts.findViewById(R.id.court_list), at);
         shadowOf(act).receiveResult(courtIntent, shadowOf(courts).getResultCode(), shadowOf(courts).getResultIntent());
         assertEquals("二沙岛球场", ((TextView) act.findViewById(R.id.circle_setting_home_name)).getText().toString());
 
         server.files.put("upload/logo.jpg", new byte[]{1});
-        act.findViewById(R.id.circle_detail_setting_img_ll).performClick();
+        tap(act.findViewById(R.id.circle_detail_setting_img_ll));
         Intent flagIntent = CircleCreateTest.next(act, CirclFlagPickAct_.class, 501);
         assertEquals(circle.get("circle_id"), flagIntent.getStringExtra("CIRCLE_ID"));
         shadowOf(act).receiveResult(flagIntent, Activity.RESULT_OK, new Intent()
                 .putExtra("CIRCLE_IMG_URL", "http://app.example/battlenet/upload/logo.jpg").putExtra("CIRCLE_IMG_OBJ_NAME", "upload/logo.jpg"));
 
-        act.findViewById(R.id.right_layout).performClick();
-        idleVolley();
+        tap(act.findViewById(R.id.right_layout));
         assertEquals("修改成功", toastText());
         assertEquals("新名字", circle.get("circle_name"));
         assertEquals("新简介", circle.get("introduction"));
@@ -81,7 +80,7 @@ public class CircleSettingTest extends AppHarness {
     public void emptyNameIsRefused() throws Exception {
         CircleDetailSettingAct_ act = openSettings("13400000002");
         ((EditText) act.findViewById(R.id.circle_setting_name)).setText(" ");
-        act.findViewById(R.id.right_layout).performClick();
+        tap(act.findViewById(R.id.right_layout));
         assertEquals("球会名称不能为空", toastText());
         assertEquals(0, pendingRequests());
     }
@@ -91,13 +90,13 @@ public class CircleSettingTest extends AppHarness {
         CircleDetailSettingAct_ act = openSettings("13400000003");
         GridView grid = act.findViewById(R.id.circle_setting_member_list);
         assertEquals(2, grid.getAdapter().getCount());
-        grid.getAdapter().getView(1, null, grid).findViewById(R.id.avatar).performClick();
+        tap(grid.getChildAt(1).findViewById(R.id.avatar));
         CircleDetailTest.confirm();
         assertEquals("踢除成功", toastText());
         assertFalse(server.circleMembers.get(circle.get("circle_id")).contains(mate.get("user_id")));
         assertEquals(1, grid.getAdapter().getCount());
 
-        grid.getAdapter().getView(0, null, grid).findViewById(R.id.avatar).performClick();
+        tap(grid.getChildAt(0).findViewById(R.id.avatar));
         CircleDetailTest.confirm();
         assertEquals("不能移除该成员", toastText());
         assertTrue(server.circleMembers.get(circle.get("circle_id")).contains(me.get("user_id")));
@@ -106,11 +105,11 @@ public class CircleSettingTest extends AppHarness {
     @Test
     public void handsOverAdminThroughMemberListPick() throws Exception {
         CircleDetailSettingAct_ act = openSettings("13400000004");
-        act.findViewById(R.id.circle_setting_admin_ll).performClick();
+        tap(act.findViewById(R.id.circle_setting_admin_ll));
         Intent pickIntent = CircleCreateTest.next(act, MemberListPickAct_.class, 203);
         MemberListPickAct_ pick = open(MemberListPickAct_.class, pickIntent);
         ListView list = pick.findViewById(R.id.member_pick_list);
-        list.getAdapter().getView(1, null, list).performClick();
+        tap(list.getChildAt(1));
         shadowOf(act).receiveResult(pickIntent, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
         CircleDetailTest.confirm();
         assertEquals("转移成功", toastText());

@@ -51,20 +51,20 @@ public class MemberPickTest extends AppHarness {
     public void picksSomeOrAllMembers() throws Exception {
         ArrayList<HashMap<String, String>> members = seedMembers("13100000001", "一号", "二号", "三号");
         MemberPick2Act_ act = open(MemberPick2Act_.class, pickIntent(members));
-        act.findViewById(R.id.right_layout).performClick();
+        tap(act.findViewById(R.id.right_layout));
         assertEquals("请点选学员", toastText());
         ListView list = act.findViewById(R.id.member_pick_2_listview);
-        list.performItemClick(null, 0, 0);
-        list.performItemClick(null, 2, 2);
-        act.findViewById(R.id.right_layout).performClick();
+        tap(list, 0);
+        tap(list, 2);
+        tap(act.findViewById(R.id.right_layout));
         Intent result = shadowOf(act).getResultIntent();
         assertEquals(Activity.RESULT_OK, shadowOf(act).getResultCode());
         assertEquals(members.get(0).get("member_id") + "," + members.get(2).get("member_id"), result.getStringExtra("MEMBER_PICK_IDS"));
         assertEquals("一号,三号", result.getStringExtra("MEMBER_PICK_NAMES"));
 
         act = open(MemberPick2Act_.class, pickIntent(seedMembers("13100000002", "四号", "五号")));
-        act.findViewById(R.id.member_pick_2_check_all).performClick();
-        act.findViewById(R.id.right_layout).performClick();
+        tap(act.findViewById(R.id.member_pick_2_check_all));
+        tap(act.findViewById(R.id.right_layout));
         assertEquals("四号,五号", shadowOf(act).getResultIntent().getStringExtra("MEMBER_PICK_NAMES"));
         assertEquals(2, ((ArrayList<?>) shadowOf(act).getResultIntent().getSerializableExtra("MEMBER_PICK_LIST")).size());
     }
@@ -74,7 +74,7 @@ public class MemberPickTest extends AppHarness {
         ArrayList<HashMap<String, String>> members = seedMembers("13100000003", "六号", "七号");
         MemberPick2Act_ act = open(MemberPick2Act_.class, pickIntent(members).putExtra("MEMBER_PICK_TYPE", 1));
         assertEquals(View.GONE, act.findViewById(R.id.member_pick_2_check_all).getVisibility());
-        ((ListView) act.findViewById(R.id.member_pick_2_listview)).performItemClick(null, 1, 1);
+        tap((ListView) act.findViewById(R.id.member_pick_2_listview), 1);
         assertTrue(act.isFinishing());
         assertEquals(members.get(1).get("member_id"), shadowOf(act).getResultIntent().getStringExtra("MEMBER_PICK_IDS"));
     }
@@ -83,21 +83,20 @@ public class MemberPickTest extends AppHarness {
     public void addsARegisteredPlayerByPhoneIntoTheCircle() throws Exception {
         MemberPick2Act_ pick = open(MemberPick2Act_.class, pickIntent(seedMembers("13100000004", "八号")));
         Map<String, Object> other = server.createUser("13100000044", "x", "外援");
-        pick.findViewById(R.id.member_pick_other).performClick();
+        tap(pick.findViewById(R.id.member_pick_other));
         Intent addIntent = CircleCreateTest.next(pick, AddOhterMemberAct_.class, 10009);
         AddOhterMemberAct_ add = open(AddOhterMemberAct_.class, addIntent);
         assertEquals(View.VISIBLE, add.findViewById(R.id.other_hint).getVisibility());
         ((EditText) add.findViewById(R.id.et_phone)).setText("1310000004");
-        add.findViewById(R.id.right_layout).performClick();
+        tap(add.findViewById(R.id.right_layout));
         assertEquals("请输入正确的手机号", toastText());
         assertEquals(0, pendingRequests());
         ((EditText) add.findViewById(R.id.et_phone)).setText("13100000044");
-        add.findViewById(R.id.right_layout).performClick();
-        idleVolley();
+        tap(add.findViewById(R.id.right_layout));
         assertEquals("添加成功", toastText());
         assertTrue(server.circleMembers.get(circle.get("circle_id")).contains(other.get("user_id")));
         assertTrue(add.isFinishing());
-        add.findViewById(R.id.other_hint).performClick();
+        tap(add.findViewById(R.id.other_hint));
         assertEquals(circle.get("circle_id"), shadowOf(add).getNextStartedActivity().getStringExtra("CIRCLE_ID"));
     }
 
@@ -107,19 +106,17 @@ public class MemberPickTest extends AppHarness {
         Map<String, Object> acti = server.createActivity("对抗赛", (String) me.get("user_id"), null);
         String actiId = (String) acti.get("activity_id");
         AddMemberAct_ add = open(AddMemberAct_.class, new Intent().putExtra("ACTI_ID", actiId));
-        add.findViewById(R.id.add_member_hint).performClick();
+        tap(add.findViewById(R.id.add_member_hint));
         Intent otherIntent = CircleCreateTest.next(add, AddOhterMemberAct_.class, 10009);
         AddOhterMemberAct_ other = open(AddOhterMemberAct_.class, otherIntent);
         ((EditText) other.findViewById(R.id.et_phone)).setText("13100000055");
-        other.findViewById(R.id.right_layout).performClick();
-        idleVolley();
+        tap(other.findViewById(R.id.right_layout));
         assertEquals("该号码还未注册，请输入昵称", toastText());
         assertEquals(View.VISIBLE, other.findViewById(R.id.et_nickname).getVisibility());
-        other.findViewById(R.id.right_layout).performClick();
+        tap(other.findViewById(R.id.right_layout));
         assertEquals("请输入昵称", toastText());
         ((EditText) other.findViewById(R.id.et_nickname)).setText("新人");
-        other.findViewById(R.id.right_layout).performClick();
-        idleVolley();
+        tap(other.findViewById(R.id.right_layout));
         Map<String, Object> made = BattleServerAccess.byPhone("13100000055");
         assertEquals("新人", made.get("nickname"));
         assertEquals(made.get("user_id"), shadowOf(other).getResultIntent().getStringExtra("USER_ID"));
@@ -135,14 +132,13 @@ public class MemberPickTest extends AppHarness {
         ArrayList<HashMap<String, String>> members = seedMembers("13100000006", "十号");
         String actiId = (String) server.createActivity("友谊赛", (String) me.get("user_id"), null).get("activity_id");
         AddMemberAct_ add = open(AddMemberAct_.class, new Intent().putExtra("ACTI_ID", actiId));
-        add.findViewById(R.id.right_layout).performClick();
+        tap(add.findViewById(R.id.right_layout));
         assertEquals("请选择球友", toastText());
         ExpandableListView list = add.findViewById(R.id.member_list);
         int group = 0;
         while (!"选人球会".equals(((com.alvivia.battlenet.circle.vo.CircleInfo) list.getExpandableListAdapter().getGroup(group)).getName())) group++;
         CircleInviteTest.tick(list, group, 1);
-        add.findViewById(R.id.right_layout).performClick();
-        idleVolley();
+        tap(add.findViewById(R.id.right_layout));
         assertEquals("添加成功", toastText());
         assertTrue(server.activityMembers.get(actiId).contains(members.get(0).get("member_id")));
         assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());

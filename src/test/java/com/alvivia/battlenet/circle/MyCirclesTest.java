@@ -52,11 +52,11 @@ public class MyCirclesTest extends AppHarness {
         assertEquals("周末球会（1人）", text(first, R.id.circle_detail_name));
         assertEquals("教练球会", text(row(list, 2), R.id.circle_detail_group_title));
 
-        list.performItemClick(first, 1, 1);
+        tap(list, 1);
         Intent detail = shadowOf(act).getNextStartedActivity();
         assertEquals(CircleDetailAct2_.class.getName(), detail.getComponent().getClassName());
         assertEquals(s[1].get("circle_id"), detail.getStringExtra("CIRCLE_ID"));
-        list.performItemClick(row(list, 2), 2, 2);
+        tap(list, 2);
         Intent coach = shadowOf(act).getNextStartedActivity();
         assertEquals(CircleCoachDetailAct_.class.getName(), coach.getComponent().getClassName());
         assertEquals(s[2].get("circle_id"), coach.getStringExtra("CIRCLE_ID"));
@@ -74,7 +74,7 @@ public class MyCirclesTest extends AppHarness {
         MyCircleAct_ act = open(MyCircleAct_.class, new Intent().putExtra("ACTI_LIST_TYPE", 22001));
         assertEquals(View.INVISIBLE, act.findViewById(R.id.right_layout).getVisibility());
         ListView list = act.findViewById(R.id.my_circle_detail_list);
-        list.performItemClick(row(list, 1), 1, 1);
+        tap(list, 1);
         assertTrue(act.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(act).getResultCode());
         CircleInfo picked = (CircleInfo) shadowOf(act).getResultIntent().getSerializableExtra("CIRCLE_INFO");
@@ -87,10 +87,10 @@ public class MyCirclesTest extends AppHarness {
         UserSession.getCircleMessageFlags().put((String) s[1].get("circle_id"), true);
         MyCircleAct_ act = open(MyCircleAct_.class, new Intent());
         ListView list = act.findViewById(R.id.my_circle_detail_list);
-        View badge = row(list, 1).findViewById(R.id.circle_detail_comment_tag);
+        View badge = list.getChildAt(1).findViewById(R.id.circle_detail_comment_tag);
         assertEquals(View.VISIBLE, badge.getVisibility());
         assertEquals(View.GONE, row(list, 2).findViewById(R.id.circle_detail_comment_tag).getVisibility());
-        badge.performClick();
+        tap(badge);
         Intent comment = shadowOf(act).getNextStartedActivity();
         assertEquals(CommentAct_.class.getName(), comment.getComponent().getClassName());
         assertEquals(1, comment.getIntExtra("COMMENT_TYPE", 0));
@@ -100,8 +100,8 @@ public class MyCirclesTest extends AppHarness {
                 R.id.home_add_menu_item_create_group_text, R.id.home_add_menu_item_coach_auth_text};
         Class<?>[] screens = {CircleSearchList_.class, SearchCoachAct_.class, CircleCreateAct2_.class, CircleCreateCoachApproveAct_.class};
         for (int i = 0; i < items.length; i++) {
-            act.findViewById(R.id.right_layout).performClick();
-            act.menuPopup.getContentView().findViewById(items[i]).performClick();
+            tap(act.findViewById(R.id.right_layout));
+            tap(act.menuPopup.getContentView().findViewById(items[i]));
             assertEquals(screens[i].getName(), shadowOf(act).getNextStartedActivity().getComponent().getClassName());
         }
     }
@@ -112,8 +112,13 @@ public class MyCirclesTest extends AppHarness {
         CircleListAct_ act = open(CircleListAct_.class, new Intent());
         ListView list = act.findViewById(R.id.circle_list);
         assertEquals(2, act.circles.size());
-        list.performItemClick(null, 1, 1);
+        tap(list, 1);
         assertEquals(Activity.RESULT_OK, shadowOf(act).getResultCode());
         assertEquals(s[2].get("circle_id"), ((CircleInfo) shadowOf(act).getResultIntent().getSerializableExtra("CIRCLE_INFO")).getCircle_id());
+        // "一起打球": no circle, the caller gets result code 99
+        act = open(CircleListAct_.class, new Intent());
+        tap(act.findViewById(R.id.right_layout));
+        assertEquals(99, shadowOf(act).getResultCode());
+        assertTrue(act.isFinishing());
     }
 }
