@@ -33,6 +33,10 @@ public class SMSSDK {
         handlers.add(handler);
     }
 
+    public static synchronized void unregisterEventHandler(EventHandler handler) {
+        handlers.remove(handler);
+    }
+
     public static synchronized void getVerificationCode(String country, String phone) {
         if (appKey == null || phone == null || phone.isEmpty()) {
             deliver(EVENT_GET_VERIFICATION_CODE, RESULT_ERROR, new IllegalStateException("sms sdk not ready or no phone"));

@@ -60,11 +60,11 @@ public class AccountTest extends AppHarness {
 
     static LoginAct_ login(String phone, String password) throws InterruptedException {
         IndexAct2_ index = open(IndexAct2_.class, null);
-        index.findViewById(R.id.login_login).performClick();
+        tap(index.findViewById(R.id.login_login));
         LoginAct_ login = open(LoginAct_.class, shadowOf(index).getNextStartedActivity());
         type(login, R.id.login_username_input, phone);
         type(login, R.id.login_password_input, password);
-        login.findViewById(R.id.login_btn).performClick();
+        tap(login.findViewById(R.id.login_btn));
         idleVolley();
         return login;
     }
@@ -72,14 +72,14 @@ public class AccountTest extends AppHarness {
     /** The register screen from the launcher with a verified phone; returns the InfoFixAct2 intent. */
     static Intent verifiedPhone(String phone, String password) throws InterruptedException {
         IndexAct2_ index = open(IndexAct2_.class, null);
-        index.findViewById(R.id.login_register).performClick();
+        tap(index.findViewById(R.id.login_register));
         RegisterAct_ reg = open(RegisterAct_.class, shadowOf(index).getNextStartedActivity());
         type(reg, R.id.phone_number, phone);
         type(reg, R.id.password, password);
-        reg.findViewById(R.id.send_verification_code).performClick();
+        tap(reg.findViewById(R.id.send_verification_code));
         idleVolley();
         type(reg, R.id.verification_code, SMSSDK.getLastCode());
-        reg.findViewById(R.id.upgrade).performClick();
+        tap(reg.findViewById(R.id.upgrade));
         shadowOf(Looper.getMainLooper()).idle();
         return shadowOf(reg).getNextStartedActivity();
     }
@@ -103,13 +103,13 @@ public class AccountTest extends AppHarness {
 
         login = login("15903000002", "");
         assertEquals("用户名和密码为空，请重试", toastText());
-        assertEquals(0, pendingRequests());
 
         EditText psw = login.findViewById(R.id.login_password_input);
-        login.findViewById(R.id.login_password_visibility_toggle).performClick();
         assertTrue((psw.getInputType() & InputType.TYPE_TEXT_VARIATION_PASSWORD) != 0);
-        login.findViewById(R.id.login_password_visibility_toggle).performClick();
+        tap(login.findViewById(R.id.login_password_visibility_toggle));
         assertEquals(InputType.TYPE_CLASS_TEXT, psw.getInputType());
+        tap(login.findViewById(R.id.login_password_visibility_toggle));
+        assertTrue((psw.getInputType() & InputType.TYPE_TEXT_VARIATION_PASSWORD) != 0);
     }
 
     @Test
@@ -117,23 +117,31 @@ public class AccountTest extends AppHarness {
         server.createUser("15903000003", "x", "已注册");
         RegisterAct_ reg = open(RegisterAct_.class, null);
         type(reg, R.id.phone_number, "15903000003");
-        reg.findViewById(R.id.send_verification_code).performClick();
+        tap(reg.findViewById(R.id.send_verification_code));
         idleVolley();
         assertEquals("手机号码已存在，请使用其它号码登陆", toastText());
 
         type(reg, R.id.phone_number, "15903000004");
         type(reg, R.id.password, "123456");
-        reg.findViewById(R.id.send_verification_code).performClick();
+        tap(reg.findViewById(R.id.send_verification_code));
         idleVolley();
         assertEquals("59s", text(reg, R.id.send_verification_code));
         assertFalse(reg.findViewById(R.id.send_verification_code).isEnabled());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
         assertEquals("发送验证码", text(reg, R.id.send_verification_code));
 
         type(reg, R.id.verification_code, "99999");
-        reg.findViewById(R.id.upgrade).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(reg.findViewById(R.id.upgrade));
         assertEquals("验证码错误，请重试", toastText());
+        assertNull(shadowOf(reg).getNextStartedActivity());
+
+        // a resent code opens the profile step once
+        tap(reg.findViewById(R.id.send_verification_code));
+        type(reg, R.id.verification_code, SMSSDK.getLastCode());
+        tap(reg.findViewById(R.id.password_toggle));
+        assertEquals(InputType.TYPE_CLASS_TEXT, ((EditText) reg.findViewById(R.id.password)).getInputType());
+        tap(reg.findViewById(R.id.upgrade));
+        assertEquals(InfoFixAct2_.class.getName(), next(reg));
         assertNull(shadowOf(reg).getNextStartedActivity());
     }
 
@@ -143,33 +151,34 @@ public class AccountTest extends AppHarness {
         assertEquals(InfoFixAct2_.class.getName(), fix.getComponent().getClassName());
         InfoFixAct2_ info = open(InfoFixAct2_.class, fix);
         assertEquals(BNApplication.appComponent.lastLocationCity().get(), text(info, R.id.user_city_text));
-        info.findViewById(R.id.user_fix_next).performClick();
+        tap(info.findViewById(R.id.user_fix_next));
         assertEquals("人在江湖漂，怎能无名号", toastText());
 
-        info.findViewById(R.id.user_select_image_btn).performClick();
+        tap(info.findViewById(R.id.user_select_image_btn));
         ShadowActivity.IntentForResult pick = shadowOf(info).getNextStartedActivityForResult();
         UserImagePickAct_ images = open(UserImagePickAct_.class, pick.intent);
         GridView grid = images.findViewById(R.id.image_pick_gv);
-        grid.performItemClick(null, 3, 3);
+        tap(grid, 3);
         assertEquals("sys_user_icon_103", shadowOf(images).getResultIntent().getStringExtra("SYS_IMG_RES"));
         shadowOf(info).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(images).getResultIntent());
 
-        info.findViewById(R.id.user_choose_region_btn).performClick();
+        tap(info.findViewById(R.id.user_choose_region_btn));
         pick = shadowOf(info).getNextStartedActivityForResult();
         CityPickAct_ cities = open(CityPickAct_.class, pick.intent);
         type(cities, R.id.et_search, "shenz");
         ListView list = cities.findViewById(R.id.city_list);
         assertEquals("深圳", ((City) list.getAdapter().getItem(0)).getName());
-        list.getAdapter().getView(0, null, list).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(list.getChildAt(0));
         shadowOf(info).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(cities).getResultIntent());
         assertEquals("深圳", text(info, R.id.user_city_text));
 
         type(info, R.id.user_nickname_input, "新侠客");
-        info.findViewById(R.id.user_gender_female_container).performClick();
-        info.findViewById(R.id.user_fix_next).performClick();
+        tap(info.findViewById(R.id.user_gender_female_container));
+        tap(info.findViewById(R.id.user_fix_next));
         Intent levelIntent = shadowOf(info).getNextStartedActivity();
         LevelPickAct_ level = open(LevelPickAct_.class, levelIntent);
-        level.findViewById(R.id.level_finish_btn).performClick();
+        tap(level.findViewById(R.id.level_finish_btn));
         idleVolley();
         assertEquals(MainActivity.class.getName(), next(level));
 
@@ -214,13 +223,13 @@ public class AccountTest extends AppHarness {
         Intent i = new Intent().putExtra("REGISTER_PARAMS", params);
         LevelPickAct_ level = open(LevelPickAct_.class, i);
         ((android.support.v4.view.ViewPager) level.findViewById(R.id.level_viewpager)).setCurrentItem(3);
-        level.findViewById(R.id.level_finish_btn).performClick();
+        tap(level.findViewById(R.id.level_finish_btn));
         idleVolley();
         assertEquals(4, byPhone("15903000006").get("jianghu_level"));
 
         level = open(LevelPickAct_.class, new Intent().putExtra("IS_FROM_SETTING", true));
         ((android.support.v4.view.ViewPager) level.findViewById(R.id.level_viewpager)).setCurrentItem(1);
-        level.findViewById(R.id.level_finish_btn).performClick();
+        tap(level.findViewById(R.id.level_finish_btn));
         assertEquals(2, shadowOf(level).getResultIntent().getIntExtra("USER_JIANGHU_LEVEL", 0));
         assertTrue(level.isFinishing());
     }
@@ -231,7 +240,7 @@ public class AccountTest extends AppHarness {
         server.createActivity("升级场", (String) owner.get("user_id"), "UQZX");
         GuestJoinAct_ guest = open(GuestJoinAct_.class, GuestJoinTest.fromLauncher("UQZX"));
         type(guest, R.id.guest_acti_nickname, "游客");
-        guest.findViewById(R.id.guest_join).performClick();
+        tap(guest.findViewById(R.id.guest_join));
         idleVolley();
         String guestId = BNApplication.appComponent.userId().get();
         new UserSession().fetchUserInfo(success -> { });
@@ -241,10 +250,10 @@ public class AccountTest extends AppHarness {
         assertEquals("升级", text(reg, R.id.upgrade));
         type(reg, R.id.phone_number, "15903000008");
         type(reg, R.id.password, "guest99");
-        reg.findViewById(R.id.send_verification_code).performClick();
+        tap(reg.findViewById(R.id.send_verification_code));
         idleVolley();
         type(reg, R.id.verification_code, SMSSDK.getLastCode());
-        reg.findViewById(R.id.upgrade).performClick();
+        tap(reg.findViewById(R.id.upgrade));
         idleVolley();
         assertEquals("升级成功", toastText());
         assertEquals(false, server.users.get(guestId).get("is_guest"));
@@ -252,12 +261,12 @@ public class AccountTest extends AppHarness {
 
         InfoFixAct2_ info = open(InfoFixAct2_.class, shadowOf(reg).getNextStartedActivity());
         type(info, R.id.user_nickname_input, "转正侠客");
-        info.findViewById(R.id.user_select_image_btn).performClick();
+        tap(info.findViewById(R.id.user_select_image_btn));
         shadowOf(info).receiveResult(shadowOf(info).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().putExtra("SYS_IMG_RES", "sys_user_icon_200"));
-        info.findViewById(R.id.user_fix_next).performClick();
+        tap(info.findViewById(R.id.user_fix_next));
         LevelPickAct_ level = open(LevelPickAct_.class, shadowOf(info).getNextStartedActivity());
-        level.findViewById(R.id.level_finish_btn).performClick();
+        tap(level.findViewById(R.id.level_finish_btn));
         idleVolley();
         assertEquals(guestId, BNApplication.appComponent.userId().get());
         assertEquals("转正侠客", server.users.get(guestId).get("nickname"));

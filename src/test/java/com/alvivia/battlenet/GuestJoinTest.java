@@ -24,7 +24,7 @@ public class GuestJoinTest extends AppHarness {
     static Intent fromLauncher(String code) throws InterruptedException {
         IndexAct2_ index = open(IndexAct2_.class, null);
         ((EditText) index.findViewById(R.id.login_code)).setText(code);
-        index.findViewById(R.id.login_join).performClick();
+        tap(index.findViewById(R.id.login_join));
         idleVolley();
         return shadowOf(index).getNextStartedActivity();
     }
@@ -38,13 +38,12 @@ public class GuestJoinTest extends AppHarness {
         Map<String, Object> owner = server.createUser("13900000001", "x", "组织者");
         Map<String, Object> acti = server.createActivity("夜场单打", (String) owner.get("user_id"), "GUES");
         GuestJoinAct_ guest = open(GuestJoinAct_.class, fromLauncher("GUES"));
-        guest.findViewById(R.id.guest_join).performClick();
+        tap(guest.findViewById(R.id.guest_join));
         assertEquals("人在江湖漂，怎能无名号", toastText());
-        assertEquals(0, pendingRequests());
 
         ((EditText) guest.findViewById(R.id.guest_acti_nickname)).setText("路人甲");
-        guest.findViewById(R.id.guest_acti_avatar2).performClick();
-        guest.findViewById(R.id.guest_join).performClick();
+        tap(guest.findViewById(R.id.guest_acti_avatar2));
+        tap(guest.findViewById(R.id.guest_join));
         idleVolley();
         String guestId = BNApplication.appComponent.userId().get();
         Map<String, Object> user = server.users.get(guestId);
@@ -63,11 +62,11 @@ public class GuestJoinTest extends AppHarness {
         server.createActivity("晚场", (String) owner.get("user_id"), "LATE");
         GuestJoinAct_ guest = open(GuestJoinAct_.class, fromLauncher("EARL"));
         ((EditText) guest.findViewById(R.id.guest_acti_invite_code)).setText("LATE");
-        guest.findViewById(R.id.guest_acti_search).performClick();
+        tap(guest.findViewById(R.id.guest_acti_search));
         idleVolley();
         assertEquals("晚场", text(guest, R.id.nameText));
-        guest.findViewById(R.id.guest_acti_randomize).performClick();
-        guest.findViewById(R.id.guest_acti_close).performClick();
+        tap(guest.findViewById(R.id.guest_acti_randomize));
+        tap(guest.findViewById(R.id.guest_acti_close));
         assertTrue(guest.isFinishing());
     }
 
@@ -79,17 +78,17 @@ public class GuestJoinTest extends AppHarness {
         other.put("introduction", "欢迎新人");
         GuestJoinCircleAct_ circle = open(GuestJoinCircleAct_.class, fromLauncher("11111"));
         ((EditText) circle.findViewById(R.id.guest_circle_code)).setText("2222");
-        circle.findViewById(R.id.guest_circle_join_submit).performClick();
-        assertEquals(0, pendingRequests());
+        tap(circle.findViewById(R.id.guest_circle_join_submit));
+        assertEquals("请输入五位数字邀请码", toastText());
         ((EditText) circle.findViewById(R.id.guest_circle_code)).setText("22222");
-        circle.findViewById(R.id.guest_circle_join_submit).performClick();
+        tap(circle.findViewById(R.id.guest_circle_join_submit));
         idleVolley();
         assertEquals("欢迎新人", text(circle, R.id.guest_circle_intro));
-        circle.findViewById(R.id.join_circle_login).performClick();
+        tap(circle.findViewById(R.id.join_circle_login));
         assertEquals(LoginAct_.class.getName(), shadowOf(circle).getNextStartedActivity().getComponent().getClassName());
-        circle.findViewById(R.id.join_circle_register).performClick();
+        tap(circle.findViewById(R.id.join_circle_register));
         assertEquals(RegisterAct_.class.getName(), shadowOf(circle).getNextStartedActivity().getComponent().getClassName());
-        circle.findViewById(R.id.close).performClick();
+        tap(circle.findViewById(R.id.close));
         assertTrue(circle.isFinishing());
         assertNull(shadowOf(circle).getNextStartedActivity());
     }

@@ -10,12 +10,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.alvivia.battlenet.base.ImageConfig;
 import com.alvivia.battlenet.circle.CircleCreateAct2_;
@@ -61,15 +63,22 @@ public class UserDataTest extends AppHarness {
     }
 
     static <T extends Activity> T follow(Activity from, int clickId, Class<T> type) throws InterruptedException {
-        from.findViewById(clickId).performClick();
+        tap(from.findViewById(clickId));
         Intent next = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), next.getComponent().getClassName());
         return open(type, next);
     }
 
-    static void clickAction(int index) {
+    /** Taps the button of the open action dialog that carries this word. */
+    static void tapAction(String word) throws InterruptedException {
         ViewGroup actions = ShadowDialog.getLatestDialog().findViewById(R.id.action_layout);
-        actions.getChildAt(index).performClick();
+        for (int i = 0; i < actions.getChildCount(); i++) {
+            if (word.equals(((TextView) actions.getChildAt(i)).getText().toString())) {
+                tap(actions.getChildAt(i));
+                return;
+            }
+        }
+        throw new AssertionError("no " + word);
     }
 
     @Test
@@ -80,18 +89,18 @@ public class UserDataTest extends AppHarness {
         assertEquals("15903100001", text(settings.findViewById(R.id.phone), R.id.hint_tv));
         ((EditText) settings.findViewById(R.id.nickname).findViewById(R.id.input_tv)).setText("设置后");
         ((EditText) settings.findViewById(R.id.email).findViewById(R.id.input_tv)).setText("a@b.cn");
-        settings.findViewById(R.id.gender).performClick();
-        clickAction(1);
-        settings.findViewById(R.id.level).performClick();
+        tap(settings.findViewById(R.id.gender));
+        tapAction("女");
+        tap(settings.findViewById(R.id.level));
         shadowOf(settings).receiveResult(shadowOf(settings).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().putExtra("USER_JIANGHU_LEVEL", 3));
-        settings.findViewById(R.id.city).performClick();
+        tap(settings.findViewById(R.id.city));
         shadowOf(settings).receiveResult(shadowOf(settings).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().putExtra("CITY_PICKED", new com.alvivia.battlenet.base.vo.City(131, "北京", "BJ", "BEIJING")));
-        settings.findViewById(R.id.user_image_view).performClick();
+        tap(settings.findViewById(R.id.user_image_view));
         shadowOf(settings).receiveResult(shadowOf(settings).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().putExtra("SYS_IMG_RES", "sys_user_icon_205"));
-        settings.findViewById(R.id.navigation_bar).findViewById(R.id.right_layout).performClick();
+        tap(settings.findViewById(R.id.navigation_bar).findViewById(R.id.right_layout));
         idleVolley();
         assertEquals("已保存", toastText());
         assertEquals("设置后", me.get("nickname"));
@@ -102,26 +111,36 @@ public class UserDataTest extends AppHarness {
         assertEquals("sys_user_icon_205", me.get("local_pic_name"));
         assertEquals("设置后", UserSession.getCurrentUser().getNickname());
 
-        settings.findViewById(R.id.app_enrollment_container).performClick();
+        tap(settings.findViewById(R.id.app_enrollment_container));
         assertEquals(CircleCreateAct2_.class.getName(), AccountTest.next(settings));
-        settings.findViewById(R.id.app_about_container).performClick();
+        tap(settings.findViewById(R.id.app_about_container));
         assertEquals(CircleCreateCoachApproveAct_.class.getName(), AccountTest.next(settings));
     }
 
     @Test
-    public void photoFromTheCameraIsUploadedAsTheUsersPicture() throws Exception {
+    public void photoFromTheGalleryIsCroppedAndUploadedAsTheUsersPicture() throws Exception {
         Map<String, Object> me = signIn("15903100002", "拍照");
         UserSettingAct_ settings = open(UserSettingAct_.class, new Intent());
         UserImagePickAct_ pick = follow(settings, R.id.user_image_view, UserImagePickAct_.class);
-        ((GridView) pick.findViewById(R.id.image_pick_gv)).performItemClick(null, 0, 0);
-        clickAction(1);
-        Intent camera = shadowOf(pick).getNextStartedActivity();
-        shadowOf(pick).receiveResult(camera, Activity.RESULT_OK, new Intent());
-        new File(ImageConfig.tempImagePath1).getParentFile().mkdirs();
+        GridView grid = pick.findViewById(R.id.image_pick_gv);
+        tap(grid, 0);
+        tapAction("拍照");
+        assertEquals("android.media.action.IMAGE_CAPTURE", shadowOf(pick).getNextStartedActivity().getAction());
+
+        tap(grid, 0);
+        tapAction("从相册选择");
+        File picked = new File(ImageConfig.tempImagePath2).getParentFile();
+        picked.mkdirs();
+        picked = new File(picked, "picked.jpg");
+        shadowOf(pick).receiveResult(shadowOf(pick).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(picked)));
+        Intent crop = shadowOf(pick).getNextStartedActivity();
+        assertEquals("com.android.camera.action.CROP", crop.getAction());
+        assertEquals(picked.getPath(), crop.getData().getPath());
         try (FileOutputStream out = new FileOutputStream(ImageConfig.tempImagePath1)) {
             out.write(new byte[] {1, 2, 3});
         }
-        shadowOf(pick).receiveResult(shadowOf(pick).getNextStartedActivity(), Activity.RESULT_OK, new Intent());
+        shadowOf(pick).receiveResult(crop, Activity.RESULT_OK, new Intent());
         for (int i = 0; i < 500 && shadowOf(pick).getResultIntent() == null; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
@@ -136,6 +155,7 @@ public class UserDataTest extends AppHarness {
         Map<String, Object> me = signIn("15903100003", "设置");
         server.passwords.put(id(me), Utils.encodePassword("oldpass"));
         MainActivity main = open(MainActivity.class, new Intent());
+        tap(main.findViewById(R.id.tab_2));
         MainSettingAct_ setting = follow(main, R.id.main_nav_share, MainSettingAct_.class);
 
         PswSettingAct_ psw = follow(setting, R.id.btn_pswsettings, PswSettingAct_.class);
@@ -146,8 +166,7 @@ public class UserDataTest extends AppHarness {
             ((EditText) psw.findViewById(R.id.old_password).findViewById(R.id.input_tv)).setText(t[0]);
             ((EditText) psw.findViewById(R.id.new_password).findViewById(R.id.input_tv)).setText(t[1]);
             ((EditText) psw.findViewById(R.id.confirm_password).findViewById(R.id.input_tv)).setText(t[2]);
-            save.performClick();
-            idleVolley();
+            tap(save);
             assertEquals(t[3], toastText());
         }
         assertEquals(Utils.encodePassword("newpass"), server.passwords.get(id(me)));
@@ -156,7 +175,7 @@ public class UserDataTest extends AppHarness {
         follow(setting, R.id.btn_about, AboutAct_.class);
 
         String token = BNApplication.appComponent.sessionToken().get();
-        setting.findViewById(R.id.btn_logout).performClick();
+        tap(setting.findViewById(R.id.btn_logout));
         idleVolley();
         assertEquals(IndexAct2_.class.getName(), AccountTest.next(setting));
         assertNull(server.sessions.get(token));
@@ -180,7 +199,7 @@ public class UserDataTest extends AppHarness {
         assertEquals("4", text(data, R.id.lb_total_pk));
         assertEquals("75%", text(data, R.id.lb_success_turnover));
 
-        data.findViewById(R.id.navi_bar).findViewById(R.id.right_layout).performClick();
+        tap(data.findViewById(R.id.navi_bar).findViewById(R.id.right_layout));
         idleVolley();
         Intent web = shadowOf(data).getNextStartedActivity();
         assertEquals(WebAct_.class.getName(), web.getComponent().getClassName());
@@ -204,12 +223,12 @@ public class UserDataTest extends AppHarness {
         MyDataAct_ data = open(MyDataAct_.class, new Intent());
 
         MyDataWithParterAct_ pair = follow(data, R.id.block_830, MyDataWithParterAct_.class);
-        pair.findViewById(R.id.view_partner_image).performClick();
+        tap(pair.findViewById(R.id.view_partner_image));
         Intent pickIntent = shadowOf(pair).getNextStartedActivity();
         PickPartnerAct_ pick = open(PickPartnerAct_.class, pickIntent);
         GridView grid = pick.findViewById(R.id.grid_partners);
         assertEquals(1, grid.getAdapter().getCount());
-        grid.performItemClick(null, 0, 0);
+        tap(grid, 0);
         shadowOf(pair).receiveResult(pickIntent, Activity.RESULT_OK, shadowOf(pick).getResultIntent());
         idleVolley();
         assertEquals("搭档", text(pair, R.id.lb_partner_nickname));
@@ -218,7 +237,7 @@ public class UserDataTest extends AppHarness {
         ListView list = pair.findViewById(R.id.list_view);
         assertEquals(2, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
 
-        pair.findViewById(R.id.navi_bar).findViewById(R.id.right_layout).performClick();
+        tap(pair.findViewById(R.id.navi_bar).findViewById(R.id.right_layout));
         idleVolley();
         Intent web = shadowOf(pair).getNextStartedActivity();
         assertEquals("主力和搭档的双打战绩", web.getStringExtra("WEB_ACT_TITLE"));

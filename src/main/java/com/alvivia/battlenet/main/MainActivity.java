@@ -22,6 +22,7 @@ import android.widget.TextView;
 import com.alvivia.battlenet.BNApplication;
 import com.alvivia.battlenet.DatabaseHelper;
 import com.alvivia.battlenet.IndexAct2_;
+import com.alvivia.battlenet.R;
 import com.alvivia.battlenet.UserSession;
 import com.alvivia.battlenet.WebAct_;
 import com.alvivia.battlenet.acti.ActiDetailAct2_;
@@ -151,6 +152,7 @@ public class MainActivity extends Activity implements View.OnClickListener, Obse
     private void initMenuButton() {
 		menuButton = new ImageView(this);
         menuButton.setBackgroundResource(2131099771);
+        menuButton.setImageResource(R.drawable.main_menu_btn);
         menuButton.setClickable(true);
         menuButton.setOnClickListener(new MenuButtonClickListener(this));
 	}
@@ -197,12 +199,12 @@ public class MainActivity extends Activity implements View.OnClickListener, Obse
 		menuPopup = new PopupWindow(view, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
 		view.setOnTouchListener(new PopupTouchListener(this));
 		
-		View circleBtn = view.findViewById(2131231556);
-		View actiBtn = view.findViewById(2131231557);
+		View actiBtn = view.findViewById(2131231556);
+		View circleActiBtn = view.findViewById(2131231557);
 		View matchBtn = view.findViewById(2131231559);
 		View matchDivider = view.findViewById(2131231558);
-		circleBtn.setOnClickListener(new PopupCircleClickListener(this));
 		actiBtn.setOnClickListener(new PopupActiClickListener(this));
+		circleActiBtn.setOnClickListener(new PopupCircleClickListener(this));
 		matchBtn.setOnClickListener(new PopupMatchClickListener(this));
 		// the coach-only entries are hidden when the user has no coach circle
 		if(userPanel.userInfo == null || TextUtils.isEmpty(userPanel.userInfo.getCoach_circle_id())) {

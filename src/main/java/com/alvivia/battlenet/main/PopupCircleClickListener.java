@@ -2,7 +2,7 @@ package com.alvivia.battlenet.main;
 
 import android.content.Intent;
 
-import com.alvivia.battlenet.circle.CircleCreateAct2_;
+import com.alvivia.battlenet.acti.ActiCreateAct_;
 import android.view.View;
 
 class PopupCircleClickListener implements View.OnClickListener {
@@ -16,7 +16,8 @@ class PopupCircleClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.menuPopup.dismiss();
-        activity.startActivity(new Intent(activity, CircleCreateAct2_.class));
+        // a circle-vs-circle challenge
+        activity.startActivity(new Intent(activity, ActiCreateAct_.class).putExtra("ACTI_TYPE", 1));
     }
 
 }

@@ -2,6 +2,7 @@ package com.alvivia.battlenet.user;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.text.InputType;
@@ -42,8 +43,22 @@ public class RegisterAct extends Activity {
 	
 	int countdownSeconds = 60;
 	
+	RegisterActSmsEventHandler smsHandler = new RegisterActSmsEventHandler(this);
+	
 	boolean isUpgrade;
 	boolean isPlugin = false;
+	
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		SMSSDK.registerEventHandler(smsHandler);
+	}
+	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		SMSSDK.unregisterEventHandler(smsHandler);
+	}
 	
 	void updateUpgradeUi() {
 		if (isUpgrade) {
@@ -90,7 +105,6 @@ public class RegisterAct extends Activity {
 		countdownSeconds = 60;
 		countdownHandler.sendEmptyMessage(9);
 		SMSSDK.getVerificationCode("86", phoneEdit.getText().toString());
-		SMSSDK.registerEventHandler(new RegisterActSmsEventHandler(this));
 	}
 	
 	void upgradeToRegisteredUser(final String phone) {
@@ -190,7 +204,7 @@ public class RegisterAct extends Activity {
 		
 	}
 
-	boolean passwordVisible = false;
+	boolean passwordVisible = true;
 	void togglePasswordVisibility() {
 		if (passwordVisible) {
 			passwordToggle.setImageResource(2130837895);

@@ -123,17 +123,17 @@ public class UserImagePickAct extends Activity {
 	
 	void showPickDialog() {
 		DialogUtils.showActionDialog(this);
-		DialogUtils.addActionButton(getString(2131361994), new OnClickListener() {
+		DialogUtils.addActionButton(getString(2131361993), new OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
 				Intent i = new Intent(Intent.ACTION_GET_CONTENT);
 				i.setType("file/*");
-				startActivityForResult(Intent.createChooser(i, "Select a file"), 202);
+				startActivityForResult(Intent.createChooser(i, "Select a file"), 2021);
 			}
 		});
 		
-		DialogUtils.addActionButton(getString(2131361993), new OnClickListener() {
+		DialogUtils.addActionButton(getString(2131361994), new OnClickListener() {
 
 			@Override
 			public void onClick(View v) {

@@ -21,7 +21,6 @@ import com.alvivia.battlenet.acti.ActiCreateAct_;
 import com.alvivia.battlenet.acti.ActiDetailAct2_;
 import com.alvivia.battlenet.acti.ActiSearchAct_;
 import com.alvivia.battlenet.circle.CircleCoachSettingAct_;
-import com.alvivia.battlenet.circle.CircleCreateAct2_;
 import com.alvivia.battlenet.circle.CircleDetailAct2_;
 import com.alvivia.battlenet.circle.CircleSearchList_;
 import com.alvivia.battlenet.user.MainSettingAct_;
@@ -70,6 +69,12 @@ public class MainScreenTest extends AppHarness {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
+    /** Brings a banner card to the front of the banner, as a swipe does, and taps it. */
+    static void tapBanner(MainActivity main, View card) throws InterruptedException {
+        main.bannerPager.setCurrentItem(main.bannerViews.indexOf(card), false);
+        tap(card);
+    }
+
     /** A message as the backend pushes it. */
     static Map<String, Object> message(int type, int subtype, String text, Object... keyValues) {
         Map<String, Object> m = new LinkedHashMap<>();
@@ -116,15 +121,15 @@ public class MainScreenTest extends AppHarness {
         View game = adapter.getView(2, null, main.listView);
         assertEquals("有奖竞猜活动：周末双打 第1场", text(game, R.id.listitem_calendar_pk_expain_title));
 
-        main.listView.performItemClick(row, 1, 0);
+        tap(main.listView, 1);
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals(ActiDetailAct2_.class.getName(), detail.getComponent().getClassName());
         assertEquals(mine.get("activity_id"), detail.getStringExtra("ACTI_ID"));
 
         // load more asks for the next 30 days and appends them
         far.put("start_time", (Long) far.get("start_time") - 80 * 86400L);
-        adapter.getView(adapter.getCount() - 1, null, main.listView).performClick();
-        idleVolley();
+        main.listView.setSelection(adapter.getCount() - 1);
+        tap(adapter.getView(adapter.getCount() - 1, null, main.listView));
         assertEquals(3, main.calendarItems.size());
         assertEquals("明年的活动", main.calendarItems.get(2).getContent().getActivity_name());
     }
@@ -157,14 +162,14 @@ public class MainScreenTest extends AppHarness {
         assertEquals("小李加入了珠江网球会", text(banner, R.id.main_listitem_notification_content));
         assertEquals(0, DatabaseHelper.getHelper(main).getCircleMessageDao().queryForEq("readState", 1).size());
 
-        banner.performClick();
+        tapBanner(main, banner);
         Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals(CircleDetailAct2_.class.getName(), open.getComponent().getClassName());
         assertEquals(circle.get("circle_id"), open.getStringExtra("CIRCLE_ID"));
         assertEquals(View.GONE, main.bannerFrame.getVisibility());
 
         // the message tab clears the count
-        main.findViewById(R.id.main_nav_message).performClick();
+        tap(main.findViewById(R.id.main_nav_message));
         assertEquals(0, (int) BNApplication.appComponent.todoMessageCount().get());
         assertEquals(View.VISIBLE, main.findViewById(R.id.main_nav_message_null).getVisibility());
     }
@@ -185,9 +190,22 @@ public class MainScreenTest extends AppHarness {
         assertEquals(2, main.bannerViews.size());
         View card = main.bannerViews.get(1);
         assertEquals("夜场单打", text(card, R.id.main_listitem_act_title));
-        card.performClick();
+        tapBanner(main, card);
         assertEquals(0, DatabaseHelper.getHelper(main).getActiMessageDao().queryForEq("readState", 1).size());
         assertEquals(acti.get("activity_id"), shadowOf(main).getNextStartedActivity().getStringExtra("ACTI_ID"));
+    }
+
+    @Test
+    public void activityStartingTodayShowsABannerThatOpensIt() throws Exception {
+        MainActivity main = openMain("13700000017");
+        Map<String, Object> acti = server.createActivity("今晚双打", me(), null);
+        server.push.send(me(), message(2, 1, "今晚双打今天开始", "aid", acti.get("activity_id")));
+        idleVolley();
+        View card = main.bannerViews.get(main.bannerViews.size() - 1);
+        assertEquals("今晚双打今天开始", text(card, R.id.banner_acti_title));
+        tapBanner(main, card);
+        assertEquals(acti.get("activity_id"), shadowOf(main).getNextStartedActivity().getStringExtra("ACTI_ID"));
+        assertFalse(main.bannerViews.contains(card));
     }
 
     @Test
@@ -200,7 +218,7 @@ public class MainScreenTest extends AppHarness {
         idleVolley();
         View card = main.bannerViews.get(main.bannerViews.size() - 1);
         assertEquals("对手", text(card, R.id.main_listitem_pk_user_0_name_right));
-        card.performClick();
+        tapBanner(main, card);
         Intent list = shadowOf(main).getNextStartedActivity();
         assertEquals(com.alvivia.battlenet.acti.PKListAct2_.class.getName(), list.getComponent().getClassName());
         assertEquals(acti.get("activity_id"), list.getStringExtra("ACTI_ID"));
@@ -219,7 +237,7 @@ public class MainScreenTest extends AppHarness {
         server.push.send(me(), message(1, 1, applicant.get("nickname") + "申请加入", "cid", circle.get("circle_id"),
                 "request_id", request.get("request_id")));
         idleVolley();
-        main.bannerViews.get(main.bannerViews.size() - 1).performClick();
+        tapBanner(main, main.bannerViews.get(main.bannerViews.size() - 1));
         return applicant;
     }
 
@@ -232,47 +250,50 @@ public class MainScreenTest extends AppHarness {
         Map<String, Object> first = joinRequest(main, circle, "13700000007");
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("申请人07申请加入", text(dialog.getWindow().getDecorView(), R.id.tv_dialog_text));
-        dialog.findViewById(R.id.btn_dialog_confirm).performClick();
-        idleVolley();
+        tap(dialog.findViewById(R.id.btn_dialog_confirm));
         assertEquals("已处理", toastText());
         assertTrue(server.circleMembers.get(circleId).contains(first.get("user_id")));
 
         Map<String, Object> second = joinRequest(main, circle, "13700000008");
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_cancel).performClick();
-        idleVolley();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_cancel));
         assertFalse(server.circleMembers.get(circleId).contains(second.get("user_id")));
         assertTrue(((List<?>) circle.get("join_requests")).isEmpty());
 
         // a request already answered elsewhere
         joinRequest(main, circle, "13700000009");
         ((List<?>) circle.get("join_requests")).clear();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_confirm).performClick();
-        idleVolley();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_confirm));
         assertEquals("申请不存在或已处理", toastText());
     }
 
     @Test
     public void menuOpensCreateScreensAndCoachSettingForCoaches() throws Exception {
         MainActivity main = openMain("13700000010");
-        main.menuButton.performClick();
+        tap(main.menuButton);
         View menu = main.menuPopup.getContentView();
         assertEquals(View.GONE, menu.findViewById(R.id.main_menu_pop_time_setting).getVisibility());
-        menu.findViewById(R.id.main_menu_pop_acti).performClick();
-        assertEquals(CircleCreateAct2_.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        main.menuButton.performClick();
-        main.menuPopup.getContentView().findViewById(R.id.main_menu_pop_circle_acti).performClick();
-        assertEquals(ActiCreateAct_.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("发起活动", text(menu, R.id.main_menu_pop_acti));
+        tap(menu.findViewById(R.id.main_menu_pop_acti));
+        Intent acti = shadowOf(main).getNextStartedActivity();
+        assertEquals(ActiCreateAct_.class.getName(), acti.getComponent().getClassName());
+        assertFalse(acti.hasExtra("ACTI_TYPE"));
+        tap(main.menuButton);
+        menu = main.menuPopup.getContentView();
+        assertEquals("球会约战", text(menu, R.id.main_menu_pop_circle_acti));
+        tap(menu.findViewById(R.id.main_menu_pop_circle_acti));
+        Intent challenge = shadowOf(main).getNextStartedActivity();
+        assertEquals(ActiCreateAct_.class.getName(), challenge.getComponent().getClassName());
+        assertEquals(1, challenge.getIntExtra("ACTI_TYPE", 0));
 
         // a coach circle made elsewhere: the user's info is fetched again and the coach entry shows
         Map<String, Object> circle = server.coach.createCoachCircle("王教练网球课", me(), "王教练");
         server.users.get(me()).put("coach_circle_id", circle.get("circle_id"));
         EventBus.post("CIRCLE_CREATE_SUCCESS", null);
         idleVolley();
-        main.menuButton.performClick();
+        tap(main.menuButton);
         menu = main.menuPopup.getContentView();
         assertEquals(View.VISIBLE, menu.findViewById(R.id.main_menu_pop_time_setting).getVisibility());
-        menu.findViewById(R.id.main_menu_pop_time_setting).performClick();
-        idleVolley();
+        tap(menu.findViewById(R.id.main_menu_pop_time_setting));
         Intent setting = shadowOf(main).getNextStartedActivity();
         assertEquals(CircleCoachSettingAct_.class.getName(), setting.getComponent().getClassName());
         assertEquals(circle.get("circle_id"), setting.getStringExtra("CIRCLE_ID"));
@@ -281,15 +302,15 @@ public class MainScreenTest extends AppHarness {
     @Test
     public void joinDialogOpensTheSearches() throws Exception {
         MainActivity main = openMain("13700000011");
-        main.findViewById(R.id.main_search).performClick();
-        main.joinDialog.findViewById(R.id.tab_1).performClick();
+        tap(main.findViewById(R.id.main_search));
+        tap(main.joinDialog.findViewById(R.id.tab_1));
         assertFalse(main.joinDialog.isShowing());
         assertEquals(ActiSearchAct_.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        main.findViewById(R.id.main_search).performClick();
-        main.joinDialog.findViewById(R.id.tab_2).performClick();
+        tap(main.findViewById(R.id.main_search));
+        tap(main.joinDialog.findViewById(R.id.tab_2));
         assertEquals(CircleSearchList_.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        main.findViewById(R.id.main_search).performClick();
-        main.joinDialog.findViewById(R.id.main_search).performClick();
+        tap(main.findViewById(R.id.main_search));
+        tap(main.joinDialog.findViewById(R.id.main_search));
         assertFalse(main.joinDialog.isShowing());
         assertEquals(null, shadowOf(main).getNextStartedActivity());
     }
@@ -297,13 +318,13 @@ public class MainScreenTest extends AppHarness {
     @Test
     public void secondTabShowsTheUserPanelWithItsFilter() throws Exception {
         MainActivity main = openMain("13700000012");
-        main.findViewById(R.id.tab_2).performClick();
+        tap(main.findViewById(R.id.tab_2));
         assertEquals(View.VISIBLE, main.findViewById(R.id.right_main_page).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.left_main_page).getVisibility());
         assertEquals("我", text(main.userPanel, R.id.my_data_nickname));
-        main.filterButton.performClick();
+        tap(main.filterButton);
         assertEquals(MainSettingAct_.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        main.userPanel.performClick();
+        tap(main.userPanel);
         assertEquals(MyDataAct_.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
         // a renamed user shows once the user's info is refreshed
@@ -312,7 +333,7 @@ public class MainScreenTest extends AppHarness {
         idleVolley();
         assertEquals("新名字", text(main.userPanel, R.id.my_data_nickname));
 
-        main.findViewById(R.id.tab_1).performClick();
+        tap(main.findViewById(R.id.tab_1));
         assertEquals(View.VISIBLE, main.findViewById(R.id.left_main_page).getVisibility());
         assertEquals(View.GONE, main.filterButton.getVisibility());
     }

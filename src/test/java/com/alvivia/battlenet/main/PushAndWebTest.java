@@ -45,11 +45,11 @@ public class PushAndWebTest extends AppHarness {
         assertTrue(UserSession.getActiNeedShowMap().get(actiId));
         assertEquals(1, DatabaseHelper.getHelper(main).getCommentMessageDao().queryForEq("acti_id", actiId).size());
         assertEquals(1, (int) BNApplication.appComponent.todoMessageCount().get());
-        row = main.listView.getAdapter().getView(1, null, main.listView);
+        row = main.listView.getChildAt(1 - main.listView.getFirstVisiblePosition());
         View comments = row.findViewById(R.id.listitem_calendar_button_right);
         assertEquals(View.VISIBLE, comments.getVisibility());
 
-        comments.performClick();
+        tap(comments);
         Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals(CommentAct_.class.getName(), open.getComponent().getClassName());
         assertEquals(2, open.getIntExtra("COMMENT_TYPE", 0));
@@ -80,7 +80,7 @@ public class PushAndWebTest extends AppHarness {
         Map<String, Object> acti = server.createActivity("周末单打", me(), null);
         String gameId = (String) match(acti, me(), (String) rival.get("user_id"), 2).get("match_id");
         MainActivity main = enterMain();
-        main.listView.performItemClick(null, 2, 0);
+        tap(main.listView, 2);
         Intent page = shadowOf(main).getNextStartedActivity();
         assertEquals(WebAct_.class.getName(), page.getComponent().getClassName());
         assertEquals(gameId, page.getStringExtra("GAME_ID"));
@@ -96,7 +96,7 @@ public class PushAndWebTest extends AppHarness {
         server.push.send(me(), message(4, 5, "有人评论了竞猜", "game_id", gameId));
         idleVolley();
         assertEquals(View.VISIBLE, web.findViewById(R.id.right_badge).getVisibility());
-        web.findViewById(R.id.right_layout).performClick();
+        tap(web.findViewById(R.id.right_layout));
         Intent comments = shadowOf(web).getNextStartedActivity();
         assertEquals(CommentAct_.class.getName(), comments.getComponent().getClassName());
         assertEquals(gameId, comments.getStringExtra("GAME_ID"));
