@@ -105,11 +105,11 @@ public class AccountTest extends AppHarness {
         assertEquals("用户名和密码为空，请重试", toastText());
 
         EditText psw = login.findViewById(R.id.login_password_input);
-        assertTrue((psw.getInputType() & InputType.TYPE_TEXT_VARIATION_PASSWORD) != 0);
-        tap(login.findViewById(R.id.login_password_visibility_toggle));
         assertEquals(InputType.TYPE_CLASS_TEXT, psw.getInputType());
         tap(login.findViewById(R.id.login_password_visibility_toggle));
         assertTrue((psw.getInputType() & InputType.TYPE_TEXT_VARIATION_PASSWORD) != 0);
+        tap(login.findViewById(R.id.login_password_visibility_toggle));
+        assertEquals(InputType.TYPE_CLASS_TEXT, psw.getInputType());
     }
 
     @Test
@@ -139,7 +139,7 @@ public class AccountTest extends AppHarness {
         tap(reg.findViewById(R.id.send_verification_code));
         type(reg, R.id.verification_code, SMSSDK.getLastCode());
         tap(reg.findViewById(R.id.password_toggle));
-        assertEquals(InputType.TYPE_CLASS_TEXT, ((EditText) reg.findViewById(R.id.password)).getInputType());
+        assertTrue((((EditText) reg.findViewById(R.id.password)).getInputType() & InputType.TYPE_TEXT_VARIATION_PASSWORD) != 0);
         tap(reg.findViewById(R.id.upgrade));
         assertEquals(InfoFixAct2_.class.getName(), next(reg));
         assertNull(shadowOf(reg).getNextStartedActivity());

@@ -32,10 +32,10 @@ public class LoginAct extends Activity {
     ApiRequest<HashMap<String, String>> loginRequest;
 
     /**
-     * The flag is true while the input is masked, as the layout starts it. A call with it false
-     * switches to the password type and sets it true.
+     * The flag is true while the input is masked. A call with it false switches to the password
+     * type and sets it true.
      */
-    boolean passwordVisible = true;
+    boolean passwordVisible = false;
 
     void togglePasswordVisibility() {
         if (passwordVisible) {

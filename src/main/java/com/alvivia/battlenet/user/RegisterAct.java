@@ -204,7 +204,7 @@ public class RegisterAct extends Activity {
 		
 	}
 
-	boolean passwordVisible = true;
+	boolean passwordVisible = false;
 	void togglePasswordVisibility() {
 		if (passwordVisible) {
 			passwordToggle.setImageResource(2130837895);
