@@ -120,6 +120,9 @@ public class AccountTest extends AppHarness {
         reg.findViewById(R.id.send_verification_code).performClick();
         idleVolley();
         assertEquals("手机号码已存在，请使用其它号码登陆", toastText());
+        type(reg, R.id.phone_number, "5903000003"); // not a mobile number: the server refuses it
+        tap(reg.findViewById(R.id.send_verification_code));
+        assertEquals("手机号码无效，请确认后重试", toastText());
 
         type(reg, R.id.phone_number, "15903000004");
         type(reg, R.id.password, "123456");

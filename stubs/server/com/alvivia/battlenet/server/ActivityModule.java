@@ -29,8 +29,8 @@ class ActivityModule {
         s.route("jianghu/activity/get_activity_participant_list", this::participants);
         s.route("jianghu/activity/sign_up", this::signUp);
         s.route("jianghu/activity/cancel_sign_up", this::cancelSignUp);
-        s.route("jianghu/activity/start_activity", r -> setStatus(own(r), 3, 3, "进行中"));
-        s.route("jianghu/activity/stop_activity", r -> setStatus(own(r), 3, 4, "已结束"));
+        s.route("jianghu/activity/start_activity", r -> tellMembers(r, setStatus(own(r), 3, 3, "进行中"), 1, "开始了"));
+        s.route("jianghu/activity/stop_activity", r -> tellMembers(r, setStatus(own(r), 3, 4, "已结束"), 5, "已结束"));
         s.route("jianghu/activity/reply_to_challenge", this::replyToChallenge);
         s.route("jianghu/activity/set_competition_order", this::setOrder);
         s.route("jianghu/activity/query_activity_list", this::query);
@@ -159,11 +159,27 @@ class ActivityModule {
         return a;
     }
 
-    Object setStatus(Map<String, Object> a, int maxFrom, int status, String name) {
+    Map<String, Object> setStatus(Map<String, Object> a, int maxFrom, int status, String name) {
         if (((Number) a.get("status")).intValue() > maxFrom) throw new ApiError(NOT_ALLOWED, "活动状态不允许此操作");
         a.put("status", status);
         a.put("status_name", name);
+        return a;
+    }
+
+    /** Pushes the activity's news (2/subtype: 1 started, 5 stopped) to its members but the organizer. */
+    Object tellMembers(Req r, Map<String, Object> a, int subtype, String news) {
+        s.push.sendAll(s.activityMembers.get(a.get("activity_id")), r.userId(),
+                message(a, subtype, a.get("activity_name") + news));
         return null;
+    }
+
+    /** An activity message (2/subtype) about the activity: its id, name and start. */
+    static Map<String, Object> message(Map<String, Object> a, int subtype, String text, Object... ids) {
+        Map<String, Object> m = PushModule.message(2, subtype, "活动消息", text, ids);
+        m.put("aid", a.get("activity_id"));
+        m.put("activity_name", a.get("activity_name"));
+        m.put("start_time", a.get("start_time"));
+        return m;
     }
 
     static long parseTime(String time) {
@@ -243,6 +259,12 @@ class ActivityModule {
             s.activities.remove(a.get("activity_id"));
             throw e;
         }
+        Map<String, Object> circle = s.circles.get(a.get("circle_id"));
+        if (circle != null) {
+            String text = circle.get("circle_name") + "发起了活动" + a.get("activity_name");
+            s.push.sendAll(s.circleMembers.get(circle.get("circle_id")), me,
+                    CircleModule.news(circle, 5, text, "aid", a.get("activity_id"), "start_time", a.get("start_time")));
+        }
         Map<String, Object> result = new LinkedHashMap<>();
         result.put("new_activity_id", a.get("activity_id"));
         return result;
@@ -280,6 +302,8 @@ class ActivityModule {
         Map<String, Object> a = find(r.need("activity_id"));
         if (((Number) a.get("status")).intValue() >= 3) throw new ApiError(NOT_ALLOWED, "活动已开始，不能报名");
         if (!s.activityMembers.get(a.get("activity_id")).add(me)) throw new ApiError(NOT_ALLOWED, "已经报过名了");
+        String text = a.get("activity_name") + "有新人报名：" + s.users.get(me).get("nickname");
+        s.push.send((String) a.get("organizer_id"), message(a, 2, text, "uid", me));
         return new LinkedHashMap<>();
     }
 
@@ -301,6 +325,8 @@ class ActivityModule {
         boolean accept = "1".equals(r.need("reply_code"));
         a.put("status", accept ? 10 : 9);
         a.put("status_name", accept ? "已应战" : "已拒绝");
+        String text = opposite.get("circle_name") + (accept ? "接受了" : "拒绝了") + "约战：" + a.get("activity_name");
+        s.push.send((String) a.get("organizer_id"), message(a, 7, text, "cid", opposite.get("circle_id"), "reply", accept ? 1 : 0));
         return new LinkedHashMap<>();
     }
 

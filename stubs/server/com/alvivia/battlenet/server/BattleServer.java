@@ -28,7 +28,7 @@ import java.util.UUID;
 import java.util.concurrent.Executors;
 
 public class BattleServer {
-    /** An action of a module: reads the request, changes the state, returns the result of the envelope. */
+    /** An action of a module: reads the request, changes the state, returns the result of the envelope (bytes: an image). */
     public interface Action {
         Object handle(Req req);
     }
@@ -79,7 +79,7 @@ public class BattleServer {
         new RankModule(this);
         new CourtModule(this);
         new UploadModule(this);
-        new HistoryModule(this); // after UploadModule: its user/upload_picture also sets the user's picture
+        new HistoryModule(this);
         new CommentModule(this);
     }
 
@@ -127,7 +127,8 @@ public class BattleServer {
             rest = sub.substring(cut + 1);
         }
         int status = 200;
-        String body;
+        String body = null;
+        byte[] bytes = null;
         if (action == null) {
             System.err.println("BattleServer: no route for " + path);
             status = 404;
@@ -145,14 +146,18 @@ public class BattleServer {
             try {
                 synchronized (this) {
                     Object result = action.handle(new Req(this, ex.getRequestMethod(), params));
-                    body = result instanceof Raw ? GSON.toJson(((Raw) result).body) : envelope(0, "", result);
+                    if (result instanceof byte[]) {
+                        bytes = (byte[]) result;
+                    } else {
+                        body = result instanceof Raw ? GSON.toJson(((Raw) result).body) : envelope(0, "", result);
+                    }
                 }
             } catch (ApiError e) {
                 body = envelope(e.rc, e.getMessage(), null);
             }
         }
-        byte[] bytes = body.getBytes("UTF-8");
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
+        ex.getResponseHeaders().set("Content-Type", bytes != null ? "image/jpeg" : "application/json; charset=UTF-8");
+        if (bytes == null) bytes = body.getBytes("UTF-8");
         ex.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);
@@ -192,7 +197,7 @@ public class BattleServer {
             if (at < 0) continue;
             String name = headers.substring(at + 6, headers.indexOf('"', at + 6));
             if (headers.contains("filename=")) {
-                String objName = "upload/" + newId() + ".jpg";
+                String objName = "upload/" + UUID.randomUUID().toString().replace("-", "") + ".jpg"; // unique, as a store names it
                 files.put(objName, data.getBytes("ISO-8859-1"));
                 into.put(name, objName);
             } else {

@@ -1,6 +1,7 @@
 // Part of the backend stand-in: /battlenet/jianghu/aggregate/get_user_calendar, the main screen's calendar of the
-// signed-in user: the activities signed up for (type 1), the matches played or guessed on, as guessing games
-// (type 4, see GuessGameModule), and the lessons taught or attended (type 5), in a time window.
+// signed-in user: the activities signed up for (type 1) or invited to and not joined (type 3), the matches played or
+// guessed on, as guessing games (type 4, see GuessGameModule), and the lessons taught or attended (type 5), in a time
+// window.
 package com.alvivia.battlenet.server;
 
 import java.text.ParseException;
@@ -45,7 +46,13 @@ class CalendarModule {
         List<Map<String, Object>> items = new ArrayList<>();
         for (Map<String, Object> a : s.activities.values()) {
             Set<String> members = s.activityMembers.get(a.get("activity_id"));
-            if (members != null && members.contains(me)) items.add(item(1, activity(a)));
+            if (members != null && members.contains(me)) {
+                items.add(item(1, activity(a)));
+            } else if (a.get("invitee_ids") != null && ((List<String>) a.get("invitee_ids")).contains(me)) {
+                Map<String, Object> invitation = activity(a);
+                invitation.put("title", "活动邀请：" + a.get("activity_name"));
+                items.add(item(3, invitation));
+            }
         }
         for (Map<String, Object> m : s.match.matches.values()) {
             if (GuessGameModule.takesPart(s, m, me)) items.add(item(4, GuessGameModule.game(s, m)));

@@ -39,6 +39,7 @@ class CircleModule {
         Map<String, Object> j = new LinkedHashMap<>(c);
         j.remove("follower_ids");
         j.remove("join_requests");
+        j.remove("invitee_ids");
         Set<String> members = s.circleMembers.get(c.get("circle_id"));
         String adminId = (String) c.get("admin_id");
         if (s.users.containsKey(adminId)) {
@@ -161,6 +162,7 @@ class CircleModule {
         Map<String, Object> c = circle(r);
         if (me.equals(c.get("admin_id"))) throw new ApiError(NOT_ALLOWED, "管理员不能退出球会，请先转让管理员");
         if (!s.circleMembers.get(c.get("circle_id")).remove(me)) throw new ApiError(ApiError.BAD_PARAM, "你不是球会成员");
+        s.push.send((String) c.get("admin_id"), news(c, 4, s.users.get(me).get("nickname") + "退出了" + c.get("circle_name")));
         return null;
     }
 
@@ -170,6 +172,7 @@ class CircleModule {
         if (kicked.equals(c.get("admin_id")) || !s.circleMembers.get(c.get("circle_id")).remove(kicked)) {
             throw new ApiError(ApiError.BAD_PARAM, "不能移除该成员");
         }
+        s.push.send(kicked, news(c, 4, "你已被移出" + c.get("circle_name")));
         return null;
     }
 
@@ -188,6 +191,8 @@ class CircleModule {
         if (!Integer.valueOf(0).equals(c.get("permission_rule"))) throw new ApiError(NOT_ALLOWED, "该球会需要管理员审核");
         s.circleMembers.get(c.get("circle_id")).add(me);
         ids(c, "follower_ids").remove(me);
+        ids(c, "invitee_ids").remove(me);
+        s.push.send((String) c.get("admin_id"), news(c, 3, s.users.get(me).get("nickname") + "加入了" + c.get("circle_name")));
         return null;
     }
 
@@ -202,10 +207,17 @@ class CircleModule {
         req.put("user_id", me);
         req.put("message", r.param("message", ""));
         requests.add(req);
+        String text = s.users.get(me).get("nickname") + "申请加入" + c.get("circle_name")
+                + (r.param("message", "").isEmpty() ? "" : "：" + r.param("message"));
+        s.push.send((String) c.get("admin_id"),
+                news(c, 1, text, "request_id", req.get("request_id"), "applicant_name", s.users.get(me).get("nickname")));
         return null;
     }
 
-    /** Members of the circle bring the invitees in (invitee_list: comma user ids). */
+    /**
+     * Members of the circle invite others (invitee_list: comma user ids): the invitation is kept (invitee_ids) and
+     * pushed (1/6); the invitee joins from the circle's page.
+     */
     Object invite(Req r) {
         String me = r.userId();
         Map<String, Object> c = circle(r);
@@ -213,9 +225,21 @@ class CircleModule {
         if (!members.contains(me)) throw new ApiError(NOT_ALLOWED, "只有球会成员才能邀请");
         for (String id : split(r.need("invitee_list"))) {
             if (!s.users.containsKey(id)) throw new ApiError(ApiError.NOT_FOUND, "用户不存在");
-            members.add(id);
+            if (members.contains(id)) continue;
+            ids(c, "invitee_ids").add(id);
+            String inviter = (String) s.users.get(me).get("nickname");
+            s.push.send(id, news(c, 6, inviter + "邀请你加入" + c.get("circle_name"), "invite_code", c.get("invite_code"),
+                    "inviter_id", Integer.valueOf(me), "inviter_name", inviter));
         }
         return null;
+    }
+
+    /** A circle message (1/subtype) about the circle: its id and name, then the other ids. */
+    static Map<String, Object> news(Map<String, Object> c, int subtype, String text, Object... ids) {
+        Map<String, Object> m = PushModule.message(1, subtype, "球会消息", text, ids);
+        m.put("cid", c.get("circle_id"));
+        m.put("circle_name", c.get("circle_name"));
+        return m;
     }
 
     Object aggregate(Req r) {
@@ -267,7 +291,7 @@ class CircleModule {
         return d;
     }
 
-    /** activity_id + user_list sign those users in; circle_id + invitee_list also bring them into the circle. */
+    /** activity_id + user_list sign those users in; circle_id + invitee_list also invite them to the circle. */
     Object signInForOther(Req r) {
         r.userId();
         if (r.param("activity_id") != null) {
@@ -277,14 +301,21 @@ class CircleModule {
         return null;
     }
 
-    /** Keeps the invitees on the activity (invitee_ids); with circle_id they are invited to the circle too. */
+    /** Keeps the invitees on the activity (invitee_ids) and pushes each the invitation (2/3). */
     Object inviteToActivity(Req r) {
-        r.userId();
+        String me = r.userId();
         Map<String, Object> a = s.activities.get(r.need("activity_id"));
         if (a == null) throw new ApiError(ApiError.NOT_FOUND, "活动不存在");
         List<String> invited = (List<String>) a.get("invitee_ids");
         if (invited == null) a.put("invitee_ids", invited = new ArrayList<>());
-        for (String id : split(r.need("invitee_list"))) if (!invited.contains(id)) invited.add(id);
+        String inviter = (String) s.users.get(me).get("nickname");
+        for (String id : split(r.need("invitee_list"))) {
+            if (invited.contains(id)) continue;
+            invited.add(id);
+            s.push.send(id, PushModule.message(2, 3, "活动邀请", inviter + "邀请你参加" + a.get("activity_name"),
+                    "aid", a.get("activity_id"), "activity_name", a.get("activity_name"), "invite_code", a.get("invite_code"),
+                    "inviter_id", Integer.valueOf(me), "inviter_name", inviter, "start_time", a.get("start_time")));
+        }
         return null;
     }
 

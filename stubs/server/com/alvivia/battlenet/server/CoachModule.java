@@ -67,9 +67,14 @@ public class CoachModule {
         return s.users.containsKey(userId) ? (String) s.users.get(userId).get("nickname") : "";
     }
 
-    /** CoachInfo as the app reads it; a user without a profile gets is_coach false and empty fields. */
+    /**
+     * CoachInfo as the app reads it. The caller's own, when they never applied, is none (an empty result: the
+     * verification screen then creates the profile); another user without a profile gets is_coach false and empty
+     * fields (the coach page shows no stars).
+     */
     Object getProfile(Req r) {
         String userId = r.param("target_user_id", null);
+        if (userId == null && !profiles.containsKey(r.userId())) return null;
         if (userId == null) userId = r.userId();
         Map<String, Object> p = profiles.get(userId);
         Map<String, Object> info = new LinkedHashMap<>();

@@ -1,14 +1,16 @@
-// Part of the backend stand-in: /battlenet/jianghu/comment/* (topics and replies of each comment column) and
-// the answers to circle join requests (circle/permit_to_join_circle, reject_to_join_circle) sent from the
-// message screens.
+// Part of the backend stand-in: /battlenet/jianghu/comment/* (topics and replies of each comment column; a reply is
+// pushed to the topic's author and the one replied to) and the answers to circle join requests
+// (circle/permit_to_join_circle, reject_to_join_circle, pushed to the applicant) sent from the message screens.
 package com.alvivia.battlenet.server;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import java.util.Set;
 
 class CommentModule {
     /** The ids that tie a topic to its page; a list asks with the same ones (none for ask_yi). */
@@ -118,7 +120,24 @@ class CommentModule {
         p.put("text_content", r.need("content"));
         p.put("post_time", System.currentTimeMillis() / 1000);
         posts.put(id, p);
+        Set<String> told = new LinkedHashSet<>();
+        told.add((String) t.get("author_id"));
+        if (posts.containsKey(replyTo)) told.add((String) posts.get(replyTo).get("author_id"));
+        Map<String, Object> message = commentMessage(t, s.users.get(me).get("nickname") + "回复了你：" + p.get("text_content"));
+        if (message != null) s.push.sendAll(told, me, message);
         return Collections.singletonMap("new_post_id", id);
+    }
+
+    /** The comment message (4/subtype) of the topic's column with the id its badge reads; null for other columns. */
+    static Map<String, Object> commentMessage(Map<String, Object> topic, String text) {
+        String[][] columns = {{"circle", "1", "circle_id", "circle_id"}, {"activity", "2", "acti_id", "activity_id"},
+                {"news", "3", "news_id", "news_id"}, {"guess_game", "5", "game_id", "game_id"}};
+        for (String[] c : columns) {
+            if (c[0].equals(topic.get("column"))) {
+                return PushModule.message(4, Integer.parseInt(c[1]), "新评论", text, c[2], topic.get(c[3]));
+            }
+        }
+        return null;
     }
 
     /**
@@ -165,6 +184,8 @@ class CommentModule {
                 if (!me.equals(circle.get("admin_id"))) throw new ApiError(ApiError.BAD_PARAM, "只有管理员可以审批");
                 requests.remove(req);
                 if (permit) s.circleMembers.get(circle.get("circle_id")).add((String) req.get("user_id"));
+                s.push.send((String) req.get("user_id"), CircleModule.news(circle, 2,
+                        circle.get("circle_name") + (permit ? "同意了" : "拒绝了") + "你的加入申请", "code", permit ? 1 : 0));
                 return null;
             }
         }

@@ -75,6 +75,9 @@ public class LessonModule {
         }
         Map<String, Object> lesson = createLesson(r.need("name"), (String) circle.get("circle_id"), r.need("location_id"), start, end, students);
         lesson.put("size", Integer.parseInt(r.param("size", "1")));
+        String text = s.coach.realName(userId) + "为你安排了课程：" + lesson.get("lesson_name");
+        s.push.sendAll(students, userId,
+                PushModule.message(2, 8, "课程消息", text, "lid", lesson.get("lesson_id"), "start_time", lesson.get("start_time")));
         Map<String, Object> result = new LinkedHashMap<>();
         result.put("lesson_id", lesson.get("lesson_id"));
         return result;

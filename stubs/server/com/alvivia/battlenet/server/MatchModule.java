@@ -147,6 +147,7 @@ public class MatchModule {
         m.put("creator_id", creator);
         m.put("start_time", System.currentTimeMillis() / 1000);
         matches.put(id, m);
+        tellPlayers(m, creator, 2, "你有一场新比赛：");
         Map<String, Object> result = new LinkedHashMap<>();
         result.put("match_id", id);
         return result;
@@ -163,7 +164,18 @@ public class MatchModule {
         m.put("status", FINISHED);
         m.put("scorekeeper_id", keeper);
         m.put("finish_time", System.currentTimeMillis() / 1000);
+        tellPlayers(m, keeper, 7, "比赛结果 " + m.get("score") + "：");
         return null;
+    }
+
+    /** Pushes a match message (3/subtype: 2 made, 7 scored) to its players but the one who made the request. */
+    @SuppressWarnings("unchecked")
+    void tellPlayers(Map<String, Object> m, String causedBy, int subtype, String news) {
+        List<String> players = new ArrayList<>((List<String>) m.get("player1"));
+        players.addAll((List<String>) m.get("player2"));
+        s.push.sendAll(players, causedBy, PushModule.message(3, subtype, "比赛消息",
+                news + activity((String) m.get("activity_id")).get("activity_name") + " 第" + m.get("match_no") + "场",
+                "mid", m.get("id"), "aid", m.get("activity_id")));
     }
 
     /** A set's score "a:b" with a winner; anything else is refused. */

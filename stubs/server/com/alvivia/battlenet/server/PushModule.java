@@ -1,12 +1,17 @@
 // Part of the backend stand-in: the push side. The backend pushes a message (the JSON the app's push receiver
 // reads: msg_type, msg_subtype, title, text, send_time and the ids) to a user's device through the push service
 // (Getui: its stand-in's pushToSingle), addressed by the client id the device bound (user/upload_device_param).
+// The modules push at the requests that cause a message: circles 1/1-1/6 (CircleModule, CommentModule's answers,
+// ActivityModule's create), activities 2/1, 2/2, 2/3, 2/5, 2/7 (ActivityModule, CircleModule's invitation),
+// lessons 2/8 (LessonModule), matches 3/2, 3/7 (MatchModule), comments 4/1, 4/2, 4/3, 4/5 (CommentModule).
+// No request causes 3/5 (a match is not started on its own), 2/4, 2/9-2/11 or system messages (5): not sent.
 package com.alvivia.battlenet.server;
 
 import com.igexin.sdk.PushManager;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -32,5 +37,23 @@ public class PushModule {
         record.put("message", msg);
         sent.add(record);
         return PushManager.pushToSingle((String) clientId, BattleServer.GSON.toJson(msg).getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** Pushes the message to each of the users but the one whose request caused it. */
+    void sendAll(Collection<String> userIds, String causedBy, Map<String, Object> message) {
+        for (String id : new ArrayList<>(userIds)) {
+            if (!id.equals(causedBy)) send(id, message);
+        }
+    }
+
+    /** A message as the app's receiver reads it: msg_type, msg_subtype, title, text, then its ids (key, value, ...). */
+    static Map<String, Object> message(int type, int subtype, String title, String text, Object... ids) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("msg_type", type);
+        m.put("msg_subtype", subtype);
+        m.put("title", title);
+        m.put("text", text);
+        for (int i = 0; i < ids.length; i += 2) m.put((String) ids[i], ids[i + 1]);
+        return m;
     }
 }

@@ -21,10 +21,16 @@ class UserModule {
         s.route("jianghu/user/modify_password", this::modifyPassword);
     }
 
-    /** The user's record as the app reads it, with a session token when one is given. */
+    /** The user's record as the app reads it, with a session token when one is given and the coach circle administered. */
     Map<String, Object> userJson(String userId, String token) {
         Map<String, Object> u = new LinkedHashMap<>(s.users.get(userId));
         if (token != null) u.put("session_token", token);
+        for (Map<String, Object> c : s.circles.values()) {
+            if (userId.equals(c.get("admin_id")) && "3".equals(String.valueOf(c.get("circle_type")))) {
+                u.put("coach_circle_id", c.get("circle_id"));
+                break;
+            }
+        }
         return u;
     }
 
@@ -33,7 +39,9 @@ class UserModule {
         return u == null || Boolean.TRUE.equals(u.get("is_guest")) ? null : u;
     }
 
+    /** A mobile number (11 digits from 1) that no registered user holds; another number is refused. */
     Object isPhoneNumberAvailable(Req r) {
+        if (!r.need("phone_number").matches("1[0-9]{10}")) throw new ApiError(ApiError.BAD_PARAM, "手机号码无效");
         Map<String, Object> result = new LinkedHashMap<>();
         result.put("is_available", String.valueOf(registered(r.need("phone_number")) == null));
         return result;

@@ -16,6 +16,8 @@ class CoachInfoResponseListener implements Response.Listener<CoachInfo> {
     @Override
     public void onResponse(CoachInfo coachInfo) {
         activity.coachInfo = coachInfo;
-        activity.showCoachInfo(coachInfo);
+        if (coachInfo != null) {
+            activity.showCoachInfo(coachInfo);
+        }
     }
 }

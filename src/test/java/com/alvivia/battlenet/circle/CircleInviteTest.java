@@ -66,7 +66,7 @@ public class CircleInviteTest extends AppHarness {
         tennis.findViewById(R.id.right_layout).performClick();
         idleVolley();
         assertEquals("你的邀请已经成功发出", toastText());
-        assertTrue(server.circleMembers.get(c.get("circle_id")).contains(friend.get("user_id")));
+        assertTrue(((java.util.Set<?>) c.get("invitee_ids")).contains(friend.get("user_id")));
     }
 
     @Test

@@ -57,8 +57,10 @@ public class CoachCreateTest extends AppHarness {
         ((EditText) a.findViewById(R.id.circle_create_coach_approve_name)).setText("王力");
         ((EditText) a.findViewById(R.id.circle_create_coach_approve_idcard)).setText("440100198001011234");
         clickRight(a, R.id.circle_create_coach_approve_nav);
-        idleVolley();
-        shadowOf(create).receiveResult(approve, shadowOf(a).getResultCode(), null);
+        assertEquals("请上传手持证件照", toastText()); // a first application wants its photos (CoachApproveTest sends them)
+        com.alvivia.battlenet.comment.CommentTest.api("coach/create_coach_profile", server.users.get(me),
+                "real_name", "王力", "identity_card_number", "440100198001011234");
+        shadowOf(create).receiveResult(approve, Activity.RESULT_OK, null);
         idleVolley();
         assertEquals("王力", text(create, R.id.txt_coach_name));
         assertEquals("[教练资格等待审核中]", text(create, R.id.txt_coach_verified_status));

@@ -95,7 +95,7 @@ public class MemberPickTest extends AppHarness {
         add.findViewById(R.id.right_layout).performClick();
         idleVolley();
         assertEquals("添加成功", toastText());
-        assertTrue(server.circleMembers.get(circle.get("circle_id")).contains(other.get("user_id")));
+        assertTrue(((java.util.Set<?>) circle.get("invitee_ids")).contains(other.get("user_id")));
         assertTrue(add.isFinishing());
         add.findViewById(R.id.other_hint).performClick();
         assertEquals(circle.get("circle_id"), shadowOf(add).getNextStartedActivity().getStringExtra("CIRCLE_ID"));

@@ -7,13 +7,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -23,6 +24,7 @@ import com.alvivia.battlenet.R;
 import com.alvivia.battlenet.UserSession;
 import com.alvivia.battlenet.base.ImageConfig;
 import com.alvivia.battlenet.circle.MyCircleAct_;
+import com.alvivia.battlenet.message.MessageCenter2Act_;
 import com.alvivia.battlenet.message.MessageCenterTest;
 import com.alvivia.battlenet.message.vo.CommentMessage;
 import com.google.gson.Gson;
@@ -87,8 +89,7 @@ public class CommentTest extends AppHarness {
 
     static void publish(CommentAct act, String text) throws InterruptedException {
         act.contentInput.setText(text);
-        act.findViewById(R.id.publishButton).performClick();
-        idleVolley();
+        tap(act.findViewById(R.id.publishButton));
     }
 
     @Test
@@ -130,9 +131,8 @@ public class CommentTest extends AppHarness {
     public void aPhotoFromTheGalleryIsCroppedUploadedAndPosted() throws Exception {
         signIn("13500000005", "摄影师");
         CommentAct_ act = open(CommentAct_.class, comments(5, "GAME_ID", "801"));
-        act.imageView.performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        clickText(dialog.getWindow().getDecorView(), "从相册选择");
+        tap(act.imageView);
+        tap(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择"));
         Intent pick = shadowOf(act).getNextStartedActivity();
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.getAction());
         File picked = new File(ImageConfig.appDir, "picked.jpg");
@@ -146,7 +146,7 @@ public class CommentTest extends AppHarness {
         assertEquals(Boolean.TRUE, act.imageView.getTag());
 
         int files = server.files.size();
-        act.findViewById(R.id.publishButton).performClick();
+        tap(act.findViewById(R.id.publishButton));
         for (int i = 0; i < 500 && act.adapter.getGroupCount() == 0; i++) {
             Thread.sleep(10);
             idleVolley();
@@ -155,14 +155,21 @@ public class CommentTest extends AppHarness {
         assertEquals("发布了一张图片", groupText(act, 0));
         assertTrue(act.adapter.getTopic(0).getComment_image_url().endsWith(".jpg"));
         assertNull(act.imageView.getTag());
+        // The photo the server keeps is served: it shows in the topic's row (not the loading or failed placeholder).
+        ImageView photo = act.topicList.getChildAt(0).findViewById(R.id.comment_img);
+        for (int i = 0; i < 500 && shadowOf(photo.getDrawable()).getCreatedFromResId() == R.drawable.default_logo; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(shadowOf(photo.getDrawable()).getCreatedFromResId() != R.drawable.not_exist);
     }
 
     @Test
     public void aPhotoFromTheCameraIsCroppedBeforeItIsShown() throws Exception {
         signIn("13500000013", "拍照者");
         CommentAct_ act = open(CommentAct_.class, comments(1, "CIRCLE_ID", "905"));
-        act.imageView.performClick();
-        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拍照");
+        tap(act.imageView);
+        tap(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拍照"));
         Intent capture = shadowOf(act).getNextStartedActivity();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
         shadowOf(act).receiveResult(capture, Activity.RESULT_OK, null);
@@ -180,38 +187,46 @@ public class CommentTest extends AppHarness {
         }
     }
 
-    static void clickText(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            v.performClick();
-        } else if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) clickText(((ViewGroup) v).getChildAt(i), text);
+    /** The view showing this text in v (a dialog's button), or null. */
+    static View withText(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = withText(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
         }
+        return null;
     }
 
     @Test
-    public void repliesGoToTheTopicOrToOneComment() throws Exception {
-        Map<String, Object> other = server.createUser("13500000006", "x", "楼主");
+    public void repliesGoToTheTopicOrToOneCommentAndReachTheTopicsAuthor() throws Exception {
+        Map<String, Object> other = signIn("13500000006", "楼主");
+        MessageCenterTest.bindDevice(); // this device is the author's phone too: the replies are pushed here
         api("comment/post_topic", other, "column", "news", "news_id", "901", "content", "新闻评论");
         signIn("13500000007", "回帖人");
         CommentAct_ act = open(CommentAct_.class, comments(3, "NEWS_ID", "901"));
-        View buttonRow = act.adapter.getChildView(0, 0, true, null, act.topicList);
-        buttonRow.findViewById(R.id.comment_button).performClick();
+        act.topicList.setSelection(1);
+        tap(act.topicList.getChildAt(1 - act.topicList.getFirstVisiblePosition()).findViewById(R.id.comment_button));
         assertEquals(View.VISIBLE, act.replyLayout.getVisibility());
         assertEquals("回复楼主", act.replyInput.getHint().toString());
         act.replyInput.setText("顶");
-        act.sendButton.performClick();
-        idleVolley();
+        tap(act.sendButton);
         assertEquals("回复成功", toastText());
         assertEquals(View.GONE, act.replyLayout.getVisibility());
         assertEquals(2, act.adapter.getChildrenCount(0));
 
-        act.topicList.performItemClick(null, 1, 0);
+        tap(act.topicList, 1);
         assertEquals("回复回帖人", act.replyInput.getHint().toString());
         act.replyInput.setText("再顶");
-        act.sendButton.performClick();
-        idleVolley();
+        tap(act.sendButton);
         assertEquals("再顶", act.adapter.getComment(0, 1).getText_content());
         assertEquals("回帖人", act.adapter.getComment(0, 1).getReply_to_author_name());
+
+        // The author's phone got both replies: they light the news page's comment badge and fill the message list.
+        MessageCenterTest.actAs(other);
+        assertTrue(UserSession.getNewsMessageFlags().get("901"));
+        ListView list = open(MessageCenter2Act_.class, null).findViewById(R.id.listMessage);
+        assertEquals("回帖人回复了你：再顶", MessageCenterTest.row(list, 1, R.id.tv2));
+        assertEquals("回帖人回复了你：顶", MessageCenterTest.row(list, 2, R.id.tv2));
     }
 
     @Test
@@ -222,16 +237,14 @@ public class CommentTest extends AppHarness {
         api("comment/post_topic", me, "column", "lesson", "lesson_id", "902", "content", "我的");
         CommentAct_ act = open(CommentAct_.class, comments(6, "LESSON_ID", "902"));
         assertEquals(2, act.adapter.getGroupCount());
-        act.navBar.findViewById(R.id.right_layout).performClick();
-        idleVolley();
+        tap(act.navBar.findViewById(R.id.right_layout));
         assertEquals(1, act.adapter.getGroupCount());
         assertEquals("我的", groupText(act, 0));
         assertEquals(View.GONE, act.listLayout.getVisibility());
-        act.navBar.findViewById(R.id.left_layout).performClick();
-        idleVolley();
+        tap(act.navBar.findViewById(R.id.left_layout));
         assertEquals(2, act.adapter.getGroupCount());
         assertFalse(act.isFinishing());
-        act.navBar.findViewById(R.id.left_layout).performClick();
+        tap(act.navBar.findViewById(R.id.left_layout));
         assertTrue(act.isFinishing());
     }
 
@@ -263,9 +276,9 @@ public class CommentTest extends AppHarness {
         UserSession.saveMessage(msg);
         MyCircleAct_ circles = open(MyCircleAct_.class, new Intent());
         ListView list = circles.findViewById(R.id.my_circle_detail_list);
-        View badge = list.getAdapter().getView(1, null, list).findViewById(R.id.circle_detail_comment_tag);
+        View badge = list.getChildAt(1 - list.getFirstVisiblePosition()).findViewById(R.id.circle_detail_comment_tag);
         assertEquals(View.VISIBLE, badge.getVisibility());
-        badge.performClick();
+        tap(badge);
         Intent open = shadowOf(circles).getNextStartedActivity();
         assertEquals(CommentAct_.class.getName(), open.getComponent().getClassName());
         assertEquals(circleId, open.getStringExtra("CIRCLE_ID"));

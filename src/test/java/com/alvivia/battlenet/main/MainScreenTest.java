@@ -24,6 +24,7 @@ import com.alvivia.battlenet.circle.CircleCoachSettingAct_;
 import com.alvivia.battlenet.circle.CircleCreateAct2_;
 import com.alvivia.battlenet.circle.CircleDetailAct2_;
 import com.alvivia.battlenet.circle.CircleSearchList_;
+import com.alvivia.battlenet.comment.CommentTest;
 import com.alvivia.battlenet.user.MainSettingAct_;
 import com.alvivia.battlenet.user.MyDataAct_;
 import com.alvivia.battlenet.utils.EventBus;
@@ -147,7 +148,8 @@ public class MainScreenTest extends AppHarness {
         assertEquals(View.VISIBLE, main.findViewById(R.id.main_nav_message_null).getVisibility());
         assertEquals(View.GONE, main.bannerFrame.getVisibility());
 
-        assertTrue(server.push.send(me(), message(1, 3, "小李加入了珠江网球会", "cid", circle.get("circle_id"))));
+        CommentTest.api("circle/join_circle", server.createUser("13700000014", "x", "小李"),
+                "circle_id", (String) circle.get("circle_id"));
         idleVolley();
         assertEquals("1", text(main.getWindow().getDecorView(), R.id.main_nav_message_text));
         assertEquals(View.VISIBLE, main.findViewById(R.id.main_nav_message_new).getVisibility());
@@ -175,7 +177,8 @@ public class MainScreenTest extends AppHarness {
         Intent toMain = launch();
         Map<String, Object> acti = server.createActivity("夜场单打", me(), null);
         acti.put("start_time", com.alvivia.battlenet.utils.DateUtils.getTodayStartMillis() / 1000 + 60);
-        server.push.send(me(), message(2, 2, "夜场单打有新人报名", "aid", acti.get("activity_id")));
+        CommentTest.api("activity/sign_up", server.createUser("13700000017", "x", "新人"),
+                "activity_id", (String) acti.get("activity_id"));
         idleVolley();
         assertEquals(1, (int) BNApplication.appComponent.todoMessageCount().get());
 
@@ -195,8 +198,8 @@ public class MainScreenTest extends AppHarness {
         MainActivity main = openMain("13700000015");
         Map<String, Object> rival = server.createUser("13700000016", "x", "对手");
         Map<String, Object> acti = server.createActivity("周末单打", me(), null);
-        Map<String, Object> m = match(acti, me(), (String) rival.get("user_id"), 1);
-        server.push.send(me(), message(3, 5, "比赛开始了", "mid", m.get("match_id")));
+        CommentTest.api("match/create_match", rival, "activity_id", (String) acti.get("activity_id"), "type", "1",
+                "player1", me(), "player2", (String) rival.get("user_id"));
         idleVolley();
         View card = main.bannerViews.get(main.bannerViews.size() - 1);
         assertEquals("对手", text(card, R.id.main_listitem_pk_user_0_name_right));
@@ -207,17 +210,9 @@ public class MainScreenTest extends AppHarness {
     }
 
     /** A join request pushed to the circle's admin, answered from its banner card. */
-    @SuppressWarnings("unchecked")
     Map<String, Object> joinRequest(MainActivity main, Map<String, Object> circle, String phone) throws Exception {
         Map<String, Object> applicant = server.createUser(phone, "x", "申请人" + phone.substring(9));
-        Map<String, Object> request = new HashMap<>();
-        request.put("request_id", "r" + phone);
-        request.put("user_id", applicant.get("user_id"));
-        List<Map<String, Object>> requests = (List<Map<String, Object>>) circle.get("join_requests");
-        if (requests == null) circle.put("join_requests", requests = new ArrayList<>());
-        requests.add(request);
-        server.push.send(me(), message(1, 1, applicant.get("nickname") + "申请加入", "cid", circle.get("circle_id"),
-                "request_id", request.get("request_id")));
+        CommentTest.api("circle/apply_for_joining_circle", applicant, "circle_id", (String) circle.get("circle_id"));
         idleVolley();
         main.bannerViews.get(main.bannerViews.size() - 1).performClick();
         return applicant;
@@ -231,7 +226,7 @@ public class MainScreenTest extends AppHarness {
 
         Map<String, Object> first = joinRequest(main, circle, "13700000007");
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals("申请人07申请加入", text(dialog.getWindow().getDecorView(), R.id.tv_dialog_text));
+        assertEquals("申请人07申请加入越秀网球会", text(dialog.getWindow().getDecorView(), R.id.tv_dialog_text));
         dialog.findViewById(R.id.btn_dialog_confirm).performClick();
         idleVolley();
         assertEquals("已处理", toastText());
@@ -265,7 +260,6 @@ public class MainScreenTest extends AppHarness {
 
         // a coach circle made elsewhere: the user's info is fetched again and the coach entry shows
         Map<String, Object> circle = server.coach.createCoachCircle("王教练网球课", me(), "王教练");
-        server.users.get(me()).put("coach_circle_id", circle.get("circle_id"));
         EventBus.post("CIRCLE_CREATE_SUCCESS", null);
         idleVolley();
         main.menuButton.performClick();

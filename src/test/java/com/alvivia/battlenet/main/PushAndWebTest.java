@@ -22,6 +22,7 @@ import com.alvivia.battlenet.R;
 import com.alvivia.battlenet.UserSession;
 import com.alvivia.battlenet.WebAct_;
 import com.alvivia.battlenet.comment.CommentAct_;
+import com.alvivia.battlenet.comment.CommentTest;
 import com.igexin.sdk.PushManager;
 
 import org.junit.Test;
@@ -40,7 +41,9 @@ public class PushAndWebTest extends AppHarness {
         View row = main.listView.getAdapter().getView(1, null, main.listView);
         assertEquals(View.GONE, row.findViewById(R.id.listitem_calendar_button_right).getVisibility());
 
-        server.push.send(me(), message(4, 2, "有人评论了周末双打", "acti_id", actiId));
+        String topic = (String) CommentTest.api("comment/post_topic", server.users.get(me()),
+                "column", "activity", "activity_id", actiId, "content", "周末见").get("new_topic_id");
+        CommentTest.api("comment/post_comment", server.createUser("13600000007", "x", "球友"), "topic_id", topic, "content", "好");
         idleVolley();
         assertTrue(UserSession.getActiNeedShowMap().get(actiId));
         assertEquals(1, DatabaseHelper.getHelper(main).getCommentMessageDao().queryForEq("acti_id", actiId).size());
@@ -93,7 +96,9 @@ public class PushAndWebTest extends AppHarness {
         assertEquals(View.GONE, web.findViewById(R.id.right_badge).getVisibility());
 
         // a new comment on the game lights the badge
-        server.push.send(me(), message(4, 5, "有人评论了竞猜", "game_id", gameId));
+        String topic = (String) CommentTest.api("comment/post_topic", server.users.get(me()),
+                "column", "guess_game", "game_id", gameId, "content", "我猜赢").get("new_topic_id");
+        CommentTest.api("comment/post_comment", rival, "topic_id", topic, "content", "未必");
         idleVolley();
         assertEquals(View.VISIBLE, web.findViewById(R.id.right_badge).getVisibility());
         web.findViewById(R.id.right_layout).performClick();

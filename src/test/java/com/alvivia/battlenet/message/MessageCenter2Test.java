@@ -1,14 +1,22 @@
 package com.alvivia.battlenet.message;
 
+import static com.alvivia.battlenet.message.MessageCenterTest.actAs;
+import static com.alvivia.battlenet.message.MessageCenterTest.bindDevice;
 import static com.alvivia.battlenet.message.MessageCenterTest.next;
 import static com.alvivia.battlenet.message.MessageCenterTest.pull;
 import static com.alvivia.battlenet.message.MessageCenterTest.row;
 import static com.alvivia.battlenet.message.MessageCenterTest.store;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ExpandableListView;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.alvivia.battlenet.AppHarness;
 import com.alvivia.battlenet.BNApplication;
@@ -16,11 +24,14 @@ import com.alvivia.battlenet.DatabaseHelper;
 import com.alvivia.battlenet.R;
 import com.alvivia.battlenet.acti.ActiDetailAct2_;
 import com.alvivia.battlenet.acti.LessonDetailAct_;
+import com.alvivia.battlenet.acti.vo.ActiDetailInfo;
+import com.alvivia.battlenet.base.InviteTennisAct_;
 import com.alvivia.battlenet.circle.CircleCoachDetailAct_;
 import com.alvivia.battlenet.circle.CircleDetailAct2_;
 import com.alvivia.battlenet.comment.CommentAct_;
 import com.alvivia.battlenet.comment.CommentTest;
 import com.alvivia.battlenet.main.MainActivity;
+import com.alvivia.battlenet.main.vo.UserCalendarItem;
 import com.alvivia.battlenet.message.vo.ActiMessage;
 import com.alvivia.battlenet.message.vo.CircleMessage;
 import com.alvivia.battlenet.message.vo.CommentMessage;
@@ -70,7 +81,7 @@ public class MessageCenter2Test extends AppHarness {
         BNApplication.appComponent.todoMessageCount().put(3);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
         MainActivity main = open(MainActivity.class, intent.putExtra("GET_SESSION_TOKEN_SUCCESS", true));
-        main.findViewById(R.id.main_nav_message).performClick();
+        tap(main.findViewById(R.id.main_nav_message));
         assertEquals(MessageCenter2Act_.class.getName(), next(main).getComponent().getClassName());
         assertEquals(0, (int) BNApplication.appComponent.todoMessageCount().get());
     }
@@ -79,14 +90,82 @@ public class MessageCenter2Test extends AppHarness {
     public void buttonsCloseAskAndOpenTheMessageCenter() throws Exception {
         signIn("13700000002", "提问者");
         MessageCenter2Act_ center = open(MessageCenter2Act_.class, null);
-        center.findViewById(R.id.buttonSecondary).performClick();
+        tap(center.findViewById(R.id.buttonSecondary));
         Intent ask = next(center);
         assertEquals(CommentAct_.class.getName(), ask.getComponent().getClassName());
         assertEquals(4, ask.getIntExtra("COMMENT_TYPE", 0));
-        center.findViewById(R.id.buttonTertiary).performClick();
+        tap(center.findViewById(R.id.buttonTertiary));
         assertEquals(MessageCenterAct_.class.getName(), next(center).getComponent().getClassName());
-        center.findViewById(R.id.buttonPrimary).performClick();
+        tap(center.findViewById(R.id.buttonPrimary));
         assertTrue(center.isFinishing());
+    }
+
+    /** Invites the second member of the first circle listed from the invite screen (InviteTennisAct). */
+    static void inviteFromTheInviteScreen(Intent intent) throws Exception {
+        InviteTennisAct_ tennis = open(InviteTennisAct_.class, intent);
+        ExpandableListView list = tennis.findViewById(R.id.invite_tennis_list);
+        tap(list, 0);
+        tap(list, 2);
+        tap(tennis.findViewById(R.id.right_layout));
+        assertEquals("你的邀请已经成功发出", toastText());
+    }
+
+    @Test
+    public void aCircleInvitationReachesTheBannerAndTheListAndTheInviteeJoinsFromTheCircle() throws Exception {
+        Map<String, Object> admin = signIn("13700000006", "会长");
+        bindDevice();
+        Map<String, Object> old = server.createCircle("老球会", (String) admin.get("user_id"), null);
+        String circleId = (String) server.createCircle("北郊球会", (String) admin.get("user_id"), null).get("circle_id");
+        Map<String, Object> friend = server.createUser("13700000007", "x", "老朋友");
+        server.circleMembers.get(old.get("circle_id")).add((String) friend.get("user_id"));
+        actAs(friend);
+        bindDevice(); // this device is the friend's phone too
+        MainActivity main = open(MainActivity.class, new Intent().putExtra("GET_SESSION_TOKEN_SUCCESS", true));
+
+        actAs(admin);
+        inviteFromTheInviteScreen(new Intent().putExtra("CIRCLE_ID", circleId));
+        assertFalse(server.circleMembers.get(circleId).contains(friend.get("user_id")));
+
+        actAs(friend);
+        View banner = ((ViewGroup) main.findViewById(R.id.main_acti_top_vp)).getChildAt(0);
+        assertEquals("会长邀请你加入北郊球会", ((TextView) banner.findViewById(R.id.main_listitem_notification_content)).getText().toString());
+        tap(banner);
+        Intent circlePage = next(main);
+        assertEquals(circleId, circlePage.getStringExtra("CIRCLE_ID"));
+        MessageCenterTest.joinFromCirclePage(circlePage, null);
+        assertTrue(server.circleMembers.get(circleId).contains(friend.get("user_id")));
+
+        // Both messages in the list: the admin's news of the new member (this device is the admin's too), the invitation.
+        MessageCenter2Act_ center = open(MessageCenter2Act_.class, null);
+        assertEquals("老朋友加入了北郊球会", row(center.listView, 1, R.id.tv2));
+        assertEquals("会长邀请你加入北郊球会", row(center.listView, 2, R.id.tv2));
+    }
+
+    @Test
+    public void anActivityInvitationIsListedAndShowsInTheCalendar() throws Exception {
+        Map<String, Object> host = signIn("13700000008", "组织者");
+        String circleId = (String) server.createCircle("球友会", (String) host.get("user_id"), null).get("circle_id");
+        Map<String, Object> friend = server.createUser("13700000009", "x", "球友丙");
+        server.circleMembers.get(circleId).add((String) friend.get("user_id"));
+        String actiId = (String) server.createActivity("周末对抗", (String) host.get("user_id"), null).get("activity_id");
+        actAs(friend);
+        bindDevice();
+        actAs(host);
+        inviteFromTheInviteScreen(new Intent().putExtra("ACTI_ID", actiId));
+
+        actAs(friend);
+        MessageCenter2Act_ center = open(MessageCenter2Act_.class, null);
+        assertEquals("组织者邀请你参加周末对抗", row(center.listView, 1, R.id.tv2));
+        tap(center.listView, 1);
+        assertEquals(actiId, ((ActiDetailInfo) next(center).getSerializableExtra("ACTI_DETAIL")).getActivity_id());
+
+        MainActivity main = open(MainActivity.class, new Intent().putExtra("GET_SESSION_TOKEN_SUCCESS", true));
+        ListView calendar = main.findViewById(R.id.user_calendar_list);
+        assertEquals(3, ((UserCalendarItem.ChildItem) calendar.getItemAtPosition(1)).getType());
+        View row = calendar.getAdapter().getView(1, null, calendar);
+        assertEquals("活动邀请：周末对抗", ((TextView) row.findViewById(R.id.listitem_calendar_invite_name)).getText().toString());
+        tap(calendar, 1);
+        assertEquals(actiId, next(main).getStringExtra("ACTI_ID"));
     }
 
     @Test
@@ -126,8 +205,7 @@ public class MessageCenter2Test extends AppHarness {
         assertEquals(LessonDetailAct_.class.getName(), open.getComponent().getClassName());
         assertEquals("3131", open.getStringExtra("LESSON_ID"));
         tap(center.listView, 5);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_confirm).performClick();
-        idleVolley();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_confirm));
         assertTrue(server.circleMembers.get(team.get("circle_id")).contains(fan.get("user_id")));
     }
 }

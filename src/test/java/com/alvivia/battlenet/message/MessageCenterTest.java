@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -19,10 +20,12 @@ import com.alvivia.battlenet.AppHarness;
 import com.alvivia.battlenet.BNApplication;
 import com.alvivia.battlenet.DatabaseHelper;
 import com.alvivia.battlenet.R;
+import com.alvivia.battlenet.UserSession;
 import com.alvivia.battlenet.acti.ActiDetailAct2_;
 import com.alvivia.battlenet.acti.PKListAct2_;
 import com.alvivia.battlenet.acti.vo.ActiDetailInfo;
 import com.alvivia.battlenet.circle.CircleDetailAct2_;
+import com.alvivia.battlenet.circle.CircleJoinCircleAct_;
 import com.alvivia.battlenet.comment.CommentAct_;
 import com.alvivia.battlenet.comment.CommentTest;
 import com.alvivia.battlenet.message.vo.ActiMessage;
@@ -84,7 +87,7 @@ public class MessageCenterTest extends AppHarness {
         }
     }
 
-    static String row(ListView list, int position, int textId) {
+    public static String row(ListView list, int position, int textId) {
         View v = list.getAdapter().getView(position, null, list);
         return ((TextView) v.findViewById(textId)).getText().toString();
     }
@@ -106,9 +109,11 @@ public class MessageCenterTest extends AppHarness {
         assertEquals("球会消息", center.viewPager.getAdapter().getPageTitle(2));
         assertEquals(20, center.replyAdapter.getCount());
         assertEquals("阿珍回复了你", row(center.replyList, 1, R.id.tv1));
-        footer(center.replyList).performClick();
-        idleVolley();
+        center.replyList.setSelection(center.replyList.getCount() - 1); // scrolled down to the footer
+        tap(footer(center.replyList));
         assertEquals(21, center.replyAdapter.getCount());
+        center.replyList.setSelection(0); // back up to pull
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
         pull(center.replyList);
         idleVolley();
         assertEquals(20, center.replyAdapter.getCount());
@@ -134,45 +139,68 @@ public class MessageCenterTest extends AppHarness {
         return list.getAdapter().getView(list.getAdapter().getCount() - 1, null, list);
     }
 
+    /** The app signed in as this user, as after their login on this device: its screens now act for them. */
+    public static void actAs(Map<String, Object> user) throws InterruptedException {
+        BNApplication.appComponent.userId().put((String) user.get("user_id"));
+        BNApplication.appComponent.sessionToken().put(server.login((String) user.get("user_id")));
+        new UserSession().fetchUserInfo(success -> { });
+        idleVolley();
+    }
+
+    /** Binds this device's push id to the signed-in user, as the launcher does: the server's pushes to them come here. */
+    public static void bindDevice() throws InterruptedException {
+        BNApplication.getInstance().uploadDeviceParam();
+        idleVolley();
+    }
+
+    /** Joins the circle, or asks to with the message, from the circle's page (CircleJoinCircleAct). */
+    public static void joinFromCirclePage(Intent circlePage, String message) throws Exception {
+        CircleDetailAct2_ detail = open(CircleDetailAct2_.class, circlePage);
+        tap(detail.findViewById(R.id.circle_detail_enter));
+        CircleJoinCircleAct_ join = open(CircleJoinCircleAct_.class, next(detail));
+        if (message != null) ((EditText) join.findViewById(R.id.join_circle_msg)).setText(message);
+        tap(join.findViewById(R.id.right_layout));
+    }
+
     @Test
-    public void joinRequestIsApprovedOrRejectedFromTheCircleTab() throws Exception {
+    public void joinRequestsReachTheAdminWhoAnswersThemFromTheCircleTab() throws Exception {
         Map<String, Object> me = signIn("13600000003", "会长");
+        bindDevice();
         Map<String, Object> circle = server.createCircle("东山球会", (String) me.get("user_id"), null);
         circle.put("permission_rule", 1);
         String circleId = (String) circle.get("circle_id");
         Map<String, Object> a = server.createUser("13600000004", "x", "申请甲");
         Map<String, Object> b = server.createUser("13600000005", "x", "申请乙");
-        CommentTest.api("circle/apply_for_joining_circle", a, "circle_id", circleId, "message", "我想加入");
-        CommentTest.api("circle/apply_for_joining_circle", b, "circle_id", circleId, "message", "我也想");
-        List<Map<String, Object>> requests = (List<Map<String, Object>>) circle.get("join_requests");
-        Object requestA = requests.get(0).get("request_id"), requestB = requests.get(1).get("request_id");
-        store(CircleMessage.class, "{msg_type:1,msg_subtype:1,send_time:100,title:'球会审批',text:'申请甲申请加入东山球会',cid:'"
-                + circleId + "',request_id:'" + requestA + "'}");
-        store(CircleMessage.class, "{msg_type:1,msg_subtype:1,send_time:200,title:'球会审批',text:'申请乙申请加入东山球会',cid:'"
-                + circleId + "',request_id:'" + requestB + "'}");
+        actAs(a);
+        joinFromCirclePage(new Intent().putExtra("CIRCLE_ID", circleId), "我想加入");
+        actAs(b);
+        joinFromCirclePage(new Intent().putExtra("CIRCLE_ID", circleId), "我也想");
+        bindDevice(); // this device is b's phone too: the answer to b comes here
+        actAs(me);
 
         MessageCenterAct_ center = open(MessageCenterAct_.class, null);
-        assertEquals("申请乙申请加入东山球会", row(center.circleList, 1, R.id.content));
         page(center, 2);
+        assertEquals("申请乙申请加入东山球会：我也想", row(center.circleList, 1, R.id.content));
         tap(center.circleList, 1);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals("申请乙申请加入东山球会", ((TextView) dialog.findViewById(R.id.tv_dialog_text)).getText().toString());
-        dialog.findViewById(R.id.btn_dialog_confirm).performClick();
-        idleVolley();
+        assertEquals("申请乙申请加入东山球会：我也想", ((TextView) dialog.findViewById(R.id.tv_dialog_text)).getText().toString());
+        tap(dialog.findViewById(R.id.btn_dialog_confirm));
         assertTrue(server.circleMembers.get(circleId).contains(b.get("user_id")));
-        assertEquals(0, DatabaseHelper.getHelper(center).getCircleMessageDao().queryForEq("request_id", requestB).get(0).getReadStateInMessageCenter());
+        assertEquals(0, DatabaseHelper.getHelper(center).getCircleMessageDao().queryForEq("msg_subtype", 1).get(1).getReadStateInMessageCenter());
 
         tap(center.circleList, 2);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_cancel).performClick();
-        idleVolley();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_cancel));
         assertFalse(server.circleMembers.get(circleId).contains(a.get("user_id")));
-        assertTrue(requests.isEmpty());
+        assertTrue(((List<?>) circle.get("join_requests")).isEmpty());
 
         // Answered once already: the server refuses, and says so.
         tap(center.circleList, 2);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_confirm).performClick();
-        idleVolley();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_confirm));
         assertEquals("申请不存在或已处理", toastText());
+
+        // b's answer came to b's phone.
+        pull(center.circleList);
+        assertEquals("东山球会同意了你的加入申请", row(center.circleList, 1, R.id.content));
     }
 
     @Test
@@ -236,7 +264,7 @@ public class MessageCenterTest extends AppHarness {
         MessageCenterAct_ center = open(MessageCenterAct_.class, null);
         assertEquals(1, center.sysAdapter.getCount());
         store(SysMessage.class, "{msg_type:5,send_time:2,title:'新',text:'新消息'}");
-        center.viewPager.setCurrentItem(3);
+        page(center, 3);
         pull(center.sysList);
         pull(center.sysList);
         assertEquals(2, center.sysAdapter.getCount());
