@@ -68,13 +68,13 @@ public class CoachModule {
     }
 
     /**
-     * CoachInfo as the app reads it. The caller's own, when they never applied, is none (an empty result: the
-     * verification screen then creates the profile); another user without a profile gets is_coach false and empty
+     * CoachInfo as the app reads it. The caller's own, when they never applied, is none (an error reply: the
+     * app then keeps no coach info and the verification screen creates the profile); another user without a profile gets is_coach false and empty
      * fields (the coach page shows no stars).
      */
     Object getProfile(Req r) {
         String userId = r.param("target_user_id", null);
-        if (userId == null && !profiles.containsKey(r.userId())) return null;
+        if (userId == null && !profiles.containsKey(r.userId())) throw new ApiError(ApiError.NOT_FOUND, "尚未提交教练认证");
         if (userId == null) userId = r.userId();
         Map<String, Object> p = profiles.get(userId);
         Map<String, Object> info = new LinkedHashMap<>();

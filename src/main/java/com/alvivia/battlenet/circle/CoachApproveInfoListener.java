@@ -16,7 +16,7 @@ class CoachApproveInfoListener implements Response.Listener<CoachInfo> {
     @Override
     public void onResponse(CoachInfo coachInfo) {
         activity.coachInfo = coachInfo;
-        if (coachInfo != null && coachInfo.is_coach()) {
+        if (activity.coachInfo.is_coach()) {
             activity.fillForm();
         }
     }

@@ -16,8 +16,6 @@ class CoachInfoResponseListener implements Response.Listener<CoachInfo> {
     @Override
     public void onResponse(CoachInfo coachInfo) {
         activity.coachInfo = coachInfo;
-        if (coachInfo != null) {
-            activity.showCoachInfo(coachInfo);
-        }
+        activity.showCoachInfo(coachInfo);
     }
 }
