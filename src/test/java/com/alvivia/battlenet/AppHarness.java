@@ -10,6 +10,7 @@ import android.graphics.Rect;
 import android.os.Looper;
 import android.os.Parcel;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -31,11 +32,13 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.net.URL;
 import java.net.URLConnection;
 import java.net.URLStreamHandler;
 import java.util.Map;
+import java.util.Scanner;
 
 /**
  * Base of the tests: the replacement backend runs in-process on a free loopback port, and every http/https URL
@@ -182,6 +185,14 @@ public abstract class AppHarness {
         T activity = Robolectric.buildActivity(type, copy).setup().get();
         idleVolley();
         return activity;
+    }
+
+    /** The page that the web screen started with this intent loads, fetched as its WebView fetches it. */
+    protected static String page(Intent web) throws Exception {
+        WebView view = open(WebAct_.class, web).findViewById(R.id.webview);
+        try (InputStream in = new URL(shadowOf(view).getLastLoadedUrl()).openStream()) {
+            return new Scanner(in, "UTF-8").useDelimiter("\\A").next();
+        }
     }
 
     /** A registered user, signed in as the app keeps a session (prefs + UserSession's current user). */

@@ -6,10 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alvivia.battlenet.acti.ActiDetailAct2_;
+import com.alvivia.battlenet.main.MainActivity;
+import com.alvivia.battlenet.message.MessageCenterTest;
 import com.alvivia.battlenet.user.LoginAct_;
 import com.alvivia.battlenet.user.RegisterAct_;
 
@@ -35,7 +38,10 @@ public class GuestJoinTest extends AppHarness {
 
     @Test
     public void guestJoinsTheShownActivity() throws Exception {
-        Map<String, Object> owner = server.createUser("13900000001", "x", "组织者");
+        Map<String, Object> owner = signIn("13900000001", "组织者");
+        MessageCenterTest.bindDevice(); // this device is the organizer's phone too
+        MainActivity main = open(MainActivity.class, new Intent().putExtra("GET_SESSION_TOKEN_SUCCESS", true));
+        BNApplication.appComponent.userId().put(""); // and then the guest's, with no one signed in
         Map<String, Object> acti = server.createActivity("夜场单打", (String) owner.get("user_id"), "GUES");
         GuestJoinAct_ guest = open(GuestJoinAct_.class, fromLauncher("GUES"));
         tap(guest.findViewById(R.id.guest_join));
@@ -53,6 +59,9 @@ public class GuestJoinTest extends AppHarness {
         Intent detail = shadowOf(guest).getNextStartedActivity();
         assertEquals(ActiDetailAct2_.class.getName(), detail.getComponent().getClassName());
         assertTrue(guest.isFinishing());
+        // the organizer is told, as of a sign-up
+        TextView banner = ((ViewGroup) main.findViewById(R.id.main_acti_top_vp)).getChildAt(0).findViewById(R.id.banner_acti_title);
+        assertEquals("夜场单打有新人报名：路人甲", banner.getText().toString());
     }
 
     @Test

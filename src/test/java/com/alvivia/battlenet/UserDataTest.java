@@ -204,7 +204,7 @@ public class UserDataTest extends AppHarness {
         Intent web = shadowOf(data).getNextStartedActivity();
         assertEquals(WebAct_.class.getName(), web.getComponent().getClassName());
         assertEquals("统计的江湖战绩", web.getStringExtra("WEB_ACT_TITLE"));
-        assertTrue(web.getStringExtra("WEB_ACT_URL").endsWith("/" + id(me)));
+        assertTrue(page(web).contains("<h1>统计的江湖战绩</h1><p>总场次：4</p><p>胜场：3</p><p>最长连胜：2</p>"));
 
         MyDataAct_ other = open(MyDataAct_.class, new Intent().putExtra("TARGET_USERID", id(rival)).putExtra("TARGET_NICKNAME", "对手"));
         assertEquals("1", text(other, R.id.lb_total_success));
@@ -241,6 +241,7 @@ public class UserDataTest extends AppHarness {
         idleVolley();
         Intent web = shadowOf(pair).getNextStartedActivity();
         assertEquals("主力和搭档的双打战绩", web.getStringExtra("WEB_ACT_TITLE"));
+        assertTrue(page(web).contains("<h1>主力和搭档的双打战绩</h1><p>总场次：2</p><p>胜场：1</p>"));
 
         MyPkListAct_ history = follow(data, R.id.block_840, MyPkListAct_.class);
         list = history.findViewById(R.id.list_view);

@@ -102,7 +102,7 @@ class ActivityModule {
 
     /**
      * A guest joins by invite code: invite_code, nickname, gender, local_pic_name -> a guest user
-     * (type 2) signed up to the activity, with user_id, session_token and activity_id.
+     * (type 2) signed up to the activity (the organizer is told, 2/2), with user_id, session_token and activity_id.
      */
     Object guestJoin(Req r) {
         Map<String, Object> a = findByCode(r.need("invite_code"));
@@ -113,6 +113,7 @@ class ActivityModule {
         u.put("is_guest", true);
         String id = (String) u.get("user_id");
         s.activityMembers.get(a.get("activity_id")).add(id);
+        tellSignUp(a, id);
         Map<String, Object> result = new LinkedHashMap<>(u);
         result.put("session_token", s.newToken(id));
         result.put("activity_id", a.get("activity_id"));
@@ -265,6 +266,12 @@ class ActivityModule {
             s.push.sendAll(s.circleMembers.get(circle.get("circle_id")), me,
                     CircleModule.news(circle, 5, text, "aid", a.get("activity_id"), "start_time", a.get("start_time")));
         }
+        Map<String, Object> opposite = s.circles.get(a.get("opposite_circle_id"));
+        if (opposite != null) { // the challenged circle learns of it too: its admin answers from the activity
+            String text = circle.get("circle_name") + "向" + opposite.get("circle_name") + "发起了约战：" + a.get("activity_name");
+            s.push.sendAll(s.circleMembers.get(opposite.get("circle_id")), me,
+                    CircleModule.news(circle, 5, text, "aid", a.get("activity_id"), "start_time", a.get("start_time")));
+        }
         Map<String, Object> result = new LinkedHashMap<>();
         result.put("new_activity_id", a.get("activity_id"));
         return result;
@@ -302,9 +309,14 @@ class ActivityModule {
         Map<String, Object> a = find(r.need("activity_id"));
         if (((Number) a.get("status")).intValue() >= 3) throw new ApiError(NOT_ALLOWED, "活动已开始，不能报名");
         if (!s.activityMembers.get(a.get("activity_id")).add(me)) throw new ApiError(NOT_ALLOWED, "已经报过名了");
-        String text = a.get("activity_name") + "有新人报名：" + s.users.get(me).get("nickname");
-        s.push.send((String) a.get("organizer_id"), message(a, 2, text, "uid", me));
+        tellSignUp(a, me);
         return new LinkedHashMap<>();
+    }
+
+    /** Pushes the new sign-up (2/2) to the organizer. */
+    void tellSignUp(Map<String, Object> a, String userId) {
+        String text = a.get("activity_name") + "有新人报名：" + s.users.get(userId).get("nickname");
+        s.push.send((String) a.get("organizer_id"), message(a, 2, text, "uid", userId));
     }
 
     Object cancelSignUp(Req r) {

@@ -28,7 +28,7 @@ import java.util.UUID;
 import java.util.concurrent.Executors;
 
 public class BattleServer {
-    /** An action of a module: reads the request, changes the state, returns the result of the envelope (bytes: an image). */
+    /** An action of a module: reads the request, changes the state, returns the result of the envelope (bytes: an image; a Page). */
     public interface Action {
         Object handle(Req req);
     }
@@ -92,6 +92,22 @@ public class BattleServer {
         }
     }
 
+    /** A plain HTML page built from the state (the pages the app opens in its web screen): a title, a paragraph a line. */
+    public static class Page {
+        final String html;
+
+        public Page(Object title, Object... lines) {
+            StringBuilder b = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"UTF-8\"><title>").append(text(title))
+                    .append("</title></head><body><h1>").append(text(title)).append("</h1>");
+            for (Object line : lines) b.append("<p>").append(text(line)).append("</p>");
+            html = b.append("</body></html>").toString();
+        }
+
+        static String text(Object o) {
+            return String.valueOf(o).replace("&", "&amp;").replace("<", "&lt;");
+        }
+    }
+
     /**
      * Serves path /battlenet/{path}, e.g. route("jianghu/user/login", ...). A path ending in "/" serves
      * every path below it; the rest of the path is the parameter "_rest" (show_off/preview_my_data/{uid}).
@@ -127,7 +143,7 @@ public class BattleServer {
             rest = sub.substring(cut + 1);
         }
         int status = 200;
-        String body = null;
+        String body = null, contentType = "application/json; charset=UTF-8";
         byte[] bytes = null;
         if (action == null) {
             System.err.println("BattleServer: no route for " + path);
@@ -148,6 +164,10 @@ public class BattleServer {
                     Object result = action.handle(new Req(this, ex.getRequestMethod(), params));
                     if (result instanceof byte[]) {
                         bytes = (byte[]) result;
+                        contentType = "image/jpeg";
+                    } else if (result instanceof Page) {
+                        body = ((Page) result).html;
+                        contentType = "text/html; charset=UTF-8";
                     } else {
                         body = result instanceof Raw ? GSON.toJson(((Raw) result).body) : envelope(0, "", result);
                     }
@@ -156,7 +176,7 @@ public class BattleServer {
                 body = envelope(e.rc, e.getMessage(), null);
             }
         }
-        ex.getResponseHeaders().set("Content-Type", bytes != null ? "image/jpeg" : "application/json; charset=UTF-8");
+        ex.getResponseHeaders().set("Content-Type", contentType);
         if (bytes == null) bytes = body.getBytes("UTF-8");
         ex.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = ex.getResponseBody()) {

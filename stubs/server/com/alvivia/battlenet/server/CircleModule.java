@@ -1,4 +1,4 @@
-// Part of the backend stand-in: /battlenet/jianghu/circle/* (circles and their members).
+// Part of the backend stand-in: /battlenet/jianghu/circle/* (circles and their members) and the charter page (circle/charter).
 package com.alvivia.battlenet.server;
 
 import java.util.ArrayList;
@@ -32,6 +32,7 @@ class CircleModule {
         s.route("jianghu/activity/sign_in_for_other", this::signInForOther);
         s.route("jianghu/activity/invite_to_join_activity", this::inviteToActivity);
         s.route("jianghu/user/get_user_info_by_phone_number", this::userByPhone);
+        s.route("circle/charter", this::charter);
     }
 
     /** The circle as circle/vo/CircleInfo reads it, seen by viewerId (may be null). */
@@ -39,7 +40,6 @@ class CircleModule {
         Map<String, Object> j = new LinkedHashMap<>(c);
         j.remove("follower_ids");
         j.remove("join_requests");
-        j.remove("invitee_ids");
         Set<String> members = s.circleMembers.get(c.get("circle_id"));
         String adminId = (String) c.get("admin_id");
         if (s.users.containsKey(adminId)) {
@@ -191,7 +191,6 @@ class CircleModule {
         if (!Integer.valueOf(0).equals(c.get("permission_rule"))) throw new ApiError(NOT_ALLOWED, "该球会需要管理员审核");
         s.circleMembers.get(c.get("circle_id")).add(me);
         ids(c, "follower_ids").remove(me);
-        ids(c, "invitee_ids").remove(me);
         s.push.send((String) c.get("admin_id"), news(c, 3, s.users.get(me).get("nickname") + "加入了" + c.get("circle_name")));
         return null;
     }
@@ -215,18 +214,22 @@ class CircleModule {
     }
 
     /**
-     * Members of the circle invite others (invitee_list: comma user ids): the invitation is kept (invitee_ids) and
-     * pushed (1/6); the invitee joins from the circle's page.
+     * Members of the circle invite others (invitee_list: comma user ids), each pushed the invitation (1/6): the admin's
+     * invitees are members at once (the admin's add screens reload the members), another member's join from the circle's page.
      */
     Object invite(Req r) {
         String me = r.userId();
         Map<String, Object> c = circle(r);
         Set<String> members = s.circleMembers.get(c.get("circle_id"));
         if (!members.contains(me)) throw new ApiError(NOT_ALLOWED, "只有球会成员才能邀请");
+        boolean admin = me.equals(c.get("admin_id"));
         for (String id : split(r.need("invitee_list"))) {
             if (!s.users.containsKey(id)) throw new ApiError(ApiError.NOT_FOUND, "用户不存在");
             if (members.contains(id)) continue;
-            ids(c, "invitee_ids").add(id);
+            if (admin) {
+                members.add(id);
+                ids(c, "follower_ids").remove(id);
+            }
             String inviter = (String) s.users.get(me).get("nickname");
             s.push.send(id, news(c, 6, inviter + "邀请你加入" + c.get("circle_name"), "invite_code", c.get("invite_code"),
                     "inviter_id", Integer.valueOf(me), "inviter_name", inviter));
@@ -289,6 +292,14 @@ class CircleModule {
         share.put("image_url", c.get("image_url"));
         d.put("share_info", share);
         return d;
+    }
+
+    /** The circle's charter page (球会章程, its announcement_url): its admin, home, how one joins, fee and introduction. */
+    Object charter(Req r) {
+        Map<String, Object> c = circle(r);
+        return new BattleServer.Page(c.get("circle_name") + "章程", "会长：" + s.users.get(c.get("admin_id")).get("nickname"),
+                "主场：" + c.get("home_name"), "入会：" + (Integer.valueOf(0).equals(c.get("permission_rule")) ? "自由加入" : "需会长审核"),
+                "会费：" + c.get("fee"), "成员：" + s.circleMembers.get(c.get("circle_id")).size() + "人", "简介：" + c.get("introduction"));
     }
 
     /** activity_id + user_list sign those users in; circle_id + invitee_list also invite them to the circle. */

@@ -1,6 +1,6 @@
 // Part of the backend stand-in: /battlenet/jianghu/guess_game/* — the guessing game on a match (its id is the
 // match's): who plays, how many guessed for each side (MatchModule.guesses, "a:b" with player1's games first),
-// and the data its page is shared with.
+// its page (show_off/guess_game, opened in the app's web screen) and the data the page is shared with.
 package com.alvivia.battlenet.server;
 
 import java.util.List;
@@ -12,6 +12,7 @@ class GuessGameModule {
     GuessGameModule(BattleServer server) {
         s = server;
         s.route("jianghu/guess_game/get_guess_game_shared_data", this::sharedData);
+        s.route("show_off/guess_game", this::page);
     }
 
     /** The user plays in the match or guessed on it; cancelled matches have no game. */
@@ -60,5 +61,17 @@ class GuessGameModule {
         share.put("url", "http://show.example/battlenet/show_off/guess_game/" + m.get("match_id"));
         share.put("image_url", p1.get("image_url"));
         return share;
+    }
+
+    /** user_id, game_id -> the game's page: who plays, how many back each side, the user's guess. */
+    Object page(Req r) {
+        Map<String, Object> m = s.match.matches.get(r.need("game_id"));
+        if (m == null) throw new ApiError(ApiError.NOT_FOUND, "竞猜不存在");
+        Map<String, Object> g = game(s, m);
+        Map<String, String> guesses = s.match.guesses.get(m.get("match_id"));
+        String mine = guesses == null ? null : guesses.get(r.param("user_id"));
+        String p1 = s.match.names(m.get("player1")), p2 = s.match.names(m.get("player2"));
+        return new BattleServer.Page(g.get("name"), p1 + " VS " + p2, p1 + "：" + g.get("num_of_supporting_player1") + "人支持",
+                p2 + "：" + g.get("num_of_supporting_player2") + "人支持", "我的竞猜：" + (mine == null ? "未猜" : mine));
     }
 }

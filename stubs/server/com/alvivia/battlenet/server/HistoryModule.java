@@ -1,9 +1,10 @@
 // Part of the backend stand-in: a player's record computed from the matches played (BattleServer.matches):
-// /battlenet/jianghu/aggregate/* (stats), jianghu/history/* (matches, partners), show_off/* (share pages),
+// /battlenet/jianghu/aggregate/* (stats), jianghu/history/* (matches, partners), show_off/* (share links and their pages),
 // and the user's own photo (jianghu/user/upload_picture, which also becomes the user's picture).
 package com.alvivia.battlenet.server;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -23,6 +24,8 @@ class HistoryModule {
         s.route("jianghu/history/get_partner_list", this::partnerList);
         s.route("show_off/preview_my_data/", this::previewMyData);
         s.route("show_off/add_double_battle/", this::addDoubleBattle);
+        s.route("show_off/my_data/", this::dataPage);
+        s.route("show_off/double_battle/", this::dataPage);
         s.route("jianghu/user/upload_picture", this::uploadPicture);
     }
 
@@ -177,6 +180,20 @@ class HistoryModule {
         d.put("title", s.users.get(ids[0]).get("nickname") + "和" + s.users.get(ids[1]).get("nickname") + "的双打战绩");
         d.put("preview_url", "http://app.example/battlenet/show_off/double_battle/" + ids[0] + "/" + ids[1]);
         return d;
+    }
+
+    /** {uid} or {uid}/{partner id} -> the page of the player's (the pair's) battle data, titled as its preview. */
+    Object dataPage(Req r) {
+        List<String> ids = Arrays.asList(r.need("_rest").split("/"));
+        List<String> names = new ArrayList<>();
+        for (String id : ids) {
+            if (!s.users.containsKey(id)) throw new ApiError(ApiError.NOT_FOUND, "用户不存在");
+            names.add(String.valueOf(s.users.get(id).get("nickname")));
+        }
+        Map<String, Object> d = battleData(ids);
+        return new BattleServer.Page(String.join("和", names) + (ids.size() > 1 ? "的双打战绩" : "的江湖战绩"),
+                "总场次：" + d.get("total_battle_count"), "胜场：" + d.get("total_win_count"), "最长连胜：" + d.get("winning_streak"),
+                "近期胜率：" + Math.round((Double) d.get("recent_win_ratio") * 100) + "%");
     }
 
     /** As UploadModule's upload, and the picture becomes the user's own (it replaces a built-in one). */

@@ -39,6 +39,7 @@ public class MatchModule {
         s.route("jianghu/guess/guess", this::guess);
         s.route("show_off/add_single_fight/", r -> showFight(r, 1));
         s.route("show_off/add_double_fight/", r -> showFight(r, 2));
+        s.route("show_off/fight/", this::fightPage);
     }
 
     Map<String, Object> activity(String id) {
@@ -88,6 +89,13 @@ public class MatchModule {
             list.add(p);
         }
         return list;
+    }
+
+    /** The nicknames of a side (user ids), joined. */
+    String names(Object ids) {
+        List<String> names = new ArrayList<>();
+        for (Object id : (List<?>) ids) names.add(String.valueOf(s.users.get(id).get("nickname")));
+        return String.join("、", names);
     }
 
     Object activityMatches(Req r) {
@@ -215,5 +223,15 @@ public class MatchModule {
         result.put("show_url", "http://show.example/battlenet/show_off/fight/" + id);
         result.put("preview_url", "http://show.example/battlenet/show_off/fight/" + id + "?preview=1");
         return result;
+    }
+
+    /** {show id} -> the page of a fight shown off: whose it is, its activity and match, the two sides and the score. */
+    Object fightPage(Req r) {
+        Map<String, String> fight = fights.get(r.need("_rest"));
+        if (fight == null) throw new ApiError(ApiError.NOT_FOUND, "页面不存在");
+        Map<String, Object> m = find(fight.get("match_id"));
+        return new BattleServer.Page(s.users.get(fight.get("user_id")).get("nickname") + "的对战",
+                activity((String) m.get("activity_id")).get("activity_name") + " 第" + m.get("match_no") + "场",
+                names(m.get("player1")) + " VS " + names(m.get("player2")), "比分：" + (m.get("score") == null ? "未赛" : m.get("score")));
     }
 }

@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.alvivia.battlenet.BNApplication;
 import com.alvivia.battlenet.R;
@@ -20,6 +22,8 @@ import com.alvivia.battlenet.circle.CourtListAct_;
 import com.alvivia.battlenet.circle.MyCircleAct_;
 import com.alvivia.battlenet.circle.vo.CircleInfo;
 import com.alvivia.battlenet.circle.vo.CourtInfo;
+import com.alvivia.battlenet.main.MainActivity;
+import com.alvivia.battlenet.message.MessageCenterTest;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -166,6 +170,10 @@ public class ActiCreateTest extends ActiTestBase {
         Map<String, Object> mine = server.createCircle("甲球会", (String) me.get("user_id"), null);
         Map<String, Object> theirs = server.createCircle("乙球会", (String) rival.get("user_id"), null);
         Map<String, Object> place = court("香坊网球场", 45.70, 126.65);
+        MessageCenterTest.actAs(rival);
+        MessageCenterTest.bindDevice(); // this device is the rival admin's phone too
+        MainActivity main = open(MainActivity.class, new Intent().putExtra("GET_SESSION_TOKEN_SUCCESS", true));
+        MessageCenterTest.actAs(me);
 
         ActiCreateAct_ act = openCreate(1);
         assertEquals(View.VISIBLE, act.findViewById(R.id.team_layout).getVisibility());
@@ -209,6 +217,15 @@ public class ActiCreateTest extends ActiTestBase {
         assertEquals(1, a.get("activity_type"));
         assertEquals("11,21,23", a.get("rule"));
         assertEquals(8, a.get("status"));
+
+        // the rival admin learns of it from the banner and accepts it
+        MessageCenterTest.actAs(rival);
+        View banner = ((ViewGroup) main.findViewById(R.id.main_acti_top_vp)).getChildAt(0);
+        assertEquals("甲球会向乙球会发起了约战：" + a.get("activity_name"), ((TextView) banner.findViewById(R.id.main_listitem_notification_content)).getText().toString());
+        tap(banner);
+        ActiDetailAct2_ detail = follow(main, ActiDetailAct2_.class);
+        tap(detail.findViewById(R.id.acti_detail_accept));
+        assertEquals(10, a.get("status"));
     }
 
     @Test

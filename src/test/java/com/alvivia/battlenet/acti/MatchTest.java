@@ -319,6 +319,7 @@ public class MatchTest extends AppHarness {
         for (String id : server.match.fights.keySet()) fightId = id;
         assertEquals(m.get("match_id"), server.match.fights.get(fightId).get("match_id"));
         assertTrue(web.getStringExtra("WEB_ACT_URL").contains("/fight/" + fightId));
+        assertTrue(page(web).contains("<h1>阿中的对战</h1><p>炫耀赛 第1场</p><p>阿中 VS 乙</p><p>比分：6:1</p>"));
         EventBus.unregister("SCORE_SUCCESS", detail);
     }
 

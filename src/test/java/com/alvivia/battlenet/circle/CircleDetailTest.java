@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -19,6 +20,7 @@ import com.alvivia.battlenet.UserSession;
 import com.alvivia.battlenet.WebAct_;
 import com.alvivia.battlenet.acti.ActiDetailAct2_;
 import com.alvivia.battlenet.acti.vo.ActiInfo;
+import com.alvivia.battlenet.base.AddOhterMemberAct_;
 import com.alvivia.battlenet.circle.vo.CircleDetailInfo;
 import com.alvivia.battlenet.comment.CommentAct_;
 import com.alvivia.battlenet.user.RegisterAct_;
@@ -55,6 +57,33 @@ public class CircleDetailTest extends AppHarness {
     Map<String, Object> circleOf(String adminPhone, String name) {
         Map<String, Object> admin = server.createUser(adminPhone, "x", "会长" + adminPhone);
         return server.createCircle(name, (String) admin.get("user_id"), null);
+    }
+
+    @Test
+    public void adminAddsARegisteredPlayerAndANewNumberByPhoneAsMembers() throws Exception {
+        Map<String, Object> me = signIn("13600000009", "会长");
+        String id = (String) server.createCircle("添加球会", (String) me.get("user_id"), null).get("circle_id");
+        server.createUser("13600000019", "x", "老球友");
+        CircleDetailAct2_ detail = openCircle(id);
+        for (String[] who : new String[][] {{"13600000019", null}, {"13600000029", "新球友"}}) {
+            GridView grid = detail.memberGroupView.gridView;
+            tap(grid, grid.getCount() - 1);
+            Intent addIntent = CircleCreateTest.next(detail, AddOhterMemberAct_.class, 10105);
+            AddOhterMemberAct_ add = open(AddOhterMemberAct_.class, addIntent);
+            ((EditText) add.findViewById(R.id.et_phone)).setText(who[0]);
+            tap(add.findViewById(R.id.right_layout));
+            if (who[1] != null) {
+                ((EditText) add.findViewById(R.id.et_nickname)).setText(who[1]);
+                tap(add.findViewById(R.id.right_layout));
+            }
+            assertEquals("添加成功", toastText());
+            shadowOf(detail).receiveResult(addIntent, shadowOf(add).getResultCode(), null);
+            idleVolley();
+        }
+        GridView grid = detail.memberGroupView.gridView;
+        assertEquals("新球友", ((Map<?, ?>) grid.getItemAtPosition(2)).get("nickname"));
+        assertEquals("老球友", ((Map<?, ?>) grid.getItemAtPosition(1)).get("nickname"));
+        assertEquals(4, grid.getCount()); // and 添加
     }
 
     @Test
@@ -96,7 +125,8 @@ public class CircleDetailTest extends AppHarness {
         tap(detail.findViewById(R.id.circle_detail_to_rank));
         assertEquals(id, next(detail, CircleRankAct_.class).getStringExtra("CIRCLE_ID"));
         tap(detail.findViewById(R.id.circle_detail_to_rule));
-        assertTrue(next(detail, WebAct_.class).getStringExtra("WEB_ACT_URL").endsWith("circle_id=" + id + "&inapp=1"));
+        String charter = page(next(detail, WebAct_.class));
+        assertTrue(charter.contains("<h1>天河球会章程</h1><p>会长：老王</p>") && charter.contains("<p>简介：每周六打球</p>"));
         tap(detail.findViewById(R.id.circle_detail_invite));
         Intent invite = next(detail, CircleInviteAct_.class);
         assertEquals(id, ((CircleDetailInfo) invite.getSerializableExtra("CIRCLE_DETAIL_INFO")).getCircle_info().getCircle_id());

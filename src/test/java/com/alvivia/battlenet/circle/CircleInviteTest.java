@@ -63,7 +63,7 @@ public class CircleInviteTest extends AppHarness {
         tick(list, group, 1);
         tap(tennis.findViewById(R.id.right_layout));
         assertEquals("你的邀请已经成功发出", toastText());
-        assertTrue(((java.util.Set<?>) c.get("invitee_ids")).contains(friend.get("user_id")));
+        assertTrue(server.circleMembers.get(c.get("circle_id")).contains(friend.get("user_id"))); // the admin's invitees are members
     }
 
     @Test

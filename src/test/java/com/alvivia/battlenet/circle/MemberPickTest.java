@@ -94,7 +94,7 @@ public class MemberPickTest extends AppHarness {
         ((EditText) add.findViewById(R.id.et_phone)).setText("13100000044");
         tap(add.findViewById(R.id.right_layout));
         assertEquals("添加成功", toastText());
-        assertTrue(((java.util.Set<?>) circle.get("invitee_ids")).contains(other.get("user_id")));
+        assertTrue(server.circleMembers.get(circle.get("circle_id")).contains(other.get("user_id")));
         assertTrue(add.isFinishing());
         tap(add.findViewById(R.id.other_hint));
         assertEquals(circle.get("circle_id"), shadowOf(add).getNextStartedActivity().getStringExtra("CIRCLE_ID"));

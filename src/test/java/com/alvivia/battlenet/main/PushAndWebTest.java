@@ -94,6 +94,7 @@ public class PushAndWebTest extends AppHarness {
         assertEquals("http://show.example/battlenet/show_off/guess_game?user_id=" + me() + "&game_id=" + gameId,
                 shadowOf(webView).getLastLoadedUrl());
         assertEquals(View.GONE, web.findViewById(R.id.right_badge).getVisibility());
+        assertTrue(page(page).contains("<p>我 VS 对手</p><p>我：0人支持</p><p>对手：0人支持</p><p>我的竞猜：未猜</p>"));
 
         // a new comment on the game lights the badge
         String topic = (String) CommentTest.api("comment/post_topic", server.users.get(me()),

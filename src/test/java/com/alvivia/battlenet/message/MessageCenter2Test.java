@@ -114,21 +114,23 @@ public class MessageCenter2Test extends AppHarness {
     public void aCircleInvitationReachesTheBannerAndTheListAndTheInviteeJoinsFromTheCircle() throws Exception {
         Map<String, Object> admin = signIn("13700000006", "会长");
         bindDevice();
-        Map<String, Object> old = server.createCircle("老球会", (String) admin.get("user_id"), null);
+        Map<String, Object> member = server.createUser("13700000010", "x", "会员");
+        Map<String, Object> old = server.createCircle("老球会", (String) member.get("user_id"), null);
         String circleId = (String) server.createCircle("北郊球会", (String) admin.get("user_id"), null).get("circle_id");
+        server.circleMembers.get(circleId).add((String) member.get("user_id")); // not the admin: an invitation only
         Map<String, Object> friend = server.createUser("13700000007", "x", "老朋友");
         server.circleMembers.get(old.get("circle_id")).add((String) friend.get("user_id"));
         actAs(friend);
         bindDevice(); // this device is the friend's phone too
         MainActivity main = open(MainActivity.class, new Intent().putExtra("GET_SESSION_TOKEN_SUCCESS", true));
 
-        actAs(admin);
+        actAs(member);
         inviteFromTheInviteScreen(new Intent().putExtra("CIRCLE_ID", circleId));
         assertFalse(server.circleMembers.get(circleId).contains(friend.get("user_id")));
 
         actAs(friend);
         View banner = ((ViewGroup) main.findViewById(R.id.main_acti_top_vp)).getChildAt(0);
-        assertEquals("会长邀请你加入北郊球会", ((TextView) banner.findViewById(R.id.main_listitem_notification_content)).getText().toString());
+        assertEquals("会员邀请你加入北郊球会", ((TextView) banner.findViewById(R.id.main_listitem_notification_content)).getText().toString());
         tap(banner);
         Intent circlePage = next(main);
         assertEquals(circleId, circlePage.getStringExtra("CIRCLE_ID"));
@@ -138,7 +140,7 @@ public class MessageCenter2Test extends AppHarness {
         // Both messages in the list: the admin's news of the new member (this device is the admin's too), the invitation.
         MessageCenter2Act_ center = open(MessageCenter2Act_.class, null);
         assertEquals("老朋友加入了北郊球会", row(center.listView, 1, R.id.tv2));
-        assertEquals("会长邀请你加入北郊球会", row(center.listView, 2, R.id.tv2));
+        assertEquals("会员邀请你加入北郊球会", row(center.listView, 2, R.id.tv2));
     }
 
     @Test
