@@ -16,7 +16,7 @@ import java.util.TreeSet;
 class RankModule {
     final BattleServer s;
     /** show id -> the rank row shown off, with its kind and subject. */
-    final Map<String, Map<String, Object>> shows = new LinkedHashMap<>();
+    final Map<String, BattleServer.Page> shows = new LinkedHashMap<>();
 
     RankModule(BattleServer server) {
         s = server;
@@ -28,7 +28,7 @@ class RankModule {
             s.route("show_off/add_" + kind + "/", r -> showOff(r, kind, false));
             s.route("show_off/add_act_" + kind + "/", r -> showOff(r, kind, true));
         }
-        s.route("show_off/show/", r -> new BattleServer.Raw(shows.get(r.need("_rest"))));
+        s.route("show_off/show/", r -> shows.get(r.need("_rest")));
     }
 
     static int type(Req r) {
@@ -183,9 +183,9 @@ class RankModule {
         }
         if (mine == null) throw new ApiError(ApiError.NOT_FOUND, "还没有你的战绩");
         String id = s.newId();
-        mine.put("kind", (activity ? "act_" : "") + kind);
-        mine.put("subject_id", path[0]);
-        shows.put(id, mine);
+        Object name = mine.containsKey("player_name") ? mine.get("player_name") : mine.get("player1_name") + "和" + mine.get("player2_name");
+        shows.put(id, new BattleServer.Page(name + (type == 2 ? "的双打排名" : type == 1 ? "的单打排名" : "的综合排名"), "名次：" + mine.get("rank"),
+                "胜场：" + mine.get("win_count"), "胜率：" + Math.round(Double.parseDouble((String) mine.get("win_ratio")) * 100) + "%"));
         Map<String, String> result = new LinkedHashMap<>();
         result.put("show_url", "http://share.example/battlenet/show_off/show/" + id);
         result.put("preview_url", "http://share.example/battlenet/show_off/show/" + id + "?preview=1");

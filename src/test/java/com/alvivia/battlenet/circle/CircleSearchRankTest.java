@@ -124,11 +124,11 @@ public class CircleSearchRankTest extends AppHarness {
         Intent web = shadowOf(rank).getNextStartedActivity();
         assertEquals(WebAct_.class.getName(), web.getComponent().getClassName());
         String page = get(web.getStringExtra("WEB_ACT_URL"));
-        assertTrue(page.contains("\"rank\":\"1\"") && page.contains("\"kind\":\"comprehensive\""));
+        assertTrue(page.contains("<h1>甲的综合排名</h1><p>名次：1</p>"));
 
         rank.viewPager.setCurrentItem(1);
         tap(rank.findViewById(R.id.right_layout));
-        assertTrue(get(shadowOf(rank).getNextStartedActivity().getStringExtra("WEB_ACT_URL")).contains("\"kind\":\"double_comprehensive\""));
+        assertTrue(get(shadowOf(rank).getNextStartedActivity().getStringExtra("WEB_ACT_URL")).contains("的双打排名</h1><p>名次：1</p>"));
 
         tap(rank.findViewById(R.id.circle_rank_to_detail));
         assertEquals(c.get("circle_id"), shadowOf(rank).getNextStartedActivity().getStringExtra("CIRCLE_ID"));
