@@ -129,6 +129,7 @@ public class CircleDetailTest extends AppHarness {
         assertEquals(701, shadowOf(detail).getNextStartedActivityForResult().requestCode);
         CircleJoinCircleAct_ joinAct = open(CircleJoinCircleAct_.class, join);
         assertEquals("白云球会", text(joinAct, R.id.join_circle_title));
+        assertFalse(joinAct.findViewById(R.id.join_circle_msg).isShown());
         tap(joinAct.findViewById(R.id.right_layout));
         assertTrue(server.circleMembers.get(id).contains(me.get("user_id")));
         assertEquals(Activity.RESULT_OK, shadowOf(joinAct).getResultCode());
