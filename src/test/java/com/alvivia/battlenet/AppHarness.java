@@ -3,21 +3,27 @@ package com.alvivia.battlenet;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.os.Parcel;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import com.alvivia.battlenet.server.BattleServer;
+import com.alvivia.battlenet.utils.DialogUtils;
 import com.alvivia.battlenet.utils.EventBus;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.utils.MemoryCacheUtils;
 
 import org.junit.Assert;
 import org.junit.Before;
@@ -26,6 +32,7 @@ import org.junit.rules.TestName;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -70,6 +77,10 @@ public abstract class AppHarness {
             single.setAccessible(true);
             single.set(null, null);
         }
+        // And a loading dialog left showing by an earlier test would keep this one's from showing.
+        Field loading = DialogUtils.class.getDeclaredField("loadingDialog");
+        loading.setAccessible(true);
+        loading.set(null, null);
         // The URL factory is JVM-wide and set once; it reads the port at each open, so each sandbox points it
         // at its own server.
         System.setProperty("battlenet.server.port", String.valueOf(port));
@@ -112,6 +123,29 @@ public abstract class AppHarness {
         return n[0];
     }
 
+    /** Whether a loading dialog (DialogUtils, 加载中...) is showing. */
+    protected static boolean loading() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(R.id.loading_txt) != null) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Waits (5 s at most) until the view shows the photo the image loader fetched from url, not a placeholder. */
+    protected static boolean showsPhoto(ImageView view, String url) throws InterruptedException {
+        for (int i = 0; i < 500; i++) {
+            if (view.getDrawable() instanceof BitmapDrawable && MemoryCacheUtils.findCachedBitmapsForImageUri(url,
+                    ImageLoader.getInstance().getMemoryCache()).contains(((BitmapDrawable) view.getDrawable()).getBitmap())) {
+                return true;
+            }
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return false;
+    }
+
     /** The text of the last toast (DialogUtils shows its own view, with the text in R.id.msg). */
     protected static String toastText() {
         Toast toast = ShadowToast.getLatestToast();
@@ -143,6 +177,7 @@ public abstract class AppHarness {
     private static void reach(View view) {
         shadowOf(Looper.getMainLooper()).idle();
         String name = view.getId() > 0 ? view.getResources().getResourceEntryName(view.getId()) : view.toString();
+        Assert.assertFalse(name + " lies under 加载中...", loading());
         Assert.assertTrue(name + " is not shown", view.isShown());
         Assert.assertTrue(name + " has no size", view.getWidth() > 0 && view.getHeight() > 0);
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);

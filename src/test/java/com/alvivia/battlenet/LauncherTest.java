@@ -1,6 +1,7 @@
 package com.alvivia.battlenet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -83,6 +84,7 @@ public class LauncherTest extends AppHarness {
         IndexAct2_ index = submit("ZZZZ");
         idleVolley();
         assertEquals("邀请码不存在", toastText());
+        assertFalse(loading());
         assertNull(shadowOf(index).getNextStartedActivity());
     }
 

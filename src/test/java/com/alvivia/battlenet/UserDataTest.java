@@ -22,6 +22,7 @@ import android.widget.TextView;
 import com.alvivia.battlenet.base.ImageConfig;
 import com.alvivia.battlenet.circle.CircleCreateAct2_;
 import com.alvivia.battlenet.circle.CircleCreateCoachApproveAct_;
+import com.alvivia.battlenet.comment.CommentTest;
 import com.alvivia.battlenet.main.MainActivity;
 import com.alvivia.battlenet.user.MainSettingAct_;
 import com.alvivia.battlenet.user.MyDataAct_;
@@ -37,7 +38,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -137,9 +137,7 @@ public class UserDataTest extends AppHarness {
         Intent crop = shadowOf(pick).getNextStartedActivity();
         assertEquals("com.android.camera.action.CROP", crop.getAction());
         assertEquals(picked.getPath(), crop.getData().getPath());
-        try (FileOutputStream out = new FileOutputStream(ImageConfig.tempImagePath1)) {
-            out.write(new byte[] {1, 2, 3});
-        }
+        CommentTest.writeJpeg(new File(ImageConfig.tempImagePath1));
         shadowOf(pick).receiveResult(crop, Activity.RESULT_OK, new Intent());
         for (int i = 0; i < 500 && shadowOf(pick).getResultIntent() == null; i++) {
             Thread.sleep(10);
@@ -148,6 +146,12 @@ public class UserDataTest extends AppHarness {
         assertEquals("上传成功", toastText());
         assertEquals(me.get("pic_url"), shadowOf(pick).getResultIntent().getStringExtra("USER_IMG_URL"));
         assertTrue(server.files.containsKey(((String) me.get("pic_url")).replace("http://app.example/battlenet/", "")));
+
+        // The settings screen shows the served photo, and so does a later screen (from the loader's memory).
+        shadowOf(settings).receiveResult(pick.getIntent(), Activity.RESULT_OK, shadowOf(pick).getResultIntent());
+        assertTrue(showsPhoto(settings.findViewById(R.id.user_image_view).findViewById(R.id.user_img_img), (String) me.get("pic_url")));
+        MyDataAct_ data = open(MyDataAct_.class, new Intent());
+        assertTrue(showsPhoto(data.findViewById(R.id.view_user_image).findViewById(R.id.user_img_img), (String) me.get("pic_url")));
     }
 
     @Test

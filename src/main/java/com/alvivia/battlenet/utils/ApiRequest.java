@@ -23,7 +23,8 @@ import java.lang.reflect.Type;
  * it is an envelope), and SimpleResultTypeToken where that type cannot be read.
  * A SimpleListResult goes to the listener whole, as does every envelope to a listener typed on
  * SimpleResult (it reads rc itself). Other listeners get the result. An error envelope is toasted
- * (unless setShowError(false)) and then goes to the error listener.
+ * (unless setShowError(false)) and then goes to the error listener. The loading dialog is closed
+ * before either listener runs.
  */
 public class ApiRequest<T> extends Request<T> {
     static final Gson gson = new Gson();
@@ -112,6 +113,7 @@ public class ApiRequest<T> extends Request<T> {
 
     @Override
     protected void deliverResponse(T response) {
+        DialogUtils.dismissLoading();
         if (listener != null) {
             listener.onResponse(response);
         }
@@ -119,6 +121,7 @@ public class ApiRequest<T> extends Request<T> {
 
     @Override
     public void deliverError(VolleyError error) {
+        DialogUtils.dismissLoading();
         if (error instanceof ResultError && showError) {
             DialogUtils.showToast(error.getMessage());
         }

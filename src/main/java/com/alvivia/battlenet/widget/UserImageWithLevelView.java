@@ -80,11 +80,9 @@ public class UserImageWithLevelView extends LinearLayout {
         }
 
         setLevelImg(level);
-        // displayUrl runs in both branches, with "" when no URL is given. Every path below then
-        // also sets a local or default bitmap.
-        if (!TextUtils.isEmpty(imageUrl)) {
-            avatar.displayUrl(imageUrl, options);
-        } else {
+        // With no URL, displayUrl("") goes first (it ends a pending load) and the local or default
+        // bitmap stays; with a URL, that bitmap goes first and the photo replaces it.
+        if (TextUtils.isEmpty(imageUrl)) {
             avatar.displayUrl("", options);
         }
         if (!TextUtils.isEmpty(localPic)) {
@@ -98,6 +96,9 @@ public class UserImageWithLevelView extends LinearLayout {
             }
         } else {
             avatar.setImageBitmap(BitmapUtils2.loadBitmap(this.getContext(), defaultRes));
+        }
+        if (!TextUtils.isEmpty(imageUrl)) {
+            avatar.displayUrl(imageUrl, options);
         }
     }
 
@@ -127,9 +128,8 @@ public class UserImageWithLevelView extends LinearLayout {
         } else {
             setLevelImg(Integer.valueOf(userInfo.get("jianghu_level")));
         }
-        if (userInfo.containsKey("image_url") && !TextUtils.isEmpty(userInfo.get("image_url"))) {
-            avatar.displayUrl(userInfo.get("image_url"), options);
-        } else {
+        boolean hasUrl = userInfo.containsKey("image_url") && !TextUtils.isEmpty(userInfo.get("image_url"));
+        if (!hasUrl) {
             avatar.displayUrl("", options);
         }
         if (!TextUtils.isEmpty(userInfo.get("local_pic_name"))) {
@@ -141,6 +141,9 @@ public class UserImageWithLevelView extends LinearLayout {
             }
         } else {
             avatar.setImageBitmap(BitmapUtils2.loadBitmap(this.getContext(), defaultResId));
+        }
+        if (hasUrl) {
+            avatar.displayUrl(userInfo.get("image_url"), options);
         }
     }
 

@@ -1,6 +1,7 @@
 package com.alvivia.battlenet.circle;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -69,6 +70,7 @@ public class CircleSearchRankTest extends AppHarness {
         ((EditText) act.findViewById(R.id.circle_search_code)).setText("99999".equals(far.get("invite_code")) ? "99998" : "99999");
         tap(act.findViewById(R.id.circle_search_btn));
         assertEquals("邀请码不存在", toastText());
+        assertFalse(loading());
     }
 
     static void match(Object activityId, int type, List<?> p1, List<?> p2, String score) {

@@ -99,6 +99,7 @@ public class CircleSettingTest extends AppHarness {
         tap(grid.getChildAt(0).findViewById(R.id.avatar));
         CircleDetailTest.confirm();
         assertEquals("不能移除该成员", toastText());
+        assertFalse(loading());
         assertTrue(server.circleMembers.get(circle.get("circle_id")).contains(me.get("user_id")));
     }
 
@@ -113,6 +114,7 @@ public class CircleSettingTest extends AppHarness {
         shadowOf(act).receiveResult(pickIntent, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
         CircleDetailTest.confirm();
         assertEquals("转移成功", toastText());
+        assertFalse(loading());
         assertEquals(mate.get("user_id"), circle.get("admin_id"));
         assertEquals("队员甲", ((TextView) act.findViewById(R.id.circle_setting_admin)).getText().toString());
     }

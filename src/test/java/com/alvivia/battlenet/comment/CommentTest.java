@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,7 +25,6 @@ import com.alvivia.battlenet.base.ImageConfig;
 import com.alvivia.battlenet.circle.MyCircleAct_;
 import com.alvivia.battlenet.message.MessageCenter2Act_;
 import com.alvivia.battlenet.message.MessageCenterTest;
-import com.alvivia.battlenet.message.vo.CommentMessage;
 import com.google.gson.Gson;
 
 import org.junit.Test;
@@ -157,11 +155,7 @@ public class CommentTest extends AppHarness {
         assertNull(act.imageView.getTag());
         // The photo the server keeps is served: it shows in the topic's row (not the loading or failed placeholder).
         ImageView photo = act.topicList.getChildAt(0).findViewById(R.id.comment_img);
-        for (int i = 0; i < 500 && shadowOf(photo.getDrawable()).getCreatedFromResId() == R.drawable.default_logo; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(shadowOf(photo.getDrawable()).getCreatedFromResId() != R.drawable.not_exist);
+        assertTrue(showsPhoto(photo, act.adapter.getTopic(0).getComment_image_url()));
     }
 
     @Test
@@ -180,7 +174,7 @@ public class CommentTest extends AppHarness {
         assertEquals(Boolean.TRUE, act.imageView.getTag());
     }
 
-    static void writeJpeg(File file) throws Exception {
+    public static void writeJpeg(File file) throws Exception {
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
             Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
@@ -270,10 +264,12 @@ public class CommentTest extends AppHarness {
     @Test
     public void aNewCommentBadgeShowsOnMyCirclesUntilOpened() throws Exception {
         Map<String, Object> me = signIn("13500000012", "有新评论");
+        MessageCenterTest.bindDevice();
         String circleId = (String) server.createCircle("评论球会", (String) me.get("user_id"), null).get("circle_id");
-        CommentMessage msg = MessageCenterTest.store(CommentMessage.class,
-                "{msg_type:4,msg_subtype:1,send_time:5,text:'有人评论',circle_id:'" + circleId + "'}");
-        UserSession.saveMessage(msg);
+        String topic = (String) api("comment/post_topic", me, "column", "circle", "circle_id", circleId, "content", "约球").get("new_topic_id");
+        api("comment/post_comment", server.createUser("13500000014", "x", "球友"), "column", "circle", "circle_id", circleId,
+                "topic_id", topic, "content", "我来");
+        idleVolley();
         MyCircleAct_ circles = open(MyCircleAct_.class, new Intent());
         ListView list = circles.findViewById(R.id.my_circle_detail_list);
         View badge = list.getChildAt(1 - list.getFirstVisiblePosition()).findViewById(R.id.circle_detail_comment_tag);

@@ -201,11 +201,13 @@ public class MainScreenTest extends AppHarness {
     @Test
     public void activityStartingTodayShowsABannerThatOpensIt() throws Exception {
         MainActivity main = openMain("13700000017");
-        Map<String, Object> acti = server.createActivity("今晚双打", me(), null);
-        server.push.send(me(), message(2, 1, "今晚双打今天开始", "aid", acti.get("activity_id")));
+        Map<String, Object> host = server.createUser("13700000018", "x", "组织者");
+        Map<String, Object> acti = server.createActivity("今晚双打", (String) host.get("user_id"), null);
+        server.activityMembers.get(acti.get("activity_id")).add(me());
+        CommentTest.api("activity/start_activity", host, "activity_id", (String) acti.get("activity_id"));
         idleVolley();
         View card = main.bannerViews.get(main.bannerViews.size() - 1);
-        assertEquals("今晚双打今天开始", text(card, R.id.banner_acti_title));
+        assertEquals("今晚双打开始了", text(card, R.id.banner_acti_title));
         tapBanner(main, card);
         assertEquals(acti.get("activity_id"), shadowOf(main).getNextStartedActivity().getStringExtra("ACTI_ID"));
         assertFalse(main.bannerViews.contains(card));

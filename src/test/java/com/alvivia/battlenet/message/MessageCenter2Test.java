@@ -5,7 +5,6 @@ import static com.alvivia.battlenet.message.MessageCenterTest.bindDevice;
 import static com.alvivia.battlenet.message.MessageCenterTest.next;
 import static com.alvivia.battlenet.message.MessageCenterTest.pull;
 import static com.alvivia.battlenet.message.MessageCenterTest.row;
-import static com.alvivia.battlenet.message.MessageCenterTest.store;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -32,20 +31,15 @@ import com.alvivia.battlenet.comment.CommentAct_;
 import com.alvivia.battlenet.comment.CommentTest;
 import com.alvivia.battlenet.main.MainActivity;
 import com.alvivia.battlenet.main.vo.UserCalendarItem;
-import com.alvivia.battlenet.message.vo.ActiMessage;
-import com.alvivia.battlenet.message.vo.CircleMessage;
-import com.alvivia.battlenet.message.vo.CommentMessage;
-import com.alvivia.battlenet.message.vo.SysMessage;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.List;
 import java.util.Map;
 
-/** The merged message list: all stored messages newest first, their routing, its three buttons. */
+/** The merged message list: all pushed messages newest first, their routing, its three buttons. */
 public class MessageCenter2Test extends AppHarness {
 
     @Before
@@ -55,20 +49,26 @@ public class MessageCenter2Test extends AppHarness {
 
     @Test
     public void oneListNewestFirstReloadedWithoutDuplicates() throws Exception {
-        signIn("13700000001", "收信人");
-        store(SysMessage.class, "{msg_type:5,send_time:30,title:'系统',text:'系统通知'}");
-        store(CircleMessage.class, "{msg_type:1,msg_subtype:4,send_time:10,text:'球会消息'}");
-        store(ActiMessage.class, "{msg_type:2,msg_subtype:2,send_time:20,text:'活动消息'}");
+        Map<String, Object> me = signIn("13700000001", "收信人");
+        bindDevice();
+        Map<String, Object> other = server.createUser("13700000010", "x", "球友");
+        String actiId = (String) server.createActivity("周末赛", (String) me.get("user_id"), null).get("activity_id");
+        String circleId = (String) server.createCircle("南湖球会", (String) me.get("user_id"), null).get("circle_id");
+        CommentTest.api("activity/sign_up", other, "activity_id", actiId);
+        Thread.sleep(1001 - System.currentTimeMillis() % 1000); // send times are in seconds: the next message is newer
+        CommentTest.api("circle/join_circle", other, "circle_id", circleId);
+        idleVolley();
         MessageCenter2Act_ center = open(MessageCenter2Act_.class, null);
+        assertEquals(2, center.adapter.getCount());
+        assertEquals("球友加入了南湖球会", row(center.listView, 1, R.id.tv2));
+        assertEquals("周末赛有新人报名：球友", row(center.listView, 2, R.id.tv2));
+        String topic = (String) CommentTest.api("comment/post_topic", me, "column", "circle", "circle_id", circleId, "content", "约球").get("new_topic_id");
+        CommentTest.api("comment/post_comment", other, "column", "circle", "circle_id", circleId, "topic_id", topic, "content", "我来");
+        idleVolley();
+        pull(center.listView);
+        pull(center.listView);
         assertEquals(3, center.adapter.getCount());
-        assertEquals("系统通知", row(center.listView, 1, R.id.tv2));
-        assertEquals("活动消息", row(center.listView, 2, R.id.tv2));
-        assertEquals("球会消息", row(center.listView, 3, R.id.tv2));
-        store(CommentMessage.class, "{msg_type:4,msg_subtype:1,send_time:40,text:'新评论',circle_id:'1'}");
-        pull(center.listView);
-        pull(center.listView);
-        assertEquals(4, center.adapter.getCount());
-        assertEquals("新评论", row(center.listView, 1, R.id.tv2));
+        assertEquals("球友回复了你：我来", row(center.listView, 1, R.id.tv2));
 
         tap(center.listView, 1);
         assertNull(next(center));
@@ -168,43 +168,57 @@ public class MessageCenter2Test extends AppHarness {
         assertEquals(actiId, next(main).getStringExtra("ACTI_ID"));
     }
 
+    /** Taps the message showing this text (messages of one second keep no fixed order). */
+    static void tapMessage(MessageCenter2Act_ center, String text) throws InterruptedException {
+        int at = 1;
+        while (!text.equals(row(center.listView, at, R.id.tv2))) at++;
+        tap(center.listView, at);
+        idleVolley();
+    }
+
     @Test
     public void messagesOpenCoachCircleCircleActivityAndLesson() throws Exception {
         Map<String, Object> me = signIn("13700000003", "教练迷");
+        bindDevice();
         String uid = (String) me.get("user_id");
-        Map<String, Object> coach = server.createCircle("李教练", uid, null);
-        coach.put("circle_type", 3);
-        Map<String, Object> team = server.createCircle("北郊球会", uid, "86420");
+        Map<String, Object> mine = server.createCircle("李教练", uid, null);
+        mine.put("circle_type", 3);
+        Map<String, Object> team = server.createCircle("北郊球会", uid, null);
         Map<String, Object> fan = server.createUser("13700000005", "x", "想加入");
+        Map<String, Object> coach = server.createUser("13700000010", "x", "王教练");
+        Map<String, Object> south = server.createCircle("南郊球会", (String) coach.get("user_id"), "86420");
+        server.circleMembers.get(south.get("circle_id")).add((String) fan.get("user_id"));
+        String lessons = (String) server.coach.createCoachCircle("王力网球课", (String) coach.get("user_id"), "王力").get("circle_id");
+        server.circleMembers.get(lessons).add(uid);
+        server.courts.put("c31", new java.util.HashMap<>(java.util.Collections.singletonMap("name", "南郊球场")));
+        // Each message is pushed here at the request of the other user that causes it.
         CommentTest.api("circle/apply_for_joining_circle", fan, "circle_id", (String) team.get("circle_id"), "message", "收下我");
-        Object request = ((List<Map<String, Object>>) team.get("join_requests")).get(0).get("request_id");
-        store(CircleMessage.class, "{msg_type:1,msg_subtype:1,send_time:0,text:'想加入申请加入',request_id:'" + request + "'}");
-        store(ActiMessage.class, "{msg_type:2,msg_subtype:8,send_time:1,text:'新课程',lid:'3131'}");
-        store(CircleMessage.class, "{msg_type:1,msg_subtype:5,send_time:2,text:'球会发起活动',aid:'4242'}");
-        store(CircleMessage.class, "{msg_type:1,msg_subtype:6,send_time:3,text:'邀请',invite_code:'86420'}");
-        store(CircleMessage.class, "{msg_type:1,msg_subtype:3,send_time:4,text:'教练通知',cid:'" + coach.get("circle_id") + "'}");
+        CommentTest.api("circle/join_circle", fan, "circle_id", (String) mine.get("circle_id"));
+        CommentTest.api("circle/invite_to_join_circle", fan, "circle_id", (String) south.get("circle_id"), "invitee_list", uid);
+        Object acti = CommentTest.api("activity/create_activity", coach, "circle_id", lessons, "name", "周末课",
+                "start_time", "2030-01-01 09:00:00", "location_id", "c31").get("new_activity_id");
+        Object lesson = CommentTest.api("lesson/create_lesson", coach, "circle_id", lessons, "name", "正手", "location_id", "c31",
+                "start_time", "2030-01-02 09:00:00", "end_time", "2030-01-02 10:00:00", "student_list", uid).get("lesson_id");
+        idleVolley();
         MessageCenter2Act_ center = open(MessageCenter2Act_.class, null);
 
-        tap(center.listView, 1);
-        idleVolley();
+        tapMessage(center, "想加入加入了李教练");
         Intent open = next(center);
         assertEquals(CircleCoachDetailAct_.class.getName(), open.getComponent().getClassName());
-        assertEquals(coach.get("circle_id"), open.getStringExtra("CIRCLE_ID"));
-        tap(center.listView, 2);
-        idleVolley();
-        idleVolley();
+        assertEquals(mine.get("circle_id"), open.getStringExtra("CIRCLE_ID"));
+        tapMessage(center, "想加入邀请你加入南郊球会");
         open = next(center);
         assertEquals(CircleDetailAct2_.class.getName(), open.getComponent().getClassName());
-        assertEquals(team.get("circle_id"), open.getStringExtra("CIRCLE_ID"));
-        tap(center.listView, 3);
+        assertEquals(south.get("circle_id"), open.getStringExtra("CIRCLE_ID"));
+        tapMessage(center, "王力网球课发起了活动周末课");
         open = next(center);
         assertEquals(ActiDetailAct2_.class.getName(), open.getComponent().getClassName());
-        assertEquals("4242", open.getStringExtra("ACTI_ID"));
-        tap(center.listView, 4);
+        assertEquals(acti, open.getStringExtra("ACTI_ID"));
+        tapMessage(center, "王力为你安排了课程：正手");
         open = next(center);
         assertEquals(LessonDetailAct_.class.getName(), open.getComponent().getClassName());
-        assertEquals("3131", open.getStringExtra("LESSON_ID"));
-        tap(center.listView, 5);
+        assertEquals(lesson, open.getStringExtra("LESSON_ID"));
+        tapMessage(center, "想加入申请加入北郊球会：收下我");
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_confirm));
         assertTrue(server.circleMembers.get(team.get("circle_id")).contains(fan.get("user_id")));
     }

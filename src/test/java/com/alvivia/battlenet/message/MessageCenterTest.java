@@ -28,9 +28,6 @@ import com.alvivia.battlenet.circle.CircleDetailAct2_;
 import com.alvivia.battlenet.circle.CircleJoinCircleAct_;
 import com.alvivia.battlenet.comment.CommentAct_;
 import com.alvivia.battlenet.comment.CommentTest;
-import com.alvivia.battlenet.message.vo.ActiMessage;
-import com.alvivia.battlenet.message.vo.CircleMessage;
-import com.alvivia.battlenet.message.vo.SysMessage;
 import com.alvivia.battlenet.widget.XListView;
 import com.google.gson.Gson;
 
@@ -39,20 +36,11 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
-import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
-/** The message center: replies to me from the server, stored circle/activity/system messages and their routing. */
+/** The message center: replies to me from the server, pushed circle/activity/system messages and their routing. */
 public class MessageCenterTest extends AppHarness {
-
-    /** A message as the push receiver stores it (its JSON, as the push brings it). */
-    public static <T> T store(Class<T> type, String json) throws Exception {
-        T msg = new Gson().fromJson(json, type);
-        DatabaseHelper db = DatabaseHelper.getHelper(BNApplication.getInstance());
-        ((com.j256.ormlite.dao.Dao<T, Integer>) db.getDao(type)).create(msg);
-        return msg;
-    }
 
     @Before
     public void emptyTables() throws Exception {
@@ -204,25 +192,25 @@ public class MessageCenterTest extends AppHarness {
     }
 
     @Test
-    public void storedMessagesOpenTheirCircleActivityOrMatch() throws Exception {
+    public void pushedMessagesOpenTheirCircleActivityOrMatch() throws Exception {
         Map<String, Object> me = signIn("13600000006", "球友");
+        bindDevice();
         String uid = (String) me.get("user_id");
-        Map<String, Object> circle = server.createCircle("西关球会", uid, "13579");
-        Map<String, Object> acti = server.createActivity("周末赛", uid, "ZMSA");
-        String actiId = (String) acti.get("activity_id");
-        Map<String, Object> match = new java.util.LinkedHashMap<>();
-        match.put("match_id", "9901");
-        match.put("activity_id", actiId);
-        match.put("type", 1);
-        match.put("player1", Arrays.asList(uid));
-        match.put("player2", Arrays.asList(uid));
-        server.matches.put("9901", match);
-        store(CircleMessage.class, "{msg_type:1,msg_subtype:2,send_time:1,text:'你已加入',cid:'" + circle.get("circle_id") + "'}");
-        store(CircleMessage.class, "{msg_type:1,msg_subtype:6,send_time:2,text:'邀请你加入',invite_code:'13579'}");
-        store(ActiMessage.class, "{msg_type:2,msg_subtype:1,send_time:1,text:'活动变更',aid:'" + actiId + "'}");
-        store(ActiMessage.class, "{msg_type:2,msg_subtype:3,send_time:2,text:'活动邀请',invite_code:'ZMSA'}");
-        store(ActiMessage.class, "{msg_type:3,msg_subtype:2,send_time:3,text:'比赛开始',mid:'9901'}");
-        store(SysMessage.class, "{msg_type:5,msg_subtype:1,send_time:1,title:'系统',text:'欢迎'}");
+        Map<String, Object> host = server.createUser("13600000008", "x", "老陈");
+        Map<String, Object> circle = server.createCircle("西关球会", uid, null);
+        Map<String, Object> east = server.createCircle("东区球会", (String) server.createUser("13600000009", "x", "会长").get("user_id"), "13579");
+        server.circleMembers.get(east.get("circle_id")).add((String) host.get("user_id"));
+        String actiId = (String) server.createActivity("周末赛", (String) host.get("user_id"), "ZMSA").get("activity_id");
+        server.activityMembers.get(actiId).add(uid);
+        // Each message is pushed here at the request of the other user (老陈) that causes it.
+        CommentTest.api("circle/join_circle", host, "circle_id", (String) circle.get("circle_id"));
+        CommentTest.api("circle/invite_to_join_circle", host, "circle_id", (String) east.get("circle_id"), "invitee_list", uid);
+        CommentTest.api("activity/start_activity", host, "activity_id", actiId);
+        CommentTest.api("activity/invite_to_join_activity", host, "activity_id", actiId, "invitee_list", uid);
+        CommentTest.api("match/create_match", host, "activity_id", actiId, "type", "1", "player1", uid, "player2", (String) host.get("user_id"));
+        // No request causes a system notice: the backend sends it on its own.
+        server.push.send(uid, new Gson().fromJson("{msg_type:5,msg_subtype:1,title:'系统',text:'欢迎'}", Map.class));
+        idleVolley();
         MessageCenterAct_ center = open(MessageCenterAct_.class, null);
 
         page(center, 2);
@@ -232,7 +220,7 @@ public class MessageCenterTest extends AppHarness {
         assertEquals(circle.get("circle_id"), open.getStringExtra("CIRCLE_ID"));
         tap(center.circleList, 1);
         idleVolley();
-        assertEquals(circle.get("circle_id"), next(center).getStringExtra("CIRCLE_ID"));
+        assertEquals(east.get("circle_id"), next(center).getStringExtra("CIRCLE_ID"));
 
         page(center, 1);
         tap(center.actiList, 3);
@@ -258,17 +246,21 @@ public class MessageCenterTest extends AppHarness {
     }
 
     @Test
-    public void pullReloadsStoredMessagesWithoutDuplicates() throws Exception {
-        signIn("13600000007", "看消息");
-        store(SysMessage.class, "{msg_type:5,send_time:1,title:'旧',text:'旧消息'}");
+    public void pullReloadsPushedMessagesWithoutDuplicates() throws Exception {
+        Map<String, Object> me = signIn("13600000007", "看消息");
+        bindDevice();
+        String circleId = (String) server.createCircle("南湖球会", (String) me.get("user_id"), null).get("circle_id");
+        CommentTest.api("circle/join_circle", server.createUser("13600000010", "x", "先来"), "circle_id", circleId);
+        idleVolley();
         MessageCenterAct_ center = open(MessageCenterAct_.class, null);
-        assertEquals(1, center.sysAdapter.getCount());
-        store(SysMessage.class, "{msg_type:5,send_time:2,title:'新',text:'新消息'}");
-        page(center, 3);
-        pull(center.sysList);
-        pull(center.sysList);
-        assertEquals(2, center.sysAdapter.getCount());
-        assertEquals(2, center.sysMessages.size());
-        assertEquals("新消息", row(center.sysList, 1, R.id.content));
+        assertEquals(1, center.circleAdapter.getCount());
+        CommentTest.api("circle/join_circle", server.createUser("13600000011", "x", "后到"), "circle_id", circleId);
+        idleVolley();
+        page(center, 2);
+        pull(center.circleList);
+        pull(center.circleList);
+        assertEquals(2, center.circleAdapter.getCount());
+        assertEquals(2, center.circleMessages.size());
+        assertEquals("后到加入了南湖球会", row(center.circleList, 1, R.id.content));
     }
 }
