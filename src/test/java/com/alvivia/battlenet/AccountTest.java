@@ -200,10 +200,11 @@ public class AccountTest extends AppHarness {
         ListView list = cities.findViewById(R.id.city_list);
         assertEquals("B", list.getAdapter().getItem(0));
         MyLetterListView bar = cities.findViewById(R.id.LetterList);
-        bar.layout(0, 0, 30, 520);
-        bar.draw(new Canvas(Bitmap.createBitmap(30, 520, Bitmap.Config.ARGB_8888)));
-        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 370, 0));
-        assertEquals("S", list.getAdapter().getItem(list.getSelectedItemPosition()));
+        // The bar takes its size at its first draw; "S" is the 19th of 26 bands.
+        bar.draw(new Canvas(Bitmap.createBitmap(bar.getWidth(), bar.getHeight(), Bitmap.Config.ARGB_8888)));
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, bar.getHeight() * 18.5f / 26, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("S", list.getAdapter().getItem(list.getFirstVisiblePosition()));
         for (String query : new String[] {"广", "GZ", "guang"}) {
             type(cities, R.id.et_search, query);
             assertEquals("广州", ((City) list.getAdapter().getItem(0)).getName());

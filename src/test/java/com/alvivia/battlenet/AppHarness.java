@@ -18,6 +18,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.alvivia.battlenet.base.CityManager;
 import com.alvivia.battlenet.server.BattleServer;
 import com.alvivia.battlenet.utils.DialogUtils;
 import com.alvivia.battlenet.utils.EventBus;
@@ -33,6 +34,7 @@ import org.junit.rules.TestName;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -80,6 +82,11 @@ public abstract class AppHarness {
             single.setAccessible(true);
             single.set(null, null);
         }
+        // The city list is app-wide too, and each application start appends the cities again: load them once.
+        Field cities = CityManager.class.getDeclaredField("instance");
+        cities.setAccessible(true);
+        cities.set(null, null);
+        CityManager.getInstance().loadCities(RuntimeEnvironment.getApplication());
         // And a loading dialog left showing by an earlier test would keep this one's from showing.
         Field loading = DialogUtils.class.getDeclaredField("loadingDialog");
         loading.setAccessible(true);
