@@ -192,11 +192,13 @@ public class ActiCreateAct extends Activity {
 
     /**
      * Also writes the title into the detail name, so a name set earlier through onNameResult is
-     * replaced whenever this runs.
+     * replaced whenever this runs; an activity being edited keeps its own name.
      */
     void updateTitle() {
         String newTitle;
-        if (actiType == 1) {
+        if (modifyFlag) {
+            newTitle = detail.getName();
+        } else if (actiType == 1) {
             if (TextUtils.isEmpty(detail.getCircle_name())) {
                 newTitle = "球会约战";
             } else {

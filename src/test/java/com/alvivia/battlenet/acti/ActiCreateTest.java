@@ -245,6 +245,7 @@ public class ActiCreateTest extends ActiTestBase {
         assertTrue(editIntent.getBooleanExtra("MODIFY_FLAG", false));
         ActiCreateAct_ edit = open(ActiCreateAct_.class, editIntent);
         assertEquals("南岗网球场", text(edit, R.id.courtText));
+        assertEquals("旧名字", text(edit, R.id.titleText));
         tap(edit.findViewById(R.id.titleLayout));
         Intent nameIntent = started(edit, ActiCreateTypeNameAct_.class);
         ActiCreateTypeNameAct_ name = open(ActiCreateTypeNameAct_.class, nameIntent);

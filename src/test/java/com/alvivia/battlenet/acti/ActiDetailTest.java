@@ -110,6 +110,7 @@ public class ActiDetailTest extends ActiTestBase {
         Map<String, Object> me = signIn("13600000004", "球友");
         Map<String, Object> a = server.createActivity("上周赛", (String) me.get("user_id"), null);
         a.put("status", 4);
+        a.put("status_name", "已结束");
         ActiDetailAct2_ detail = openDetail(a);
         assertTrue(shown(detail, R.id.acti_detail_rank));
         tap(detail.findViewById(R.id.acti_detail_rank));
@@ -169,6 +170,7 @@ public class ActiDetailTest extends ActiTestBase {
         a.put("rule", "11,21,23");
         a.put("match_list", games);
         a.put("status", 8);
+        a.put("status_name", "待应战");
         return a;
     }
 

@@ -28,10 +28,8 @@ public class ActiInviteSearchTest extends ActiTestBase {
     public void inviteScreenShowsTheCodeInvitesAndShares() throws Exception {
         Map<String, Object> me = signIn("13500000001", "组织者");
         Map<String, Object> a = server.createActivity("新活动", (String) me.get("user_id"), "NEWA");
-        // as ActiCreateSuccessCallback opens it
-        ActiDetailInfo detail = new ActiDetailInfo();
-        detail.setActivity_id((String) a.get("activity_id"));
-        detail.setName("新活动");
+        // as ActiCreateSuccessCallback opens it, with the detail it made
+        ActiDetailInfo detail = as(a, ActiDetailInfo.class);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActiInviteAct_.class).putExtra("ACTI_DETAIL", detail);
         ActiInviteAct_ invite = open(ActiInviteAct_.class, intent);
         assertEquals("NEWA", text(invite, R.id.acti_invite_key));
