@@ -52,7 +52,7 @@ public class CircleCreateCoachInviteAct
         circleTitleView.setText(detailInfo.getCircle_info().getName());
         nameView.setText("教练：" + detailInfo.getCircle_info().getReal_name());
         feeView.setText("收费：" + detailInfo.getCircle_info().getFee());
-        levelView.setText("演员条件：" + detailInfo.getCircle_info().getRequired_level_str());
+        levelView.setText("学员条件：" + detailInfo.getCircle_info().getRequired_level_str());
         introView.setText("简介：" + detailInfo.getCircle_info().getIntroduction());
     }
 

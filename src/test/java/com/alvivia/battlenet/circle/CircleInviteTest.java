@@ -44,6 +44,7 @@ public class CircleInviteTest extends AppHarness {
         CircleInviteAct_ invite = open(CircleInviteAct_.class, shadowOf(detail).getNextStartedActivity());
         assertEquals(c.get("invite_code"), ((TextView) invite.findViewById(R.id.circle_invite_key)).getText().toString());
         assertEquals("邀请球会", ((TextView) invite.findViewById(R.id.circle_invite_name)).getText().toString());
+        assertEquals("公开，可直接加入", ((TextView) invite.findViewById(R.id.circle_invite_rule)).getText().toString());
 
         tap(invite.findViewById(R.id.circle_invite_outer));
         Intent share = shadowOf(invite).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);

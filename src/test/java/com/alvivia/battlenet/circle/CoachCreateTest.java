@@ -115,6 +115,7 @@ public class CoachCreateTest extends AppHarness {
         CircleCreateCoachInviteAct_ invite = open(CircleCreateCoachInviteAct_.class, next);
         assertEquals(circle.get("invite_code"), text(invite, R.id.circle_create_coach_invite_code));
         assertEquals("教练：王力", text(invite, R.id.circle_create_coach_invite_name));
+        assertEquals("学员条件：0.5,2.0", text(invite, R.id.circle_create_coach_invite_level));
         tap(invite.findViewById(R.id.circle_create_coach_invite_outside));
         Intent share = shadowOf(invite).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, share.getAction());

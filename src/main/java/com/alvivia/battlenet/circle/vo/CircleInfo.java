@@ -96,12 +96,12 @@ public class CircleInfo implements Serializable{
 	}
 
 	/**
-	 * Picks one of two string resource ids from type alone. Type 0 gets one id, and every other
-	 * type gets the other. permission_rule is not read here.
+	 * Picks one of two string resource ids from permission_rule: 0 (open) gets one id, every other
+	 * rule the other.
 	 */
 	public int getPermissionStrRes() {
 		int res = 2131361912;
-		if(this.type == 0) {
+		if(this.permission_rule == 0) {
 			res = 2131361911;
 		}
 		return res;
