@@ -82,6 +82,8 @@ public abstract class AppHarness {
             single.setAccessible(true);
             single.set(null, null);
         }
+        // So are the circles' new-comment marks.
+        UserSession.getCircleMessageFlags().clear();
         // The city list is app-wide too, and each application start appends the cities again: load them once.
         Field cities = CityManager.class.getDeclaredField("instance");
         cities.setAccessible(true);
