@@ -15,7 +15,7 @@ import java.util.TreeSet;
 
 class RankModule {
     final BattleServer s;
-    /** show id -> the rank row shown off, with its kind and subject. */
+    /** show id -> the page of the rank row shown off. */
     final Map<String, BattleServer.Page> shows = new LinkedHashMap<>();
 
     RankModule(BattleServer server) {

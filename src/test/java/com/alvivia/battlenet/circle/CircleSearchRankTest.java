@@ -18,13 +18,10 @@ import com.alvivia.battlenet.WebAct_;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.InputStream;
-import java.net.URL;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Scanner;
 
 /** Finding circles nearby or by code (CircleSearchList), and the rank lists of a circle or an activity (CircleRankAct). */
 public class CircleSearchRankTest extends AppHarness {
@@ -87,12 +84,6 @@ public class CircleSearchRankTest extends AppHarness {
         return ((TextView) list.getAdapter().getView(row, null, list).findViewById(id)).getText().toString();
     }
 
-    static String get(String url) throws Exception {
-        try (InputStream in = new URL(url).openStream()) {
-            return new Scanner(in, "UTF-8").useDelimiter("\\A").next();
-        }
-    }
-
     @Test
     public void circleMonthlyRanksAndShowOff() throws Exception {
         Map<String, Object> me = signIn("13200000002", "甲");
@@ -125,12 +116,12 @@ public class CircleSearchRankTest extends AppHarness {
         tap(rank.findViewById(R.id.right_layout));
         Intent web = shadowOf(rank).getNextStartedActivity();
         assertEquals(WebAct_.class.getName(), web.getComponent().getClassName());
-        String page = get(web.getStringExtra("WEB_ACT_URL"));
+        String page = page(web);
         assertTrue(page.contains("<h1>甲的综合排名</h1><p>名次：1</p>"));
 
         rank.viewPager.setCurrentItem(1);
         tap(rank.findViewById(R.id.right_layout));
-        assertTrue(get(shadowOf(rank).getNextStartedActivity().getStringExtra("WEB_ACT_URL")).contains("的双打排名</h1><p>名次：1</p>"));
+        assertTrue(page(shadowOf(rank).getNextStartedActivity()).contains("的双打排名</h1><p>名次：1</p>"));
 
         tap(rank.findViewById(R.id.circle_rank_to_detail));
         assertEquals(c.get("circle_id"), shadowOf(rank).getNextStartedActivity().getStringExtra("CIRCLE_ID"));
