@@ -48,6 +48,8 @@ import java.net.URLConnection;
 import java.net.URLStreamHandler;
 import java.util.Map;
 import java.util.Scanner;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Base of the tests: the replacement backend runs in-process on a free loopback port, and every http/https URL
@@ -233,10 +235,30 @@ public abstract class AppHarness {
 
     /** The page that the web screen started with this intent loads, fetched as its WebView fetches it. */
     protected static String page(Intent web) throws Exception {
-        WebView view = open(WebAct_.class, web).findViewById(R.id.webview);
-        try (InputStream in = new URL(shadowOf(view).getLastLoadedUrl()).openStream()) {
+        return fetch(shadowOf((WebView) open(WebAct_.class, web).findViewById(R.id.webview)).getLastLoadedUrl());
+    }
+
+    static String fetch(String url) throws Exception {
+        try (InputStream in = new URL(url).openStream()) {
             return new Scanner(in, "UTF-8").useDelimiter("\\A").next();
         }
+    }
+
+    /** What a share chooser passes on: the page at the address its text ends with (ShareHelper). */
+    protected static String sharedPage(Intent chooser) throws Exception {
+        Assert.assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        String text = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+        return fetch(text.substring(text.lastIndexOf(' ') + 1));
+    }
+
+    /** Opens the web screen and follows its page's own 分享 link as the WebView does on a tap: the page shared. */
+    protected static String share(Intent web) throws Exception {
+        WebAct_ act = open(WebAct_.class, web);
+        WebView view = act.findViewById(R.id.webview);
+        Matcher link = Pattern.compile("<a href=\"(battlenet://share[^\"]*)\">分享</a>").matcher(fetch(shadowOf(view).getLastLoadedUrl()));
+        Assert.assertTrue("no 分享 link", link.find());
+        shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, link.group(1));
+        return sharedPage(shadowOf(act).getNextStartedActivity());
     }
 
     /** A registered user, signed in as the app keeps a session (prefs + UserSession's current user). */

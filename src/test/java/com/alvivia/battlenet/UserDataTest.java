@@ -192,6 +192,8 @@ public class UserDataTest extends AppHarness {
         Map<String, Object> rival = server.createUser("15903100005", "x", "对手");
         String[] mine = {id(me)};
         String[] theirs = {id(rival)};
+        match("6:1", 50, theirs, mine);
+        match("6:1", 60, mine, theirs);
         match("6:3", 100, mine, theirs);
         match("6:4", 200, theirs, mine);
         match("2:6", 300, theirs, mine);
@@ -199,19 +201,19 @@ public class UserDataTest extends AppHarness {
         MyDataAct_ data = open(MyDataAct_.class, new Intent());
         assertEquals("统计", text(data, R.id.lb_nickname));
         assertEquals("2", text(data, R.id.lb_winning_streak));
-        assertEquals("3", text(data, R.id.lb_total_success));
-        assertEquals("4", text(data, R.id.lb_total_pk));
-        assertEquals("75%", text(data, R.id.lb_success_turnover));
+        assertEquals("4", text(data, R.id.lb_total_success));
+        assertEquals("6", text(data, R.id.lb_total_pk));
+        assertEquals("66%", text(data, R.id.lb_success_turnover));
 
         tap(data.findViewById(R.id.navi_bar).findViewById(R.id.right_layout));
         idleVolley();
         Intent web = shadowOf(data).getNextStartedActivity();
         assertEquals(WebAct_.class.getName(), web.getComponent().getClassName());
         assertEquals("统计的江湖战绩", web.getStringExtra("WEB_ACT_TITLE"));
-        assertTrue(page(web).contains("<h1>统计的江湖战绩</h1><p>总场次：4</p><p>胜场：3</p><p>最长连胜：2</p>"));
+        assertTrue(share(web).contains("<h1>统计的江湖战绩</h1><p>总场次：6</p><p>胜场：4</p><p>最长连胜：2</p><p>近期胜率：66%</p>"));
 
         MyDataAct_ other = open(MyDataAct_.class, new Intent().putExtra("TARGET_USERID", id(rival)).putExtra("TARGET_NICKNAME", "对手"));
-        assertEquals("1", text(other, R.id.lb_total_success));
+        assertEquals("2", text(other, R.id.lb_total_success));
         assertEquals(View.GONE, other.findViewById(R.id.block_830).getVisibility());
     }
 
@@ -245,7 +247,7 @@ public class UserDataTest extends AppHarness {
         idleVolley();
         Intent web = shadowOf(pair).getNextStartedActivity();
         assertEquals("主力和搭档的双打战绩", web.getStringExtra("WEB_ACT_TITLE"));
-        assertTrue(page(web).contains("<h1>主力和搭档的双打战绩</h1><p>总场次：2</p><p>胜场：1</p>"));
+        assertTrue(share(web).contains("<h1>主力和搭档的双打战绩</h1><p>总场次：2</p><p>胜场：1</p>"));
 
         MyPkListAct_ history = follow(data, R.id.block_840, MyPkListAct_.class);
         list = history.findViewById(R.id.list_view);

@@ -92,15 +92,21 @@ public class BattleServer {
         }
     }
 
-    /** A plain HTML page built from the state (the pages the app opens in its web screen): a title, a paragraph a line. */
+    /** A plain HTML page built from the state (the pages the app opens in its web screen): a title, a paragraph a line (null: none). */
     public static class Page {
-        final String html;
+        String html;
 
         public Page(Object title, Object... lines) {
             StringBuilder b = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"UTF-8\"><title>").append(text(title))
                     .append("</title></head><body><h1>").append(text(title)).append("</h1>");
-            for (Object line : lines) b.append("<p>").append(text(line)).append("</p>");
+            for (Object line : lines) if (line != null) b.append("<p>").append(text(line)).append("</p>");
             html = b.append("</body></html>").toString();
+        }
+
+        /** A show-off page: its 分享 link, which the app's web screen follows to share it (WebPageClient). */
+        Page shared() {
+            html = html.replace("</body>", "<p><a href=\"battlenet://share\">分享</a></p></body>");
+            return this;
         }
 
         static String text(Object o) {

@@ -299,7 +299,7 @@ class CircleModule {
         Map<String, Object> c = circle(r);
         return new BattleServer.Page(c.get("circle_name") + "章程", "会长：" + s.users.get(c.get("admin_id")).get("nickname"),
                 "主场：" + c.get("home_name"), "入会：" + (Integer.valueOf(0).equals(c.get("permission_rule")) ? "自由加入" : "需会长审核"),
-                "会费：" + c.get("fee"), "成员：" + s.circleMembers.get(c.get("circle_id")).size() + "人", "简介：" + c.get("introduction"));
+                "".equals(c.get("fee")) ? null : "会费：" + c.get("fee"), "成员：" + s.circleMembers.get(c.get("circle_id")).size() + "人", "简介：" + c.get("introduction"));
     }
 
     /** activity_id + user_list sign those users in; circle_id + invitee_list also invite them to the circle. */

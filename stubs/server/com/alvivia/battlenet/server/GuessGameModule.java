@@ -13,6 +13,7 @@ class GuessGameModule {
         s = server;
         s.route("jianghu/guess_game/get_guess_game_shared_data", this::sharedData);
         s.route("show_off/guess_game", this::page);
+        s.route("show_off/guess_game/", this::page); // the address its share data gives: show_off/guess_game/{game id}
     }
 
     /** The user plays in the match or guessed on it; cancelled matches have no game. */
@@ -63,15 +64,17 @@ class GuessGameModule {
         return share;
     }
 
-    /** user_id, game_id -> the game's page: who plays, how many back each side, the user's guess. */
+    /** user_id, game_id (or _rest) -> the game's page: who plays, how many back each side, the user's guess; score and winner once scored. */
     Object page(Req r) {
-        Map<String, Object> m = s.match.matches.get(r.need("game_id"));
+        Map<String, Object> m = s.match.matches.get(r.param("game_id", r.param("_rest")));
         if (m == null) throw new ApiError(ApiError.NOT_FOUND, "竞猜不存在");
         Map<String, Object> g = game(s, m);
         Map<String, String> guesses = s.match.guesses.get(m.get("match_id"));
         String mine = guesses == null ? null : guesses.get(r.param("user_id"));
         String p1 = s.match.names(m.get("player1")), p2 = s.match.names(m.get("player2"));
+        int[] score = RankModule.score(m);
         return new BattleServer.Page(g.get("name"), p1 + " VS " + p2, p1 + "：" + g.get("num_of_supporting_player1") + "人支持",
-                p2 + "：" + g.get("num_of_supporting_player2") + "人支持", "我的竞猜：" + (mine == null ? "未猜" : mine));
+                p2 + "：" + g.get("num_of_supporting_player2") + "人支持", "我的竞猜：" + (mine == null ? "未猜" : mine),
+                score == null ? null : "比分：" + m.get("score"), score == null ? null : "胜者：" + (score[0] > score[1] ? p1 : p2)).shared();
     }
 }

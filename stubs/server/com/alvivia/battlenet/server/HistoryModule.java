@@ -160,13 +160,15 @@ class HistoryModule {
         return d;
     }
 
-    /** The share page of a user's data: its title and address. */
+    /** The share page of a user's data: its title, text and address (url to share, preview_url to open). */
     Object previewMyData(Req r) {
         Map<String, Object> u = s.users.get(r.need("_rest"));
         if (u == null) throw new ApiError(ApiError.NOT_FOUND, "用户不存在");
         Map<String, Object> d = new LinkedHashMap<>();
         d.put("title", u.get("nickname") + "的江湖战绩");
-        d.put("preview_url", "http://app.example/battlenet/show_off/my_data/" + u.get("user_id"));
+        d.put("content", "人在江湖漂，哪能不炫耀！来看看我的江湖战绩。");
+        d.put("url", "http://app.example/battlenet/show_off/my_data/" + u.get("user_id"));
+        d.put("preview_url", d.get("url"));
         return d;
     }
 
@@ -178,7 +180,9 @@ class HistoryModule {
         }
         Map<String, Object> d = new LinkedHashMap<>();
         d.put("title", s.users.get(ids[0]).get("nickname") + "和" + s.users.get(ids[1]).get("nickname") + "的双打战绩");
-        d.put("preview_url", "http://app.example/battlenet/show_off/double_battle/" + ids[0] + "/" + ids[1]);
+        d.put("content", "人在江湖漂，哪能不炫耀！来看看我们的双打战绩。");
+        d.put("url", "http://app.example/battlenet/show_off/double_battle/" + ids[0] + "/" + ids[1]);
+        d.put("preview_url", d.get("url"));
         return d;
     }
 
@@ -193,7 +197,7 @@ class HistoryModule {
         Map<String, Object> d = battleData(ids);
         return new BattleServer.Page(String.join("和", names) + (ids.size() > 1 ? "的双打战绩" : "的江湖战绩"),
                 "总场次：" + d.get("total_battle_count"), "胜场：" + d.get("total_win_count"), "最长连胜：" + d.get("winning_streak"),
-                "近期胜率：" + Math.round((Double) d.get("recent_win_ratio") * 100) + "%");
+                "近期胜率：" + (int) ((Double) d.get("recent_win_ratio") * 100) + "%").shared();
     }
 
     /** As UploadModule's upload, and the picture becomes the user's own (it replaces a built-in one). */

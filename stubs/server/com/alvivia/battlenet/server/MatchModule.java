@@ -1,4 +1,4 @@
-// Part of the backend stand-in: /battlenet/jianghu/match/*, guess/guess and the fight show-off pages
+// Part of the backend stand-in: /battlenet/jianghu/match/*, guess/guess, the fight show-off pages and the match list page
 // (matches of an activity, their scores and the guesses on them). The matches are BattleServer.matches; the
 // guesses and shown fights are read through BattleServer.match.
 package com.alvivia.battlenet.server;
@@ -40,6 +40,7 @@ public class MatchModule {
         s.route("show_off/add_single_fight/", r -> showFight(r, 1));
         s.route("show_off/add_double_fight/", r -> showFight(r, 2));
         s.route("show_off/fight/", this::fightPage);
+        s.route("show_off/match_list/", this::matchListPage);
     }
 
     Map<String, Object> activity(String id) {
@@ -225,6 +226,17 @@ public class MatchModule {
         return result;
     }
 
+    /** {activity id} -> the page of the activity's matches (match_list_share_info's url): each with its sides and score. */
+    Object matchListPage(Req r) {
+        Map<String, Object> a = activity(r.need("_rest"));
+        List<Object> lines = new ArrayList<>();
+        for (Map<String, Object> m : matchesOf((String) a.get("activity_id"))) {
+            lines.add("第" + m.get("match_no") + "场 " + names(m.get("player1")) + " VS " + names(m.get("player2"))
+                    + " 比分：" + (m.get("score") == null ? "未赛" : m.get("score")));
+        }
+        return new BattleServer.Page(a.get("activity_name") + " 对战表", lines.toArray());
+    }
+
     /** {show id} -> the page of a fight shown off: whose it is, its activity and match, the two sides and the score. */
     Object fightPage(Req r) {
         Map<String, String> fight = fights.get(r.need("_rest"));
@@ -232,6 +244,6 @@ public class MatchModule {
         Map<String, Object> m = find(fight.get("match_id"));
         return new BattleServer.Page(s.users.get(fight.get("user_id")).get("nickname") + "的对战",
                 activity((String) m.get("activity_id")).get("activity_name") + " 第" + m.get("match_no") + "场",
-                names(m.get("player1")) + " VS " + names(m.get("player2")), "比分：" + (m.get("score") == null ? "未赛" : m.get("score")));
+                names(m.get("player1")) + " VS " + names(m.get("player2")), "比分：" + (m.get("score") == null ? "未赛" : m.get("score"))).shared();
     }
 }

@@ -185,7 +185,7 @@ class RankModule {
         String id = s.newId();
         Object name = mine.containsKey("player_name") ? mine.get("player_name") : mine.get("player1_name") + "和" + mine.get("player2_name");
         shows.put(id, new BattleServer.Page(name + (type == 2 ? "的双打排名" : type == 1 ? "的单打排名" : "的综合排名"), "名次：" + mine.get("rank"),
-                "胜场：" + mine.get("win_count"), "胜率：" + Math.round(Double.parseDouble((String) mine.get("win_ratio")) * 100) + "%"));
+                "胜场：" + mine.get("win_count"), "胜率：" + (int) (Double.parseDouble((String) mine.get("win_ratio")) * 100) + "%").shared());
         Map<String, String> result = new LinkedHashMap<>();
         result.put("show_url", "http://share.example/battlenet/show_off/show/" + id);
         result.put("preview_url", "http://share.example/battlenet/show_off/show/" + id + "?preview=1");

@@ -149,8 +149,7 @@ public class MatchTest extends AppHarness {
         assertEquals(2, comments.getIntExtra("COMMENT_TYPE", 0));
 
         tap(list.findViewById(R.id.navigation_bar).findViewById(R.id.right_layout));
-        Intent share = shadowOf(list).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("共2场比赛"));
+        assertTrue(sharedPage(shadowOf(list).getNextStartedActivity()).contains("<h1>夜场 对战表</h1><p>第1场 甲 VS 乙 比分：未赛</p><p>第2场 阿明 VS 丙 比分：未赛</p>"));
         EventBus.unregister("SCORE_SUCCESS", list);
     }
 
@@ -319,7 +318,7 @@ public class MatchTest extends AppHarness {
         for (String id : server.match.fights.keySet()) fightId = id;
         assertEquals(m.get("match_id"), server.match.fights.get(fightId).get("match_id"));
         assertTrue(web.getStringExtra("WEB_ACT_URL").contains("/fight/" + fightId));
-        assertTrue(page(web).contains("<h1>阿中的对战</h1><p>炫耀赛 第1场</p><p>阿中 VS 乙</p><p>比分：6:1</p>"));
+        assertTrue(share(web).contains("<h1>阿中的对战</h1><p>炫耀赛 第1场</p><p>阿中 VS 乙</p><p>比分：6:1</p>"));
         EventBus.unregister("SCORE_SUCCESS", detail);
     }
 

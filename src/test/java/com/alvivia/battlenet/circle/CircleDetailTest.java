@@ -126,7 +126,7 @@ public class CircleDetailTest extends AppHarness {
         assertEquals(id, next(detail, CircleRankAct_.class).getStringExtra("CIRCLE_ID"));
         tap(detail.findViewById(R.id.circle_detail_to_rule));
         String charter = page(next(detail, WebAct_.class));
-        assertTrue(charter.contains("<h1>天河球会章程</h1><p>会长：老王</p>") && charter.contains("<p>简介：每周六打球</p>"));
+        assertTrue(charter.contains("<h1>天河球会章程</h1><p>会长：老王</p>") && charter.contains("<p>简介：每周六打球</p>") && !charter.contains("会费"));
         tap(detail.findViewById(R.id.circle_detail_invite));
         Intent invite = next(detail, CircleInviteAct_.class);
         assertEquals(id, ((CircleDetailInfo) invite.getSerializableExtra("CIRCLE_DETAIL_INFO")).getCircle_info().getCircle_id());

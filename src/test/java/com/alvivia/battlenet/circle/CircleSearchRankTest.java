@@ -99,6 +99,7 @@ public class CircleSearchRankTest extends AppHarness {
         match(acti.get("activity_id"), 1, Arrays.asList(a), Arrays.asList(b), "6:3");
         match(acti.get("activity_id"), 1, Arrays.asList(b), Arrays.asList(d), "6:4");
         match(acti.get("activity_id"), 2, Arrays.asList(a, d), Arrays.asList(b, e), "6:2");
+        match(acti.get("activity_id"), 2, Arrays.asList(a, d), Arrays.asList(b, e), "3:6");
         match(acti.get("activity_id"), 1, Arrays.asList(d), Arrays.asList(e), "");
 
         CircleDetailAct2_ detail = CircleDetailTest.openCircle(c.get("circle_id"));
@@ -106,8 +107,8 @@ public class CircleSearchRankTest extends AppHarness {
         CircleRankAct.requestCounter = 0;
         CircleRankAct_ rank = open(CircleRankAct_.class, shadowOf(detail).getNextStartedActivity());
         assertTrue(((TextView) rank.findViewById(R.id.title_tv)).getText().toString().startsWith("排名球会"));
-        assertEquals(Arrays.asList("甲", "丙", "乙", "丁"), names(rank.comprehensiveAdapter.items, "player_name"));
-        assertEquals("2/100%", cell(rank.comprehensiveList, 0, R.id.rank_point));
+        assertEquals(Arrays.asList("甲", "乙", "丁", "丙"), names(rank.comprehensiveAdapter.items, "player_name"));
+        assertEquals("2/66%", cell(rank.comprehensiveList, 0, R.id.rank_point));
         assertEquals(Arrays.asList("甲", "乙", "丙"), names(rank.singlesAdapter.items, "player_name"));
         assertEquals("1/50%", cell(rank.singlesList, 1, R.id.rank_point));
         assertEquals(2, rank.doublesAdapter.items.size());
@@ -116,8 +117,7 @@ public class CircleSearchRankTest extends AppHarness {
         tap(rank.findViewById(R.id.right_layout));
         Intent web = shadowOf(rank).getNextStartedActivity();
         assertEquals(WebAct_.class.getName(), web.getComponent().getClassName());
-        String page = page(web);
-        assertTrue(page.contains("<h1>甲的综合排名</h1><p>名次：1</p>"));
+        assertTrue(share(web).contains("<h1>甲的综合排名</h1><p>名次：1</p><p>胜场：2</p><p>胜率：66%</p>"));
 
         rank.viewPager.setCurrentItem(1);
         tap(rank.findViewById(R.id.right_layout));

@@ -94,7 +94,7 @@ public class PushAndWebTest extends AppHarness {
         assertEquals("http://show.example/battlenet/show_off/guess_game?user_id=" + me() + "&game_id=" + gameId,
                 shadowOf(webView).getLastLoadedUrl());
         assertEquals(View.GONE, web.findViewById(R.id.right_badge).getVisibility());
-        assertTrue(page(page).contains("<p>我 VS 对手</p><p>我：0人支持</p><p>对手：0人支持</p><p>我的竞猜：未猜</p>"));
+        assertTrue(page(page).contains("<p>我的竞猜：未猜</p><p><a"));
 
         // a new comment on the game lights the badge
         String topic = (String) CommentTest.api("comment/post_topic", server.users.get(me()),
@@ -107,13 +107,9 @@ public class PushAndWebTest extends AppHarness {
         assertEquals(CommentAct_.class.getName(), comments.getComponent().getClassName());
         assertEquals(gameId, comments.getStringExtra("GAME_ID"));
 
-        // the page's share link shares the game's share data
-        assertTrue(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "battlenet://share"));
-        Intent chooser = shadowOf(web).getNextStartedActivity();
-        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_SEND, share.getAction());
-        assertEquals("周末单打 第1场", share.getStringExtra(Intent.EXTRA_SUBJECT));
-        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("/show_off/guess_game/" + gameId));
+        // the page's share link shares the game's page, which shows the result once the match is scored
+        server.matches.get(gameId).put("score", "6:3");
+        assertTrue(share(page).contains("<h1>周末单打 第1场</h1><p>我 VS 对手</p><p>我：0人支持</p><p>对手：0人支持</p><p>我的竞猜：未猜</p><p>比分：6:3</p><p>胜者：我</p>"));
     }
 
     @Test
