@@ -144,14 +144,23 @@ public class UserDataTest extends AppHarness {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals("上传成功", toastText());
-        assertEquals(me.get("pic_url"), shadowOf(pick).getResultIntent().getStringExtra("USER_IMG_URL"));
-        assertTrue(server.files.containsKey(((String) me.get("pic_url")).replace("http://app.example/battlenet/", "")));
+        String photo = (String) me.get("pic_url");
+        assertEquals(photo, shadowOf(pick).getResultIntent().getStringExtra("USER_IMG_URL"));
+        assertTrue(server.files.containsKey(photo.replace("http://app.example/battlenet/", "")));
 
         // The settings screen shows the served photo, and so does a later screen (from the loader's memory).
         shadowOf(settings).receiveResult(pick.getIntent(), Activity.RESULT_OK, shadowOf(pick).getResultIntent());
-        assertTrue(showsPhoto(settings.findViewById(R.id.user_image_view).findViewById(R.id.user_img_img), (String) me.get("pic_url")));
+        assertTrue(showsPhoto(settings.findViewById(R.id.user_image_view).findViewById(R.id.user_img_img), photo));
         MyDataAct_ data = open(MyDataAct_.class, new Intent());
-        assertTrue(showsPhoto(data.findViewById(R.id.view_user_image).findViewById(R.id.user_img_img), (String) me.get("pic_url")));
+        assertTrue(showsPhoto(data.findViewById(R.id.view_user_image).findViewById(R.id.user_img_img), photo));
+
+        // A built-in picture chosen and saved afterwards replaces the photo on a later screen too.
+        tap(settings.findViewById(R.id.user_image_view));
+        shadowOf(settings).receiveResult(shadowOf(settings).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("SYS_IMG_RES", "sys_user_icon_205"));
+        tap(settings.findViewById(R.id.navigation_bar).findViewById(R.id.right_layout));
+        data = open(MyDataAct_.class, new Intent());
+        assertFalse(showsPhoto(data.findViewById(R.id.view_user_image).findViewById(R.id.user_img_img), photo));
     }
 
     @Test

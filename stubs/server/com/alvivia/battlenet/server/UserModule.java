@@ -115,6 +115,7 @@ class UserModule {
         u.put("nickname", r.param("nickname", String.valueOf(u.get("nickname"))));
         u.put("email", r.param("email_addr", ""));
         if (r.param("local_pic_name") != null) u.put("local_pic_name", r.param("local_pic_name"));
+        if (r.param("local_pic_name", null) != null) u.put("pic_url", ""); // a built-in picture replaces the photo
         if (r.param("jianghu_level") != null) u.put("jianghu_level", Integer.valueOf(r.param("jianghu_level")));
         return null;
     }
