@@ -69,6 +69,8 @@ public class BattleServer {
     public final LessonModule lessons = new LessonModule(this);
     public final ReviewModule reviews = new ReviewModule(this);
     public final MatchModule match = new MatchModule(this);
+    /** The operator's news, published at start (issue 21). */
+    public final NewsModule news = new NewsModule(this);
 
     public BattleServer() {
         new CalendarModule(this); new GuessGameModule(this); // the main screen's calendar, guessing games (issue 4)

@@ -1,7 +1,7 @@
 // Part of the backend stand-in: /battlenet/jianghu/aggregate/get_user_calendar, the main screen's calendar of the
-// signed-in user: the activities signed up for (type 1) or invited to and not joined (type 3), the matches played or
-// guessed on, as guessing games (type 4, see GuessGameModule), and the lessons taught or attended (type 5), in a time
-// window.
+// signed-in user: the activities signed up for (type 1) or invited to and not joined (type 3), the operator's news
+// (type 2, see NewsModule), the matches played or guessed on, as guessing games (type 4, see GuessGameModule), and the
+// lessons taught or attended (type 5), in a time window.
 package com.alvivia.battlenet.server;
 
 import java.text.ParseException;
@@ -54,6 +54,7 @@ class CalendarModule {
                 items.add(item(3, invitation));
             }
         }
+        items.add(item(2, s.news.news));
         for (Map<String, Object> m : s.match.matches.values()) {
             if (GuessGameModule.takesPart(s, m, me)) items.add(item(4, GuessGameModule.game(s, m)));
         }
@@ -73,7 +74,7 @@ class CalendarModule {
     }
 
     static Map<String, Object> item(int type, Map<String, Object> content) {
-        long time = ((Number) content.get("start_time")).longValue();
+        long time = ((Number) content.getOrDefault("start_time", content.get("publish_time"))).longValue();
         Map<String, Object> i = new LinkedHashMap<>();
         i.put("date_str", format("yyyy-MM-dd").format(new Date(time * 1000)));
         i.put("type", type);

@@ -115,14 +115,14 @@ public class MainScreenTest extends AppHarness {
         match(mine, me(), (String) other.get("user_id"), 2);
         MainActivity main = enterMain();
 
-        assertEquals(2, main.calendarItems.size());
+        assertEquals(3, main.calendarItems.size()); // today's news first
         ListAdapter adapter = main.listView.getAdapter();
-        View row = adapter.getView(1, null, main.listView);
+        View row = adapter.getView(2, null, main.listView);
         assertEquals("周末双打", text(row, R.id.listitem_calendar_act_name));
-        View game = adapter.getView(2, null, main.listView);
+        View game = adapter.getView(3, null, main.listView);
         assertEquals("有奖竞猜活动：周末双打 第1场", text(game, R.id.listitem_calendar_pk_expain_title));
 
-        tap(main.listView, 1);
+        tap(main.listView, 2);
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals(ActiDetailAct2_.class.getName(), detail.getComponent().getClassName());
         assertEquals(mine.get("activity_id"), detail.getStringExtra("ACTI_ID"));
@@ -131,18 +131,18 @@ public class MainScreenTest extends AppHarness {
         far.put("start_time", (Long) far.get("start_time") - 80 * 86400L);
         main.listView.setSelection(adapter.getCount() - 1);
         tap(adapter.getView(adapter.getCount() - 1, null, main.listView));
-        assertEquals(3, main.calendarItems.size());
-        assertEquals("明年的活动", main.calendarItems.get(2).getContent().getActivity_name());
+        assertEquals(4, main.calendarItems.size());
+        assertEquals("明年的活动", main.calendarItems.get(3).getContent().getActivity_name());
     }
 
     @Test
-    public void refusedCalendarLeavesTheListEmpty() throws Exception {
+    public void refusedCalendarLeavesTheListAsItWas() throws Exception {
         MainActivity main = openMain("13700000003");
         server.createActivity("周末双打", me(), null);
         BNApplication.appComponent.sessionToken().put("stale");
         new ListViewListener(main).refresh();
         idleVolley();
-        assertEquals(0, main.calendarItems.size());
+        assertEquals(1, main.calendarItems.size()); // the news, without the new activity
         assertEquals("登录已过期，请重新登录", toastText());
     }
 
@@ -337,11 +337,11 @@ public class MainScreenTest extends AppHarness {
     @Test
     public void createdOrDeletedActivitiesReloadTheCalendar() throws Exception {
         MainActivity main = openMain("13700000013");
-        assertEquals(0, main.calendarItems.size());
+        assertEquals(1, main.calendarItems.size()); // the news
         server.createActivity("新活动", me(), null);
         EventBus.post("MAIN_NEED_REFRESH", null);
         idleVolley();
-        assertEquals(1, main.calendarItems.size());
+        assertEquals(2, main.calendarItems.size());
     }
 
     @Test

@@ -13,6 +13,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import com.alvivia.battlenet.AppHarness;
@@ -23,6 +25,8 @@ import com.alvivia.battlenet.UserSession;
 import com.alvivia.battlenet.WebAct_;
 import com.alvivia.battlenet.comment.CommentAct_;
 import com.alvivia.battlenet.comment.CommentTest;
+import com.alvivia.battlenet.comment.vo.TopicInfo;
+import com.alvivia.battlenet.main.vo.ContentItem;
 import com.igexin.sdk.PushManager;
 
 import org.junit.Test;
@@ -38,7 +42,7 @@ public class PushAndWebTest extends AppHarness {
         Map<String, Object> acti = server.createActivity("周末双打", me(), null);
         String actiId = (String) acti.get("activity_id");
         MainActivity main = enterMain();
-        View row = main.listView.getAdapter().getView(1, null, main.listView);
+        View row = main.listView.getAdapter().getView(2, null, main.listView); // after today's news
         assertEquals(View.GONE, row.findViewById(R.id.listitem_calendar_button_right).getVisibility());
 
         String topic = (String) CommentTest.api("comment/post_topic", server.users.get(me()),
@@ -48,7 +52,7 @@ public class PushAndWebTest extends AppHarness {
         assertTrue(UserSession.getActiNeedShowMap().get(actiId));
         assertEquals(1, DatabaseHelper.getHelper(main).getCommentMessageDao().queryForEq("acti_id", actiId).size());
         assertEquals(1, (int) BNApplication.appComponent.todoMessageCount().get());
-        row = main.listView.getChildAt(1 - main.listView.getFirstVisiblePosition());
+        row = main.listView.getChildAt(2 - main.listView.getFirstVisiblePosition());
         View comments = row.findViewById(R.id.listitem_calendar_button_right);
         assertEquals(View.VISIBLE, comments.getVisibility());
 
@@ -83,7 +87,7 @@ public class PushAndWebTest extends AppHarness {
         Map<String, Object> acti = server.createActivity("周末单打", me(), null);
         String gameId = (String) match(acti, me(), (String) rival.get("user_id"), 2).get("match_id");
         MainActivity main = enterMain();
-        tap(main.listView, 2);
+        tap(main.listView, 3); // after today's news and the activity
         Intent page = shadowOf(main).getNextStartedActivity();
         assertEquals(WebAct_.class.getName(), page.getComponent().getClassName());
         assertEquals(gameId, page.getStringExtra("GAME_ID"));
@@ -114,6 +118,35 @@ public class PushAndWebTest extends AppHarness {
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("周末单打 第1场", share.getStringExtra(Intent.EXTRA_SUBJECT));
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("/show_off/guess_game/" + gameId));
+    }
+
+    @Test
+    public void newsInTheCalendarOpensItsPageAndCommentsAndAReplyLightsItsRow() throws Exception {
+        signIn("13600000008", "我");
+        MainActivity main = enterMain();
+        ContentItem news = main.calendarItems.get(0).getContent();
+        View row = main.listView.getChildAt(1 - main.listView.getFirstVisiblePosition());
+        assertEquals("越秀网球公开赛开始报名", ((TextView) row.findViewById(R.id.listitem_calendar_pk_name)).getText().toString());
+        assertTrue(showsPhoto(row.findViewById(R.id.listitem_calendar_pk_pic_left), news.getPic_url()));
+        tap(main.listView, 1);
+        Intent page = shadowOf(main).getNextStartedActivity();
+        assertEquals(news.getUrl(), page.getStringExtra("WEB_ACT_URL"));
+        assertTrue(page(page).contains("<p>本周六、周日在越秀网球场举行网球公开赛，单打、双打均可报名。</p>"));
+
+        WebAct_ web = open(WebAct_.class, page);
+        tap(web.findViewById(R.id.right_layout));
+        CommentAct_ comments = open(CommentAct_.class, shadowOf(web).getNextStartedActivity());
+        ((EditText) comments.findViewById(R.id.contentInput)).setText("我报名");
+        tap(comments.findViewById(R.id.publishButton));
+        ExpandableListView topics = comments.findViewById(R.id.topicList);
+        String topic = ((TopicInfo) topics.getExpandableListAdapter().getGroup(0)).getTopic_id();
+        CommentTest.api("comment/post_comment", server.createUser("13600000009", "x", "球友"), "topic_id", topic, "content", "一起");
+        idleVolley();
+        row = main.listView.getChildAt(1 - main.listView.getFirstVisiblePosition());
+        tap(row.findViewById(R.id.listitem_calendar_button_left));
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals(3, open.getIntExtra("COMMENT_TYPE", 0));
+        assertEquals(news.getId(), open.getStringExtra("NEWS_ID"));
     }
 
     @Test

@@ -163,10 +163,10 @@ public class MessageCenter2Test extends AppHarness {
 
         MainActivity main = open(MainActivity.class, new Intent().putExtra("GET_SESSION_TOKEN_SUCCESS", true));
         ListView calendar = main.findViewById(R.id.user_calendar_list);
-        assertEquals(3, ((UserCalendarItem.ChildItem) calendar.getItemAtPosition(1)).getType());
-        View row = calendar.getAdapter().getView(1, null, calendar);
+        assertEquals(3, ((UserCalendarItem.ChildItem) calendar.getItemAtPosition(2)).getType()); // after today's news
+        View row = calendar.getAdapter().getView(2, null, calendar);
         assertEquals("活动邀请：周末对抗", ((TextView) row.findViewById(R.id.listitem_calendar_invite_name)).getText().toString());
-        tap(calendar, 1);
+        tap(calendar, 2);
         assertEquals(actiId, next(main).getStringExtra("ACTI_ID"));
     }
 
