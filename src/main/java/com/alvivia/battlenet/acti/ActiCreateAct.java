@@ -394,10 +394,12 @@ public class ActiCreateAct extends Activity {
         }
         updateTitle();
 
-        // Choosing a circle resets the court to that circle's home court. circle_info and
-        // court_info must both be non-null here.
-        detail.getCourt_info().setId(detail.getCircle_info().getHome_id());
-        detail.getCourt_info().setName(detail.getCircle_info().getHome());
+        // Choosing a circle resets the court to that circle's home court; an activity being
+        // edited keeps its own. circle_info and court_info must both be non-null here.
+        if (!modifyFlag) {
+            detail.getCourt_info().setId(detail.getCircle_info().getHome_id());
+            detail.getCourt_info().setName(detail.getCircle_info().getHome());
+        }
         refreshCourt();
     }
 

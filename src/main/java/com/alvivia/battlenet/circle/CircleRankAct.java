@@ -126,7 +126,9 @@ public class CircleRankAct
     this.tabStrip.setTextSpacing(40);
     this.tabStrip.setBackgroundColor(getResources().getColor(2131099690));
     this.tabStrip.setDrawFullUnderline(true);
-    // The pager gets its adapter only after pageViews and pageTitles are filled.
+    // The pager gets its adapter only after pageViews and pageTitles are filled, and shows the
+    // first page, whatever an earlier rank screen left in requestCounter.
+    requestCounter = 0;
     this.viewPager.setAdapter(this.pagerAdapter);
     this.viewPager.setOnPageChangeListener(new CircleRankPageChangeListener(this));
   }

@@ -27,7 +27,8 @@ class CircleRankShareClickListener implements View.OnClickListener {
         // Share URL depends on the selected rank page; an activity ranking takes precedence over a circle ranking
         if (!TextUtils.isEmpty(this.rankActivity.circleId)) {
             // requestCounter is the static index of the selected page, set by the page change
-            // listener. Any index other than 0 to 2 adds no URL in this branch.
+            // listener and reset by setupPages. Any index other than 0 to 2 adds no URL in this
+            // branch.
             switch (CircleRankAct.requestCounter) {
                 case 0:
                     // The path arguments are, in order: circle id, month stamp, current user id.

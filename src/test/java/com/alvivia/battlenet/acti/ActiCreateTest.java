@@ -233,8 +233,8 @@ public class ActiCreateTest extends ActiTestBase {
         Map<String, Object> me = signIn("13800000005", "组织者");
         Map<String, Object> circle = server.createCircle("海珠球会", (String) me.get("user_id"), null);
         Map<String, Object> place = court("南岗网球场", 45.72, 126.68);
-        circle.put("home_id", place.get("id"));
-        circle.put("home_name", place.get("name"));
+        circle.put("home_id", court("主场", 45.71, 126.67).get("id"));
+        circle.put("home_name", "主场");
         Map<String, Object> a = server.createActivity("旧名字", (String) me.get("user_id"), null);
         a.put("circle_id", circle.get("circle_id"));
         a.put("location_id", place.get("id"));
@@ -255,6 +255,7 @@ public class ActiCreateTest extends ActiTestBase {
         right(edit, R.id.navBar);
         assertEquals("活动修改好啦！", toastText());
         assertEquals("新名字", a.get("activity_name"));
+        assertEquals(place.get("id"), a.get("location_id"));
         back(edit, detail, editIntent);
         idleVolley();
         assertEquals("新名字", detail.detail.getName());

@@ -103,8 +103,8 @@ public class CircleSearchRankTest extends AppHarness {
 
         CircleDetailAct2_ detail = CircleDetailTest.openCircle(c.get("circle_id"));
         tap(detail.findViewById(R.id.circle_detail_to_rank));
-        CircleRankAct.requestCounter = 0;
-        CircleRankAct_ rank = open(CircleRankAct_.class, shadowOf(detail).getNextStartedActivity());
+        Intent rankIntent = shadowOf(detail).getNextStartedActivity();
+        CircleRankAct_ rank = open(CircleRankAct_.class, rankIntent);
         assertTrue(((TextView) rank.findViewById(R.id.title_tv)).getText().toString().startsWith("排名球会"));
         assertEquals(Arrays.asList("甲", "丙", "乙", "丁"), names(rank.comprehensiveAdapter.items, "player_name"));
         assertEquals("2/100%", cell(rank.comprehensiveList, 0, R.id.rank_point));
@@ -122,10 +122,12 @@ public class CircleSearchRankTest extends AppHarness {
         rank.viewPager.setCurrentItem(1);
         tap(rank.findViewById(R.id.right_layout));
         assertTrue(page(shadowOf(rank).getNextStartedActivity()).contains("的双打排名</h1><p>名次：1</p>"));
+        rank = open(CircleRankAct_.class, rankIntent); // a new rank screen shows and shares 综合
+        tap(rank.findViewById(R.id.right_layout));
+        assertTrue(page(shadowOf(rank).getNextStartedActivity()).contains("<h1>甲的综合排名</h1>"));
 
         tap(rank.findViewById(R.id.circle_rank_to_detail));
         assertEquals(c.get("circle_id"), shadowOf(rank).getNextStartedActivity().getStringExtra("CIRCLE_ID"));
-        CircleRankAct.requestCounter = 0;
     }
 
     static List<String> names(List<HashMap<String, String>> rows, String key) {
@@ -141,7 +143,6 @@ public class CircleSearchRankTest extends AppHarness {
         Object q = server.createUser("13200000016", "x", "选手二").get("user_id");
         Map<String, Object> acti = server.createActivity("公开赛", (String) me.get("user_id"), null);
         match(acti.get("activity_id"), 1, Arrays.asList(p), Arrays.asList(q), "3:6");
-        CircleRankAct.requestCounter = 0;
         CircleRankAct_ rank = open(CircleRankAct_.class, new Intent().putExtra("ACTI_ID", (String) acti.get("activity_id")));
         assertEquals(View.GONE, rank.findViewById(R.id.circle_rank_to_detail).getVisibility());
         assertEquals(Arrays.asList("选手二", "选手一"), names(rank.comprehensiveAdapter.items, "player_name"));

@@ -6,12 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.alvivia.battlenet.AppHarness;
 import com.alvivia.battlenet.R;
 import com.alvivia.battlenet.acti.LessonDetailAct_;
+import com.alvivia.battlenet.base.AddOhterMemberAct_;
 import com.alvivia.battlenet.comment.CommentAct_;
 
 import org.junit.Test;
@@ -92,10 +95,17 @@ public class CoachDetailTest extends AppHarness {
     }
 
     @Test
-    public void coachOpensTimetable() throws Exception {
+    public void coachAddsAStudentAndOpensTimetable() throws Exception {
         String coach = (String) signIn("13700000023", "周教练").get("user_id");
         Map<String, Object> circle = server.coach.createCoachCircle("周教练课堂", coach, "周强");
         CircleCoachDetailAct_ a = open(CircleCoachDetailAct_.class, new Intent().putExtra("CIRCLE_ID", (String) circle.get("circle_id")));
+        server.createUser("13700000024", "x", "新学员");
+        GridView grid = a.memberGroup.gridView;
+        tap(grid, grid.getCount() - 1);
+        AddOhterMemberAct_ add = open(AddOhterMemberAct_.class, shadowOf(a).getNextStartedActivity());
+        ((EditText) add.findViewById(R.id.et_phone)).setText("13700000024");
+        tap(add.findViewById(R.id.right_layout));
+        assertEquals("新学员", ((Map<?, ?>) grid.getItemAtPosition(grid.getCount() - 2)).get("nickname")); // at once
         assertEquals(View.GONE, a.findViewById(R.id.lesson_container).getVisibility());
         assertEquals(View.VISIBLE, a.findViewById(R.id.icon_star_1).getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.icon_star_2).getVisibility());

@@ -98,6 +98,12 @@ public class MemberPickTest extends AppHarness {
         assertTrue(add.isFinishing());
         tap(add.findViewById(R.id.other_hint));
         assertEquals(circle.get("circle_id"), shadowOf(add).getNextStartedActivity().getStringExtra("CIRCLE_ID"));
+        // the pick lists them at once, and they can be picked
+        int at = 0;
+        while (at < pick.members.size() && !"外援".equals(pick.members.get(at).get("nickname"))) at++;
+        tap((ListView) pick.findViewById(R.id.member_pick_2_listview), at);
+        tap(pick.findViewById(R.id.right_layout));
+        assertEquals(other.get("user_id"), shadowOf(pick).getResultIntent().getStringExtra("MEMBER_PICK_IDS"));
     }
 
     @Test
