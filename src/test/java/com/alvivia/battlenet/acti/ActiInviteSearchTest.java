@@ -1,10 +1,12 @@
 package com.alvivia.battlenet.acti;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
@@ -77,6 +79,8 @@ public class ActiInviteSearchTest extends ActiTestBase {
         assertEquals(3, search.allActivities.size());
 
         tap(search.findViewById(R.id.acti_search_filter_btn));
+        // the boxes sit on a panel, not on the dimmed list
+        assertNotNull(((View) ShadowDialog.getLatestDialog().findViewById(R.id.acti_search_fitler_ing).getParent()).getBackground());
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.acti_search_fitler_ing));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.alert_np_ok));
         assertEquals(2, rows(search));

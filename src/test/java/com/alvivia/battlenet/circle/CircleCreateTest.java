@@ -7,12 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -23,10 +26,12 @@ import com.alvivia.battlenet.base.ImageConfig;
 import com.alvivia.battlenet.circle.vo.CircleDetailInfo;
 import com.alvivia.battlenet.circle.vo.CourtInfo;
 import com.baidu.mapapi.map.MapView;
+import com.nostra13.universalimageloader.core.display.CircleBitmapDisplayer;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.LinkedHashMap;
@@ -54,6 +59,28 @@ public class CircleCreateTest extends AppHarness {
         assertEquals(type.getName(), started.intent.getComponent().getClassName());
         assertEquals(requestCode, started.requestCode);
         return started.intent;
+    }
+
+    /** Gives a circle a photo logo, stored on the server as an upload leaves it. */
+    static void photoLogo(Map<String, Object> circle) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        Bitmap photo = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(0xFFFF9800);
+        photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        server.files.put("upload/" + circle.get("circle_id") + ".jpg", out.toByteArray());
+        circle.put("image_url", "http://app.example/battlenet/upload/" + circle.get("circle_id") + ".jpg");
+    }
+
+    /** The logo (id) in the row at position of a list shows its photo (the loader's round drawable) in a square. */
+    static void showsLogo(AdapterView<?> list, int position, int id) throws InterruptedException {
+        ImageView logo = null;
+        for (int i = 0; i < 500 && (logo == null || !(logo.getDrawable() instanceof CircleBitmapDisplayer.CircleDrawable)); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+            logo = list.getChildAt(position - list.getFirstVisiblePosition()).findViewById(id);
+        }
+        assertTrue(logo.getDrawable() instanceof CircleBitmapDisplayer.CircleDrawable);
+        assertTrue("logo " + logo.getWidth() + "x" + logo.getHeight(), logo.getHeight() > 1 && logo.getHeight() == logo.getWidth());
     }
 
     static void waitFinished(Activity a) throws InterruptedException {

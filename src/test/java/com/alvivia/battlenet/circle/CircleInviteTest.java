@@ -38,6 +38,7 @@ public class CircleInviteTest extends AppHarness {
         Map<String, Object> old = server.createCircle("老球会", (String) me.get("user_id"), null);
         Map<String, Object> friend = server.createUser("13300000011", "x", "老朋友");
         server.circleMembers.get(old.get("circle_id")).add((String) friend.get("user_id"));
+        CircleCreateTest.photoLogo(old);
 
         CircleDetailAct2_ detail = CircleDetailTest.openCircle(c.get("circle_id"));
         tap(detail.findViewById(R.id.circle_detail_invite));
@@ -62,6 +63,7 @@ public class CircleInviteTest extends AppHarness {
         assertEquals(2, list.getExpandableListAdapter().getGroupCount());
         int group = "老球会".equals(((CircleInfo) list.getExpandableListAdapter().getGroup(0)).getName()) ? 0 : 1;
         tick(list, group, 1);
+        CircleCreateTest.showsLogo(list, list.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(group)), R.id.circle_logo);
         tap(tennis.findViewById(R.id.right_layout));
         assertEquals("你的邀请已经成功发出", toastText());
         assertTrue(server.circleMembers.get(c.get("circle_id")).contains(friend.get("user_id"))); // the admin's invitees are members

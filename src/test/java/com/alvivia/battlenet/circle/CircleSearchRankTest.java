@@ -35,6 +35,7 @@ public class CircleSearchRankTest extends AppHarness {
         Map<String, Object> casual = server.createCircle("附近同乐", (String) admin.get("user_id"), null);
         casual.put("circle_type", 2);
         casual.put("home_id", CircleCreateTest.court("附近球场乙", 0.02).get("id"));
+        CircleCreateTest.photoLogo(casual);
         Map<String, Object> far = server.createCircle("远方球会", (String) admin.get("user_id"), "54321");
         far.put("home_id", CircleCreateTest.court("远方球场乙", 5).get("id"));
 
@@ -52,6 +53,7 @@ public class CircleSearchRankTest extends AppHarness {
         while (!"附近同乐".equals(act.filteredCircles.get(at).getName())) at++;
         tap((ListView) act.findViewById(R.id.circle_search_result_list), at);
         assertEquals(casual.get("circle_id"), shadowOf(act).getNextStartedActivity().getStringExtra("CIRCLE_ID"));
+        CircleCreateTest.showsLogo(act.findViewById(R.id.circle_search_result_list), at, R.id.image_url);
 
         tap(act.findViewById(R.id.circle_search_code_btn));
         assertEquals(View.VISIBLE, act.findViewById(R.id.circle_search_code_fl).getVisibility());

@@ -136,6 +136,7 @@ public class MemberPickTest extends AppHarness {
     @Test
     public void signsTickedMembersOfMyCirclesIn() throws Exception {
         ArrayList<HashMap<String, String>> members = seedMembers("13100000006", "十号");
+        CircleCreateTest.photoLogo(circle);
         String actiId = (String) server.createActivity("友谊赛", (String) me.get("user_id"), null).get("activity_id");
         AddMemberAct_ add = open(AddMemberAct_.class, new Intent().putExtra("ACTI_ID", actiId));
         tap(add.findViewById(R.id.right_layout));
@@ -144,6 +145,7 @@ public class MemberPickTest extends AppHarness {
         int group = 0;
         while (!"选人球会".equals(((com.alvivia.battlenet.circle.vo.CircleInfo) list.getExpandableListAdapter().getGroup(group)).getName())) group++;
         CircleInviteTest.tick(list, group, 1);
+        CircleCreateTest.showsLogo(list, list.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(group)), R.id.img_circle_logo);
         tap(add.findViewById(R.id.right_layout));
         assertEquals("添加成功", toastText());
         assertTrue(server.activityMembers.get(actiId).contains(members.get(0).get("member_id")));

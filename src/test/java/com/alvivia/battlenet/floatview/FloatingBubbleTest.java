@@ -59,6 +59,7 @@ public class FloatingBubbleTest extends AppHarness {
         ServiceController<FloatingService> service = Robolectric.buildService(FloatingService.class, started).create();
         DraggableFloatView bubble = bubble(service.get());
         assertEquals(View.VISIBLE, bubble.getVisibility());
+        assertTrue(bubble.getDrawable().getIntrinsicWidth() > 0); // the app's icon
         onTop(app.getPackageName());
         assertEquals(View.GONE, bubble.getVisibility());
         onTop("com.android.launcher");

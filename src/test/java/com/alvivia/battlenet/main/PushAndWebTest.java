@@ -6,6 +6,7 @@ import static com.alvivia.battlenet.main.MainScreenTest.me;
 import static com.alvivia.battlenet.main.MainScreenTest.message;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alvivia.battlenet.AppHarness;
@@ -81,7 +83,7 @@ public class PushAndWebTest extends AppHarness {
         signIn("13600000004", "我");
         Map<String, Object> rival = server.createUser("13600000005", "x", "对手");
         Map<String, Object> acti = server.createActivity("周末单打", me(), null);
-        String gameId = (String) match(acti, me(), (String) rival.get("user_id"), 2).get("match_id");
+        String gameId = (String) match(acti, me(), (String) rival.get("user_id"), 3).get("match_id"); // result out
         MainActivity main = enterMain();
         tap(main.listView, 2);
         Intent page = shadowOf(main).getNextStartedActivity();
@@ -102,6 +104,11 @@ public class PushAndWebTest extends AppHarness {
         CommentTest.api("comment/post_comment", rival, "topic_id", topic, "content", "未必");
         idleVolley();
         assertEquals(View.VISIBLE, web.findViewById(R.id.right_badge).getVisibility());
+        // and the calendar row's comment button, with the activity rows' art (评论)
+        ImageView left = main.listView.getChildAt(2 - main.listView.getFirstVisiblePosition()).findViewById(R.id.listitem_calendar_button_left);
+        assertNotNull(left.getDrawable());
+        tap(left);
+        assertEquals(gameId, shadowOf(main).getNextStartedActivity().getStringExtra("GAME_ID"));
         tap(web.findViewById(R.id.right_layout));
         Intent comments = shadowOf(web).getNextStartedActivity();
         assertEquals(CommentAct_.class.getName(), comments.getComponent().getClassName());
