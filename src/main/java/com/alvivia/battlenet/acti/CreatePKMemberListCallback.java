@@ -22,7 +22,7 @@ class CreatePKMemberListCallback implements com.android.volley.Response.Listener
                 activity.pickList.add(p);
             }
         }
-        // addVirtualPlayer runs after the filter and before the loading dialog closes.
+        // addVirtualPlayer runs after the filter.
         activity.addVirtualPlayer();
         DialogUtils.dismissLoading();
     }

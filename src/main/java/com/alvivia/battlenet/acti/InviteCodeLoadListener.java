@@ -13,7 +13,7 @@ class InviteCodeLoadListener implements Response.Listener<String> {
 
     @Override
     public void onResponse(String response) {
-        // The code is kept in inviteCode as well as in the view, then loading is hidden.
+        // The code is kept in inviteCode as well as in the view.
         inviteAct.inviteCode = response;
         inviteAct.inviteCodeView.setText(response);
         DialogUtils.dismissLoading();

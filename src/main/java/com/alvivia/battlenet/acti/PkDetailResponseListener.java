@@ -12,7 +12,7 @@ class PkDetailResponseListener implements Response.Listener<PKDetailInfo> {
   }
 
   /**
-   * Stores the detail, redraws, then closes the loading dialog.
+   * Stores the detail and redraws.
    */
   public void onResponse(PKDetailInfo detailInfo) {
     activity.detailInfo = detailInfo;

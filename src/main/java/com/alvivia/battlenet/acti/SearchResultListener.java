@@ -14,8 +14,7 @@ class SearchResultListener implements Response.Listener<SimpleListResult<ActiInf
 
     @Override
     public void onResponse(SimpleListResult<ActiInfo> response) {
-        // nearActivities is replaced as a whole and then shown. The loading dialog is hidden after
-        // the list is displayed.
+        // nearActivities is replaced as a whole and then shown.
         searchAct.nearActivities.clear();
         searchAct.nearActivities.addAll(response.getResult());
         searchAct.showList(searchAct.nearActivities);

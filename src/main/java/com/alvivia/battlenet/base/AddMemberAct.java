@@ -79,8 +79,7 @@ public class AddMemberAct extends Activity {
     }
 
     /**
-     * The loading dialog is shown before queuing. Its dismissal is left to the listener set on the
-     * request.
+     * The loading dialog is shown before queuing; ApiRequest closes it when the reply comes.
      */
     void inviteMember(String url,String userId) {
         DialogUtils.showLoading(this);

@@ -24,7 +24,6 @@ class CircleListSuccessListener implements Response.Listener<SimpleListResult<Ci
             this.activity.circles.add(circle);
         }
         this.activity.adapter.notifyDataSetChanged();
-        // Loading is dismissed only after the adapter has been notified.
         DialogUtils.dismissLoading();
     }
 }

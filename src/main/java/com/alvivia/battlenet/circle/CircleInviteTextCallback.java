@@ -4,8 +4,7 @@ import com.android.volley.Response;
 import com.alvivia.battlenet.utils.DialogUtils;
 
 /**
- * Shows the returned invite code, keeps it on the activity for later use, then dismisses the
- * loading dialog.
+ * Shows the returned invite code and keeps it on the activity for later use.
  */
 class CircleInviteTextCallback implements Response.Listener<String> {
     final CircleInviteAct activity;

@@ -6,7 +6,7 @@ import com.alvivia.battlenet.utils.DialogUtils;
 import com.alvivia.battlenet.utils.SimpleListResult;
 
 /**
- * Replaces the shown circles with the response, refreshes the list and hides the loading dialog.
+ * Replaces the shown circles with the response and refreshes the list.
  */
 class CircleListResultCallback implements Response.Listener<SimpleListResult<CircleInfo>> {
     final CircleListAct activity;

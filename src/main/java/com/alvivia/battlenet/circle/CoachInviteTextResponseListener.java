@@ -4,7 +4,7 @@ import com.android.volley.Response;
 import com.alvivia.battlenet.utils.DialogUtils;
 
 /**
- * Shows the returned text and keeps it as the invite code, then hides the loading dialog.
+ * Shows the returned text and keeps it as the invite code.
  */
 class CoachInviteTextResponseListener implements Response.Listener<String> {
     final CircleCreateCoachInviteAct activity;

@@ -12,7 +12,7 @@ class CoachListResponseListener implements Response.Listener<SimpleListResult<Ci
     @Override
     public void onResponse(SimpleListResult<CircleStats> simplelistresult) {
         // Slots must be rebuilt before notifying, since the adapter's count and cells read
-        // activity.slots. The loading dialog closes only after the refresh.
+        // activity.slots.
         activity.buildSlots(simplelistresult.getResult());
         activity.slotAdapter.notifyDataSetChanged();
         DialogUtils.dismissLoading();

@@ -25,7 +25,7 @@ class CourtListResponseListener implements Response.Listener<SimpleListResult<Co
         	CourtInfo court = iter.next();
         	courtList.addMarker(court);
         }
-        // The adapter refresh follows the markers, and the loading dialog is dismissed last.
+        // The adapter refresh follows the markers.
         courtList.adapter.notifyDataSetChanged();
         DialogUtils.dismissLoading();
     }
