@@ -264,6 +264,12 @@ public abstract class AppHarness {
     /** A registered user, signed in as the app keeps a session (prefs + UserSession's current user). */
     protected static Map<String, Object> signIn(String phone, String nickname) throws InterruptedException {
         Map<String, Object> user = server.createUser(phone, "pw", nickname);
+        signInAs(user);
+        return user;
+    }
+
+    /** Signs in as a user already on the server, as the app keeps a session. */
+    protected static void signInAs(Map<String, Object> user) throws InterruptedException {
         BNApplication.appComponent.userId().put((String) user.get("user_id"));
         BNApplication.appComponent.sessionToken().put(server.login((String) user.get("user_id")));
         new UserSession().fetchUserInfo(new UserSession.UserSessionListener() {
@@ -272,6 +278,5 @@ public abstract class AppHarness {
             }
         });
         idleVolley();
-        return user;
     }
 }

@@ -8,8 +8,6 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.alvivia.battlenet.AppHarness;
-import com.alvivia.battlenet.BNApplication;
-import com.alvivia.battlenet.UserSession;
 import com.alvivia.battlenet.R;
 import com.google.gson.Gson;
 
@@ -41,18 +39,6 @@ abstract class ActiTestBase extends AppHarness {
     /** Taps the right slot of a screen's navigation bar. */
     static void right(Activity a, int navId) throws InterruptedException {
         tap(a.findViewById(navId).findViewById(R.id.right_layout));
-    }
-
-    /** Signs in as a user already on the server, as the app keeps a session. */
-    static void signInAs(Map<String, Object> user) throws InterruptedException {
-        BNApplication.appComponent.userId().put((String) user.get("user_id"));
-        BNApplication.appComponent.sessionToken().put(server.login((String) user.get("user_id")));
-        new UserSession().fetchUserInfo(new UserSession.UserSessionListener() {
-            @Override
-            public void onUserSessionReceived(boolean success) {
-            }
-        });
-        idleVolley();
     }
 
     static String text(Activity a, int id) {
