@@ -185,6 +185,11 @@ class CalendarAdapter extends BaseAdapter {
         }
         
 
+         // A reused row view keeps the buttons of the row it showed before: both start hidden,
+         // and each type's branch shows only its own.
+         button_left.setVisibility(View.GONE);
+         button_right.setVisibility(View.GONE);
+
          // Type 1 is an activity. The sections of the other types are hidden first.
          if (item.getType() == 1 ) { // Activity
         		pk.setVisibility(View.GONE);

@@ -12,6 +12,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -126,6 +127,7 @@ public class PushAndWebTest extends AppHarness {
     @Test
     public void newsInTheCalendarOpensItsPageAndCommentsAndAReplyLightsItsRow() throws Exception {
         signIn("13600000008", "我");
+        for (int i = 1; i <= 9; i++) server.createActivity("活动" + i, me(), null);
         MainActivity main = enterMain();
         ContentItem news = main.calendarItems.get(0).getContent();
         View row = main.listView.getChildAt(1 - main.listView.getFirstVisiblePosition());
@@ -145,6 +147,16 @@ public class PushAndWebTest extends AppHarness {
         String topic = ((TopicInfo) topics.getExpandableListAdapter().getGroup(0)).getTopic_id();
         CommentTest.api("comment/post_comment", server.createUser("13600000009", "x", "球友"), "topic_id", topic, "content", "一起");
         idleVolley();
+        // the lit row scrolled off as a finger does: the activity rows that reuse its view show no 评论
+        main.listView.scrollListBy(main.listView.getHeight());
+        assertTrue(main.listView.getFirstVisiblePosition() > 1);
+        for (int at = main.listView.getFirstVisiblePosition(); at <= main.listView.getLastVisiblePosition(); at++) {
+            if (at > main.calendarItems.size()) break; // the list's footer
+            View shown = main.listView.getChildAt(at - main.listView.getFirstVisiblePosition());
+            assertEquals(View.GONE, shown.findViewById(R.id.listitem_calendar_button_left).getVisibility());
+        }
+        main.listView.setSelection(0);
+        shadowOf(Looper.getMainLooper()).idle();
         row = main.listView.getChildAt(1 - main.listView.getFirstVisiblePosition());
         tap(row.findViewById(R.id.listitem_calendar_button_left));
         Intent open = shadowOf(main).getNextStartedActivity();
