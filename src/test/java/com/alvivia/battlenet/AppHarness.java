@@ -238,7 +238,7 @@ public abstract class AppHarness {
         return fetch(shadowOf((WebView) open(WebAct_.class, web).findViewById(R.id.webview)).getLastLoadedUrl());
     }
 
-    static String fetch(String url) throws Exception {
+    protected static String fetch(String url) throws Exception {
         try (InputStream in = new URL(url).openStream()) {
             return new Scanner(in, "UTF-8").useDelimiter("\\A").next();
         }

@@ -1,4 +1,5 @@
-// Part of the backend stand-in: /battlenet/jianghu/activity/* (activities and their sign-ups).
+// Part of the backend stand-in: /battlenet/jianghu/activity/* (activities and their sign-ups) and the page a shared
+// invite code opens (show_off/show_invite_code/{code}, an activity's or a circle's).
 package com.alvivia.battlenet.server;
 
 import java.text.ParseException;
@@ -35,6 +36,7 @@ class ActivityModule {
         s.route("jianghu/activity/set_competition_order", this::setOrder);
         s.route("jianghu/activity/query_activity_list", this::query);
         s.route("jianghu/activity/get_near_activity_list", this::near);
+        s.route("show_off/show_invite_code/", this::inviteCodePage);
     }
 
     Map<String, Object> find(String activityId) {
@@ -47,6 +49,16 @@ class ActivityModule {
         Map<String, Object> a = BattleServer.findBy(s.activities, "invite_code", code.toUpperCase());
         if (a == null) throw new ApiError(ApiError.NOT_FOUND, "邀请码不存在");
         return a;
+    }
+
+    /** _rest = an activity's code (either case) or a circle's -> the page a shared invitation opens: what the code is for, and the code; 404 for an unknown code. */
+    Object inviteCodePage(Req r) {
+        String code = r.need("_rest");
+        Map<String, Object> a = BattleServer.findBy(s.activities, "invite_code", code.toUpperCase());
+        if (a != null) return new BattleServer.Page(a.get("activity_name"), "报名活动请输入邀请码：" + a.get("invite_code"));
+        Map<String, Object> c = BattleServer.findBy(s.circles, "invite_code", code);
+        if (c == null) throw new ApiError(ApiError.NO_PAGE, "邀请码不存在");
+        return new BattleServer.Page(c.get("circle_name"), "加入球会请输入邀请码：" + c.get("invite_code"));
     }
 
     /** The activity as acti/vo/ActiDetailInfo reads it, seen by viewerId (may be null). */

@@ -9,6 +9,8 @@ public class ApiError extends RuntimeException {
     public static final int PHONE_TAKEN = 1005;
     /** The app reads 2004 as "phone number not registered". */
     public static final int NO_SUCH_PHONE = 2004;
+    /** A page that is not there: answered with HTTP status 404. */
+    public static final int NO_PAGE = 404;
 
     final int rc;
 

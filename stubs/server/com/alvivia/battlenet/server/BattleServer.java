@@ -181,6 +181,7 @@ public class BattleServer {
                     }
                 }
             } catch (ApiError e) {
+                if (e.rc == ApiError.NO_PAGE) status = 404;
                 body = envelope(e.rc, e.getMessage(), null);
             }
         }

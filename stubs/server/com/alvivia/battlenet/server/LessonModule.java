@@ -1,7 +1,9 @@
-// Part of the backend stand-in: /battlenet/jianghu/lesson/* (a coach circle's lessons and their students).
+// Part of the backend stand-in: /battlenet/jianghu/lesson/* (a coach circle's lessons and their students) and a
+// lesson's shared page (show_off/show_lesson/{lesson id}).
 package com.alvivia.battlenet.server;
 
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -19,6 +21,7 @@ public class LessonModule {
         s.route("jianghu/lesson/get_lesson_info", this::getLessonInfo);
         s.route("jianghu/lesson/get_lesson_student_list", this::getStudentList);
         s.route("jianghu/lesson/delete_lesson", this::deleteLesson);
+        s.route("show_off/show_lesson/", this::lessonPage);
     }
 
     Map<String, Object> find(String lessonId) {
@@ -49,6 +52,17 @@ public class LessonModule {
         share.put("url", "http://app.example/battlenet/show_off/show_lesson/" + lesson.get("lesson_id"));
         j.put("share_info", share);
         return j;
+    }
+
+    /** _rest = lesson id -> the page a shared lesson opens: its name, the coach, date and time (GMT+8), the court and its students; 404 for an unknown lesson. */
+    @SuppressWarnings("unchecked")
+    Object lessonPage(Req r) {
+        Map<String, Object> lesson = lessons.get(r.need("_rest"));
+        if (lesson == null) throw new ApiError(ApiError.NO_PAGE, "此课程不存在");
+        Date start = new Date((Long) lesson.get("start_time") * 1000), end = new Date((Long) lesson.get("end_time") * 1000);
+        return new BattleServer.Page(lesson.get("lesson_name"), "教练：" + s.coach.realName((String) lesson.get("coach_id")),
+                "时间：" + CalendarModule.format("yyyy-MM-dd HH:mm").format(start) + "-" + CalendarModule.format("HH:mm").format(end),
+                "场地：" + lesson.get("location"), "学员：" + s.match.names(new ArrayList<>((Set<String>) lesson.get("students"))));
     }
 
     /** The circle's lessons, soonest first, for the circle's detail (lesson_list). */

@@ -2,6 +2,7 @@ package com.alvivia.battlenet.acti;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.FileNotFoundException;
 import java.util.Map;
 
 /** The invite screen of a new activity and the activity search. */
@@ -38,8 +40,14 @@ public class ActiInviteSearchTest extends ActiTestBase {
         tap(invite.findViewById(R.id.invate_in_friends));
         assertEquals(a.get("activity_id"), started(invite, InviteTennisAct_.class).getStringExtra("ACTI_ID"));
         tap(invite.findViewById(R.id.invate_out_friends));
-        Intent share = (Intent) shadowOf(invite).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("活动邀请码：NEWA"));
+        Intent chooser = shadowOf(invite).getNextStartedActivity();
+        String text = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text.contains("活动邀请码：NEWA"));
+        // the address a friend receives shows the activity and its code, whichever case the code is in
+        assertTrue(sharedPage(chooser).contains("<h1>新活动</h1><p>报名活动请输入邀请码：NEWA</p>"));
+        String address = text.substring(text.lastIndexOf(' ') + 1);
+        assertTrue(fetch(address.replace("NEWA", "newa")).contains("<h1>新活动</h1>"));
+        assertThrows(FileNotFoundException.class, () -> fetch(address.replace("NEWA", "ZZZZ")));
     }
 
     static Map<String, Object> at(Map<String, Object> a, Map<String, Object> court, long start, int status) {

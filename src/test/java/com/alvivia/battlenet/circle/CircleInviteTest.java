@@ -48,8 +48,10 @@ public class CircleInviteTest extends AppHarness {
         assertEquals("公开，可直接加入", ((TextView) invite.findViewById(R.id.circle_invite_rule)).getText().toString());
 
         tap(invite.findViewById(R.id.circle_invite_outer));
-        Intent share = shadowOf(invite).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        Intent chooser = shadowOf(invite).getNextStartedActivity();
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("加入请输入邀请码：" + c.get("invite_code")));
+        assertTrue(sharedPage(chooser).contains("<h1>邀请球会</h1><p>加入球会请输入邀请码：" + c.get("invite_code") + "</p>"));
 
         tap(invite.findViewById(R.id.circle_invite_inner));
         Intent tennisIntent = shadowOf(invite).getNextStartedActivity();

@@ -21,9 +21,12 @@ import com.alvivia.battlenet.comment.CommentAct_;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.text.SimpleDateFormat;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.LinkedHashSet;
 import java.util.Map;
+import java.util.TimeZone;
 
 /** A lesson's page, its review and the list of reviews. */
 public class CoachLessonTest extends AppHarness {
@@ -60,7 +63,11 @@ public class CoachLessonTest extends AppHarness {
         assertEquals(CommentAct_.class.getName(), comments.getComponent().getClassName());
         assertEquals(6, comments.getIntExtra("COMMENT_TYPE", 0));
         tap(a.findViewById(R.id.lesson_detail_nav).findViewById(R.id.right_layout));
-        assertEquals(Intent.ACTION_CHOOSER, shadowOf(a).getNextStartedActivity().getAction());
+        SimpleDateFormat time = new SimpleDateFormat("yyyy-MM-dd HH:mm"); // the server's time, GMT+8
+        time.setTimeZone(TimeZone.getTimeZone("GMT+8:00"));
+        String end = time.format(new Date((Long) lesson.get("end_time") * 1000));
+        assertTrue(sharedPage(shadowOf(a).getNextStartedActivity()).contains("<h1>截击练习</h1><p>教练：黄教练</p><p>时间："
+                + time.format(new Date((Long) lesson.get("start_time") * 1000)) + "-" + end.substring(11) + "</p><p>场地：</p><p>学员：学员丁</p>"));
 
         tap(a.findViewById(R.id.lesson_detail_review));
         LessonReviewlAct_ review = open(LessonReviewlAct_.class, shadowOf(a).getNextStartedActivity());
