@@ -122,6 +122,10 @@ public class GuestJoinAct extends Activity {
             DialogUtils.showToast("人在江湖漂，怎能无名号");
             return;
         }
+        if (activityInfo == null) {
+            DialogUtils.showToast("请输入活动邀请码（4位英文）");
+            return;
+        }
         DialogUtils.showLoading(this);
         ApiRequest<HashMap<String, String>> request = new ApiRequest<HashMap<String, String>>(1,
                 "http://server.example/battlenet/jianghu/activity/guest_join_activity",

@@ -65,6 +65,18 @@ public class GuestJoinTest extends AppHarness {
     }
 
     @Test
+    public void noGuestIsMadeBeforeAnActivityIsFound() throws Exception {
+        GuestJoinAct_ guest = open(GuestJoinAct_.class, new Intent());
+        int users = server.users.size();
+        ((EditText) guest.findViewById(R.id.guest_acti_nickname)).setText("路人乙");
+        tap(guest.findViewById(R.id.guest_join));
+        idleVolley();
+        assertEquals("请输入活动邀请码（4位英文）", toastText());
+        assertEquals(users, server.users.size());
+        assertTrue(!guest.isFinishing());
+    }
+
+    @Test
     public void guestSearchesAnotherCodeAndCloses() throws Exception {
         Map<String, Object> owner = server.createUser("13900000002", "x", "组织者二");
         server.createActivity("早场", (String) owner.get("user_id"), "EARL");
