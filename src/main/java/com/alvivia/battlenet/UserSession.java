@@ -90,7 +90,7 @@ public class UserSession {
      */
     public void requestSessionToken(final SessionTokenListener listener, final SessionTokenFailListener2 failListener) {
         ApiRequest<User> request = new ApiRequest<User>(Request.Method.POST,
-                "http://app.example/battlenet/jianghu/user/renew_session_token", new Response.Listener<User>() {
+                "https://app.example/battlenet/jianghu/user/renew_session_token", new Response.Listener<User>() {
             @Override
             public void onResponse(User user) {
                 BNApplication.appComponent.sessionToken().put(user.getSession_token());
@@ -120,7 +120,7 @@ public class UserSession {
      */
     public void fetchUserInfo(final UserSessionListener listener) {
         ApiRequest<User> request = new ApiRequest<User>(Request.Method.GET,
-                UrlHelper.buildUrl("http://app.example/battlenet/jianghu/user/get_user_info"), new Response.Listener<User>() {
+                UrlHelper.buildUrl("https://app.example/battlenet/jianghu/user/get_user_info"), new Response.Listener<User>() {
             @Override
             public void onResponse(User user) {
                 setUser(user);
