@@ -164,9 +164,9 @@ public class ActiDetailAct2 extends Activity implements Callback, Observer {
 		}
 		
 		// Drops the trailing full-width comma. Types 11 and 21 build "男子单打，男子双打，", which becomes
-		// "男子单打，男子双打". At least one entry must have a listed type, or the string is empty and
-		// substring is given -1.
-		des += "\n" + matchType.substring(0, matchType.length() - 1);
+		// "男子单打，男子双打". With no listed type the string stays empty and nothing follows the
+		// line break.
+		des += "\n" + (matchType.isEmpty() ? "" : matchType.substring(0, matchType.length() - 1));
 		
 		return des;
 	}
@@ -322,7 +322,7 @@ public class ActiDetailAct2 extends Activity implements Callback, Observer {
 				// Start time is in seconds. The long literal makes the product long, so a value
 				// such as 1,700,000,000 does not overflow int when it becomes milliseconds.
 				dateText.setText(DateUtils.formatTime(detail.getStart_time() * 1000L, "yyyy-MM-dd"));
-				timeText.setText(DateUtils.formatTime(detail.getStart_time() * 1000L, "HH:mm a"));
+				timeText.setText(DateUtils.formatTime(detail.getStart_time() * 1000L, "hh:mm a"));
 				locationText.setText(detail.getLocation());
 				circleName.setText(detail.getCircle_name());
 				
@@ -368,14 +368,13 @@ public class ActiDetailAct2 extends Activity implements Callback, Observer {
 				}
 			}
 		
-			// The avatar is set only when a user session exists.
+			// The avatar and nickname are set only when a user session exists.
 			if (UserSession.getCurrentUser() != null) {
 				userAvatar.setUserImageFull(UserSession.getCurrentUser().getPic_url(), UserSession.getCurrentUser().getLocal_pic_name(), 
 						R.drawable.ic_default_portrait, UserSession.getCurrentUser().getJianghu_level()
 						, false, ImageConfig.avatarImageOptions);
+				nickname.setText(UserSession.getCurrentUser().getNickname());
 			}
-			
-			nickname.setText(UserSession.getCurrentUser().getNickname());
 			
 			if (detail.isIs_admin()) {
 				adminEntry.setOnClickListener(new OpenEditorClickListener(this));
@@ -404,7 +403,7 @@ public class ActiDetailAct2 extends Activity implements Callback, Observer {
 			if (detail.getType() == 1) {
 				matchSection.setVisibility(View.VISIBLE);
 				matchDate.setText(DateUtils.formatTime(detail.getStart_time() * 1000L, "yyyy-MM-dd"));
-				matchTime.setText(DateUtils.formatTime(detail.getStart_time() * 1000L, "HH:mm a"));
+				matchTime.setText(DateUtils.formatTime(detail.getStart_time() * 1000L, "hh:mm a"));
 				matchLocation.setText(detail.getLocation());
 				
 				matchRules.setText(getMatchDescription());
