@@ -164,6 +164,23 @@ public class ActiCreateTest extends ActiTestBase {
     }
 
     @Test
+    public void editedChallengeKeepsEveryGameOfItsRule() throws Exception {
+        signIn("13800000012", "改规则");
+        ActiDetailInfo detail = new ActiDetailInfo();
+        java.util.ArrayList<com.alvivia.battlenet.acti.vo.PKDetailInfo> games = new java.util.ArrayList<>();
+        for (int type : new int[] {11, 21, 23, 12, 22}) {
+            com.alvivia.battlenet.acti.vo.PKDetailInfo game = new com.alvivia.battlenet.acti.vo.PKDetailInfo();
+            game.setType(type);
+            games.add(game);
+        }
+        detail.setMatch_list(games);
+        CircleActiSettingRuleAct_ rule = open(CircleActiSettingRuleAct_.class, new Intent().putExtra("ACTI_DETAIL", detail));
+        tap(rule.findViewById(R.id.circle_acti_setting_commit));
+        ActiDetailInfo out = (ActiDetailInfo) shadowOf(rule).getResultIntent().getSerializableExtra("ACTI_DETAIL");
+        assertEquals("11,21,23,12,22", out.getRule());
+    }
+
+    @Test
     public void challengeAgainstAnotherCircle() throws Exception {
         Map<String, Object> me = signIn("13800000003", "会长甲");
         Map<String, Object> rival = server.createUser("13800000004", "pw", "会长乙");
