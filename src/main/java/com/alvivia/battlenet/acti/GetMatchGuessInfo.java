@@ -142,8 +142,8 @@ public class GetMatchGuessInfo extends Activity implements View.OnClickListener,
      */
     void submitScore() {
         DialogUtils.showLoading(this);
-        String url = scoreType == 1 ? "http://app.example/battlenet/jianghu/match/set_score"
-                : "http://app.example/battlenet/jianghu/guess/guess";
+        String url = scoreType == 1 ? "https://app.example/battlenet/jianghu/match/set_score"
+                : "https://app.example/battlenet/jianghu/guess/guess";
         ApiRequest<Object> request = new GuessSubmitRequest(this, 1, url, new GuessSubmitListener(this));
         request.setTag("GetMatchGuessInfo");
         BNApplication.getRequestQueue().add(request);
