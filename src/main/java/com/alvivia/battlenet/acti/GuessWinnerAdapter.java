@@ -78,6 +78,7 @@ public class GuessWinnerAdapter extends BaseAdapter {
                 // Exactly two players fill the second row and any other count hides it; index 0
                 // must exist or get throws.
                 if(activity.matchInfo.getPlayer1().size()==2){
+                    row2.setVisibility(View.VISIBLE);
                     image2.setUserInfoFull((HashMap) activity.matchInfo.getPlayer1().get(1), R.drawable.default_avatar2, false, ImageConfig.avatarImageOptions);
                     text2.setText((CharSequence) ((HashMap) activity.matchInfo.getPlayer1().get(1)).get("name"));
                 }else{
@@ -88,6 +89,7 @@ public class GuessWinnerAdapter extends BaseAdapter {
                 break;
             case 1:
                 if(activity.matchInfo.getPlayer2().size()==2){
+                    row2.setVisibility(View.VISIBLE);
                     image2.setUserInfoFull((HashMap) activity.matchInfo.getPlayer2().get(1), R.drawable.default_avatar2, false, ImageConfig.avatarImageOptions);
                     text2.setText((CharSequence) ((HashMap) activity.matchInfo.getPlayer2().get(1)).get("name"));
                 }else{
