@@ -91,7 +91,7 @@ public class LessonDetailAct extends Activity {
         coachName.setText(lessonInfo.getCoach_info().getReal_name());
         lessonName.setText(lessonInfo.getLesson_name());
         startDate.setText(DateUtils.formatTime(lessonInfo.getStart_time() * 1000l, "yyyy-MM-dd"));
-        startTime.setText(DateUtils.formatTime(lessonInfo.getStart_time() * 1000l, "HH:mm a"));
+        startTime.setText(DateUtils.formatTime(lessonInfo.getStart_time() * 1000l, "hh:mm a"));
         DialogUtils.dismissLoading();
     }
 
