@@ -20,6 +20,7 @@ class LessonDetailListener implements Response.Listener<LessonDetailInfo> {
         if(result==null || result.getLesson_id()==null){
             DialogUtils.showToast("此课程不存在");
             activity.finish();
+            return;
         }
 
         activity.lessonInfo = result;
