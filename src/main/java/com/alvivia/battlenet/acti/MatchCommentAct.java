@@ -78,7 +78,9 @@ public class MatchCommentAct extends Activity {
     }
 
     void onCropReturned(int resultCode){
-        uploadPicture();
+        if(resultCode == RESULT_OK){
+            uploadPicture();
+        }
     }
 
     void onGalleryPicked(int resultCode, Intent data){
