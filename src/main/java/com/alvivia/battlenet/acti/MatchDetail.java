@@ -301,7 +301,7 @@ public class MatchDetail extends Activity implements Observer {
     void shareFight() {
 
         DialogUtils.showLoading(this);
-        String url = ((detailInfo.getType() == 1)
+        String url = ((detailInfo.getType() == 1 || detailInfo.getType() / 10 == 1)
                 ? "http://show.racketclub.example/battlenet/show_off/add_single_fight/%s/%s"
                 : "http://show.racketclub.example/battlenet/show_off/add_double_fight/%s/%s");
         url = UrlHelper.buildUrl(url, false,
