@@ -72,4 +72,10 @@ public class InviteTennisAct extends Activity {
 
   Response.Listener<SimpleListResult<CircleInfo>> circleListListener = new CircleListResponseListener(this);
 
+  @Override
+  protected void onDestroy() {
+    BNApplication.getRequestQueue().cancelAll(logTag);
+    super.onDestroy();
+  }
+
 }
