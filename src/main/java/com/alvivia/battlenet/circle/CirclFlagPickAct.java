@@ -202,7 +202,9 @@ public class CirclFlagPickAct extends Activity {
 	}
 
 	void onCropDone(int resultCode, Intent imageReturnedIntent){
-		uploadCircleLogo();
+		if (resultCode == RESULT_OK) {
+			uploadCircleLogo();
+		}
 	}
 
 	public Intent buildCropIntent(Intent cropPhotoIntent){

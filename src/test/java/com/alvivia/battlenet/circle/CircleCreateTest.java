@@ -171,6 +171,11 @@ public class CircleCreateTest extends AppHarness {
         try (FileOutputStream out = new FileOutputStream(ImageConfig.tempImagePath1)) {
             out.write(new byte[]{1, 2, 3, 4});
         }
+        int files = server.files.size();
+        shadowOf(flags).receiveResult(crop, Activity.RESULT_CANCELED, null); // a cancelled crop uploads nothing
+        idleVolley();
+        assertEquals(files, server.files.size());
+        assertTrue(!flags.isFinishing());
         shadowOf(flags).receiveResult(crop, Activity.RESULT_OK, null);
         waitFinished(flags);
         Intent result = shadowOf(flags).getResultIntent();
