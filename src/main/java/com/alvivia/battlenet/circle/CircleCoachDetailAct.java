@@ -183,6 +183,7 @@ public class CircleCoachDetailAct extends Activity implements Observer{
         if(circleDetail.getLesson_list().size() == 0){
             lessonContainer.setVisibility(View.GONE);
         }else{
+            lessonContainer.setVisibility(View.VISIBLE);
             for(LessonDetailInfo lessonInfo: circleDetail.getLesson_list()){
             	View row = createLessonView(lessonInfo);
                 lessonContainer.addView(row);

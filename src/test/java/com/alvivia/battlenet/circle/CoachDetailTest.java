@@ -99,14 +99,17 @@ public class CoachDetailTest extends AppHarness {
         String coach = (String) signIn("13700000023", "周教练").get("user_id");
         Map<String, Object> circle = server.coach.createCoachCircle("周教练课堂", coach, "周强");
         CircleCoachDetailAct_ a = open(CircleCoachDetailAct_.class, new Intent().putExtra("CIRCLE_ID", (String) circle.get("circle_id")));
+        assertEquals(View.GONE, a.findViewById(R.id.lesson_container).getVisibility());
         server.createUser("13700000024", "x", "新学员");
+        long start = System.currentTimeMillis() / 1000 + 86400; // a lesson set on the timetable meanwhile
+        server.lessons.createLesson("反手入门", (String) circle.get("circle_id"), "", start, start + 3600, new LinkedHashSet<>());
         GridView grid = a.memberGroup.gridView;
         tap(grid, grid.getCount() - 1);
         AddOhterMemberAct_ add = open(AddOhterMemberAct_.class, shadowOf(a).getNextStartedActivity());
         ((EditText) add.findViewById(R.id.et_phone)).setText("13700000024");
         tap(add.findViewById(R.id.right_layout));
         assertEquals("新学员", ((Map<?, ?>) grid.getItemAtPosition(grid.getCount() - 2)).get("nickname")); // at once
-        assertEquals(View.GONE, a.findViewById(R.id.lesson_container).getVisibility());
+        assertEquals(View.VISIBLE, a.findViewById(R.id.lesson_container).getVisibility()); // the page reloaded
         assertEquals(View.VISIBLE, a.findViewById(R.id.icon_star_1).getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.icon_star_2).getVisibility());
         tap(a.findViewById(R.id.coach_time_cell));
