@@ -99,7 +99,9 @@ public class CircleCreateCoachApproveAct extends Activity {
     }
 
     void onImageResult(int resultCode, final Intent data) {
-        uploadCircleLogo();
+        if (resultCode == RESULT_OK) {
+            uploadCircleLogo();
+        }
     }
 
     void onPhotoPicked(int resultCode, final Intent data) {
