@@ -117,6 +117,15 @@ public class CircleDetailAct2 extends Activity
   
   void showCircleDetail()
   {
+    this.isAdmin = false;
+    this.isMember = false;
+    this.isFollower = false;
+    if ((this.circleDetailInfo == null) || (this.circleDetailInfo.getCircle_info().getCircle_id() == null))
+    {
+      DialogUtils.dismissLoading();
+      DialogUtils.showConfirm(this, "该球会不存在", new CircleDetailFinishListener(this));
+      return;
+    }
     // One pass over the members sets isMember and picks the admin's entry. adminMemberInfo keeps
     // its previous value, null at first, if the admin is not listed.
     Iterator localIterator1 = this.memberList.iterator();
@@ -142,12 +151,6 @@ public class CircleDetailAct2 extends Activity
     }
     if (this.circleDetailInfo.getCircle_info().getAdmin_id().equals(UserSession.getCurrentUser().getUser_id())) {
       this.isAdmin = true;
-    }
-    if ((this.circleDetailInfo == null) || (this.circleDetailInfo.getCircle_info().getCircle_id() == null))
-    {
-      DialogUtils.dismissLoading();
-      DialogUtils.showConfirm(this, "该球会不存在", new CircleDetailFinishListener(this));
-      return;
     }
     this.logoImageView.displayUrlOrResWithListener(this.circleDetailInfo.getCircle_info().getLogo_url(), this.circleDetailInfo.getCircle_info().getLocal_pic_name(), 2130837739, ImageConfig.rowImageOptions);
     this.logoImageView.setImageResource(ResourceUtils.getDrawableId(this.circleDetailInfo.getCircle_info().getLocal_pic_name()));
@@ -413,6 +416,8 @@ public class CircleDetailAct2 extends Activity
     super.onDestroy();
     EventBus.unregister("NOTIFY_CENTER_MESSAGE", this);
     EventBus.unregister("CIRCLE_DETAIL_REFRESH", this);
+    BNApplication.getRequestQueue().cancelAll("CircleDetailAct2");
+    this.handler.removeCallbacksAndMessages(null);
   }
   
   @Override

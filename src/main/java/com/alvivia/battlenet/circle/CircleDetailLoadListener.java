@@ -15,8 +15,10 @@ class CircleDetailLoadListener implements Listener<CircleDetailInfo>{
 		activity.circleDetailInfo = data;
 		activity.memberList.clear();
 		activity.actiList.clear();
-		activity.memberList.addAll(data.getMember_list());
-		activity.actiList.addAll(data.getActivity_list());
+		if (data != null) {
+			activity.memberList.addAll(data.getMember_list());
+			activity.actiList.addAll(data.getActivity_list());
+		}
 		activity.handler.sendEmptyMessage(9);
 	}
 }
