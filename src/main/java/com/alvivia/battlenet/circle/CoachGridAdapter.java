@@ -73,6 +73,12 @@ class CoachGridAdapter extends BaseAdapter {
         } else
         if (circlestats.getRank() == 2) {
             view2.setVisibility(View.VISIBLE);
+            view1.setBackgroundResource(0);
+            int memberCount = circlestats.getMemberList().getMembers().size();
+            roundnetworkimageview.setVisibility(memberCount >= 1 ? View.VISIBLE : View.INVISIBLE);
+            roundnetworkimageview1.setVisibility(memberCount >= 2 ? View.VISIBLE : View.INVISIBLE);
+            roundnetworkimageview2.setVisibility(memberCount >= 3 ? View.VISIBLE : View.INVISIBLE);
+            roundnetworkimageview3.setVisibility(memberCount >= 4 ? View.VISIBLE : View.INVISIBLE);
             // At most four members are drawn, one per image view in list order; any beyond the
             // fourth are ignored.
             if (circlestats.getMemberList().getMembers().size() >= 1) {
