@@ -58,6 +58,10 @@ class CourtListAdapter extends BaseAdapter{
         // The logo is fetched only for a non-empty URL, with surrounding whitespace trimmed first.
         if(!TextUtils.isEmpty(logoURL))
             ImageLoader.getInstance().displayImage(logoURL.trim(), courtLogoView, ImageConfig.avatarImageOptions);
+        else {
+            ImageLoader.getInstance().cancelDisplayTask(courtLogoView);
+            courtLogoView.setImageDrawable(null);
+        }
         // The background is reset on every bind, whether or not a logo was loaded.
         courtLogoView.setBackgroundResource(0x7f0200b8);
         return view;
