@@ -38,15 +38,16 @@ public class DraggableFloatView extends ImageView
 
             case MotionEvent.ACTION_UP:
                 // Splits at half the screen width: on a 1080px screen, a release at x 540 or less
-                // snaps to 0, and anything beyond snaps to 1080.
+                // snaps to 0, and anything beyond snaps to 1080 minus the view width.
                 if (dragging) {
                     dragging = false;
+                    downX = 0;
                     // snap to edge
                     if (touchX <= width / 2) {
                         touchX = 0;     // left
                         snappedRight = false;
                     } else {
-                        touchX = width; // right
+                        touchX = width - getWidth(); // right
                         snappedRight = true;
                     }
 

@@ -73,8 +73,9 @@ public class FloatingBubbleTest extends AppHarness {
         assertEquals((int) (width * 0.7f) - 100, params.x);
         assertEquals(100, params.y);
         touch(bubble, MotionEvent.ACTION_UP, width * 0.7f, 300);
-        assertEquals(width - 100, ((WindowManager.LayoutParams) bubble.getLayoutParams()).x);
-        assertEquals(width, BNApplication.appComponent.floatX().get(), 0);
+        int right = width - bubble.getWidth();
+        assertEquals(right, ((WindowManager.LayoutParams) bubble.getLayoutParams()).x);
+        assertEquals(right, BNApplication.appComponent.floatX().get(), 0);
         assertEquals(300, BNApplication.appComponent.floatY().get(), 0);
         assertTrue(BNApplication.appComponent.isDisplayRight().get());
         service.destroy();
@@ -82,7 +83,7 @@ public class FloatingBubbleTest extends AppHarness {
         // the next bubble comes back where this one was left
         service = Robolectric.buildService(FloatingService.class, started).create();
         params = (WindowManager.LayoutParams) bubble(service.get()).getLayoutParams();
-        assertEquals(width, params.x);
+        assertEquals(right, params.x);
         assertEquals(300, params.y);
         service.destroy();
     }
