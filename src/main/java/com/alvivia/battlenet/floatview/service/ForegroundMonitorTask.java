@@ -21,7 +21,7 @@ class ForegroundMonitorTask extends AsyncTask {
 
     final FloatingService service;
 
-    private boolean stopped = false;
+    private volatile boolean stopped = false;
     private List<String> homePackages = null;
     private boolean topIsHome = false;
     private boolean inThisApp = true;
@@ -109,9 +109,12 @@ class ForegroundMonitorTask extends AsyncTask {
      * 判断当前界面是否是桌面
      */
     public  boolean isTopAppHome() {
-        // Reads the top activity of the first returned task, so at least one task must be listed.
+        // Reads the top activity of the first returned task; an empty list counts as not home.
         ActivityManager am = (ActivityManager) service.getSystemService(Context.ACTIVITY_SERVICE);
         List<ActivityManager.RunningTaskInfo> rti = am.getRunningTasks(Integer.MAX_VALUE);
+        if (rti == null || rti.isEmpty()) {
+            return false;
+        }
         String cn = rti.get(0).topActivity.getPackageName();
         if (homePackages.contains(cn)) {
             return true;
@@ -127,6 +130,9 @@ class ForegroundMonitorTask extends AsyncTask {
         // Substring match, so any package name that contains this app's package name also counts.
         ActivityManager am = (ActivityManager) service.getSystemService(Context.ACTIVITY_SERVICE);
         List<ActivityManager.RunningTaskInfo> rti = am.getRunningTasks(Integer.MAX_VALUE);
+        if (rti == null || rti.isEmpty()) {
+            return false;
+        }
         ActivityManager.RunningTaskInfo runningTaskInfo = rti.get(0);
         String cn = runningTaskInfo.topActivity.getPackageName();
         if (cn.indexOf(BNApplication.getInstance().getPackageName()) > -1) {
