@@ -230,7 +230,7 @@ class CalendarAdapter extends BaseAdapter {
         				// The start time is in seconds and is scaled to milliseconds for
         				// formatting.
         				act_date.setText(DateUtils.formatTime(item.getContent().getStart_time() * 1000L, "yyyy-MM-dd"));
-        				time.setText(DateUtils.formatTime(item.getContent().getStart_time() * 1000L, "HH:mm a"));
+        				time.setText(DateUtils.formatTime(item.getContent().getStart_time() * 1000L, "hh:mm a"));
         				location.setText(item.getContent().getLocation());
         					
         				// The avatar shows the circle when there is one and the organizer
@@ -288,6 +288,9 @@ class CalendarAdapter extends BaseAdapter {
         		// An empty or null URL skips loading.
         		if (!TextUtils.isEmpty(item.getContent().getPic_url())) {
             		ImageLoader.getInstance().displayImage(item.getContent().getPic_url().trim(), pk_pic_left, ImageConfig.defaultImageOptions);	
+        		} else {
+        			ImageLoader.getInstance().cancelDisplayTask(pk_pic_left);
+        			pk_pic_left.setImageDrawable(null);
         		}
         		
         		pk_result.setVisibility(View.GONE);
@@ -408,23 +411,38 @@ class CalendarAdapter extends BaseAdapter {
         		// At most five students are shown, and later entries are ignored.
         		// getStudent_list() must be non-null.
         		if (item.getContent().getStudent_list().size() > 0) {
+        			student1_image.setVisibility(View.VISIBLE);
         			student1_image.setUserInfoFull((HashMap) item.getContent().getStudent_list().get(0), R.drawable.default_user_pic, false, ImageConfig.avatarImageOptions);
+        		} else {
+        			student1_image.setVisibility(View.INVISIBLE);
         		}
         		
         		if (item.getContent().getStudent_list().size() > 1) {
+        			student2_image.setVisibility(View.VISIBLE);
         			student2_image.setUserInfoFull((HashMap) item.getContent().getStudent_list().get(1), R.drawable.default_user_pic, false, ImageConfig.avatarImageOptions);
+        		} else {
+        			student2_image.setVisibility(View.INVISIBLE);
         		}
         		
         		if (item.getContent().getStudent_list().size() > 2) {
+        			student3_image.setVisibility(View.VISIBLE);
         			student3_image.setUserInfoFull((HashMap) item.getContent().getStudent_list().get(2), R.drawable.default_user_pic, false, ImageConfig.avatarImageOptions);
+        		} else {
+        			student3_image.setVisibility(View.INVISIBLE);
         		}
         		
         		if (item.getContent().getStudent_list().size() > 3) {
+        			student4_image.setVisibility(View.VISIBLE);
         			student4_image.setUserInfoFull((HashMap) item.getContent().getStudent_list().get(3), R.drawable.default_user_pic, false, ImageConfig.avatarImageOptions);
+        		} else {
+        			student4_image.setVisibility(View.INVISIBLE);
         		}
         		
         		if (item.getContent().getStudent_list().size() > 4) {
+        			student5_image.setVisibility(View.VISIBLE);
         			student5_image.setUserInfoFull((HashMap) item.getContent().getStudent_list().get(4), R.drawable.default_user_pic, false, ImageConfig.avatarImageOptions);
+        		} else {
+        			student5_image.setVisibility(View.INVISIBLE);
         		}
         	}
         return convertView;
