@@ -67,6 +67,7 @@ public class MyDataWithParterAct extends Activity {
 			partner = (PartnerInfo) data.getSerializableExtra("PARTNER_INFO");
 			if (partner == null) {
 				navigationBar.hideSlot(3);
+				return;
 			} else {
 				navigationBar.showSlot(3);
 			}
