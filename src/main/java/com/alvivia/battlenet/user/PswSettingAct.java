@@ -46,7 +46,7 @@ public class PswSettingAct extends Activity {
 		PswSettingActRequest request = new PswSettingActRequest(
 				PswSettingAct.this, 
 				Method.POST, 
-				"http://app.sample.example/battlenet/jianghu/user/modify_password", 
+				"https://app.sample.example/battlenet/jianghu/user/modify_password", 
 				new PswSettingActSuccessCallback(PswSettingAct.this));
 		BNApplication.getRequestQueue().add(request);
 	}
