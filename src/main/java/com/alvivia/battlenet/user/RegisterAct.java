@@ -58,6 +58,7 @@ public class RegisterAct extends Activity {
 	protected void onDestroy() {
 		super.onDestroy();
 		SMSSDK.unregisterEventHandler(smsHandler);
+		countdownHandler.removeCallbacksAndMessages(null);
 	}
 	
 	void updateUpgradeUi() {
@@ -109,7 +110,7 @@ public class RegisterAct extends Activity {
 	
 	void upgradeToRegisteredUser(final String phone) {
 		DialogUtils.showLoading(this);
-		ApiRequest<HashMap<String, String>> request = new ApiRequest<HashMap<String, String>>(1, "http://app.example/battlenet/jianghu/user/upgrade_to_registered_user", new Listener<HashMap<String, String>>() {
+		ApiRequest<HashMap<String, String>> request = new ApiRequest<HashMap<String, String>>(1, "https://app.example/battlenet/jianghu/user/upgrade_to_registered_user", new Listener<HashMap<String, String>>() {
 
 			@Override
 			public void onResponse(HashMap<String, String> response) {
