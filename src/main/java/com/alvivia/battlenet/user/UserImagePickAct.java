@@ -128,7 +128,7 @@ public class UserImagePickAct extends Activity {
 			@Override
 			public void onClick(View v) {
 				Intent i = new Intent(Intent.ACTION_GET_CONTENT);
-				i.setType("file/*");
+				i.setType("image/*");
 				startActivityForResult(Intent.createChooser(i, "Select a file"), 2021);
 			}
 		});
@@ -191,7 +191,9 @@ public class UserImagePickAct extends Activity {
 	}
 	
 	void onCropResult(int resultCode, Intent data) {
-		uploadPicture();
+		if (resultCode == RESULT_OK) {
+			uploadPicture();
+		}
 	}
 	
 	void onUploadRequested(int resultCode, Intent data) {
