@@ -59,7 +59,7 @@ public class NewNavigationBar extends LinearLayout {
 		String titleStr       = styleAttributes.getString(0);
 		String leftStr        = styleAttributes.getString(5);
 		String rightStr       = styleAttributes.getString(8);
-		int backgroundColor   = styleAttributes.getColor(9, R.color.theme);
+		int backgroundColor   = styleAttributes.getColor(9, getResources().getColor(R.color.theme));
 
 		//setup title
 		titleContainer.setVisibility(showTitle ? View.VISIBLE: View.INVISIBLE);
@@ -79,7 +79,7 @@ public class NewNavigationBar extends LinearLayout {
 		setRightIcon(rightIconSrc);
 		setRightText(rightStr);
 
-		setBackgroundColor(getResources().getColor(backgroundColor));
+		setBackgroundColor(backgroundColor);
 
 		// Recycled last because every read above needs the array.
 		styleAttributes.recycle();
