@@ -52,10 +52,12 @@ class UserGroupAdapter extends BaseAdapter {
         avatar.setUserInfoWithDefault(userInfo, 2130837741);
         // The avatar is tagged with this row's whole info map.
         avatar.setTag(userInfo);
-        // The checked icon changes only when "signed_in" is present. Otherwise a recycled row
-        // keeps the checked state it showed before.
+        // The checked icon follows "signed_in" when present. Otherwise it is cleared, so a recycled row
+        // does not keep the checked state it showed before.
         if (userInfo.get("signed_in") != null) {
             avatar.setChecked("1".equals(userInfo.get("signed_in")));
+        } else {
+            avatar.setChecked(false);
         }
 
         return convertView;
