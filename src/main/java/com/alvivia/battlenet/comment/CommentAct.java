@@ -201,6 +201,9 @@ public class CommentAct extends Activity {
 	}
 	
 	void onCropResult(int requestCode, Intent data) {
+		if (requestCode != Activity.RESULT_OK) {
+			return;
+		}
 		try {
 			imageView.setTag(true);
 			imageView.setImageBitmap(BitmapUtils.scaleToMax(BitmapUtils.decodeUri(this,Uri.parse("file://" + ImageConfig.tempImagePath1)),1000.0F));
