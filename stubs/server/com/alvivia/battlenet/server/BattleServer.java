@@ -61,7 +61,7 @@ public class BattleServer {
     private final Random random = new Random();
     private int seq = 10000;
     private HttpServer http;
-    /** Pushes messages to a user's device (issue 4). */
+    /** Pushes messages to a user's device. */
     public final PushModule push = new PushModule(this);
 
     // Coach profiles and timetables, lessons, reviews: each registers its routes here and the others read its state.
@@ -69,11 +69,11 @@ public class BattleServer {
     public final LessonModule lessons = new LessonModule(this);
     public final ReviewModule reviews = new ReviewModule(this);
     public final MatchModule match = new MatchModule(this);
-    /** The operator's news, published at start (issue 21). */
+    /** The operator's news, published at start. */
     public final NewsModule news = new NewsModule(this);
 
     public BattleServer() {
-        new CalendarModule(this); new GuessGameModule(this); // the main screen's calendar, guessing games (issue 4)
+        new CalendarModule(this); new GuessGameModule(this); // the main screen's calendar, guessing games
         new UserModule(this);
         new ActivityModule(this);
         new VirtualUserModule(this);
