@@ -173,8 +173,8 @@ public class ActiDetailAct2 extends Activity implements Callback, Observer {
 	
 	void initialize() {
 		// 设置背景色
-		leftGroupView.headerLayout.setBackgroundResource(2130837951);
-		rightGroupView.headerLayout.setBackgroundResource(2130837951);
+		leftGroupView.headerLayout.setBackgroundResource(R.drawable.acti_group_container_bg);
+		rightGroupView.headerLayout.setBackgroundResource(R.drawable.acti_group_container_bg);
 		
 		EventBus.register("NOTIFY_CENTER_MESSAGE", this);
 

@@ -1,5 +1,6 @@
 package com.alvivia.battlenet.acti;
 
+import com.alvivia.battlenet.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -58,87 +59,87 @@ public final class ActiDetailAct2_
   @Override
   public void onViewChanged(HasViews hasViews)
   {
-    this.manageButton = hasViews.findViewById(2131230903);
-    this.oppositeTeamName = ((TextView)hasViews.findViewById(2131230908));
-    this.costDetail = ((TextView)hasViews.findViewById(2131230917));
-    this.matchSection = hasViews.findViewById(2131230918);
-    this.adminEntry = hasViews.findViewById(2131230896);
-    this.statusText = ((TextView)hasViews.findViewById(2131230909));
-    this.circleName = ((TextView)hasViews.findViewById(2131230901));
-    this.timeText = ((TextView)hasViews.findViewById(2131230898));
-    this.versusView = hasViews.findViewById(2131230891);
-    this.teamSection = hasViews.findViewById(2131230897);
-    this.matchDate = ((TextView)hasViews.findViewById(2131230911));
-    this.dateText = ((TextView)hasViews.findViewById(2131230899));
-    this.costLayout = hasViews.findViewById(2131230915);
-    this.costText = ((TextView)hasViews.findViewById(2131230824));
-    this.signUpText = ((TextView)hasViews.findViewById(2131230925));
-    this.oppositeTeamLogo = ((RoundNetworkImageView)hasViews.findViewById(2131230907));
-    this.matchTime = ((TextView)hasViews.findViewById(2131230910));
-    this.matchLocation = ((TextView)hasViews.findViewById(2131230912));
-    this.circleLogo = ((RoundNetworkImageView)hasViews.findViewById(2131230900));
-    this.levelCostRow = hasViews.findViewById(2131230825);
-    this.navBar = ((NewNavigationBar)hasViews.findViewById(2131230889));
-    this.matchName = ((TextView)hasViews.findViewById(2131230893));
-    this.nickname = ((TextView)hasViews.findViewById(2131230895));
-    this.userAvatar = ((UserImageWithLevelView)hasViews.findViewById(2131230894));
-    this.buttonContainer = ((LinearLayout)hasViews.findViewById(2131230920));
-    this.leftGroupView = ((UserGroupView)hasViews.findViewById(2131230913));
-    this.rightGroupView = ((UserGroupView)hasViews.findViewById(2131230914));
-    this.locationText = ((TextView)hasViews.findViewById(2131230902));
-    this.scrollView = ((ScrollView)hasViews.findViewById(2131230890));
-    this.teamName = ((TextView)hasViews.findViewById(2131230905));
-    this.matchRules = ((TextView)hasViews.findViewById(2131230919));
-    this.scoreText = ((TextView)hasViews.findViewById(2131230906));
-    this.introText = ((TextView)hasViews.findViewById(2131230826));
-    this.teamLogo = ((RoundNetworkImageView)hasViews.findViewById(2131230904));
-    this.levelText = ((TextView)hasViews.findViewById(2131230823));
-    this.costToggle = ((ImageView)hasViews.findViewById(2131230916));
-    View detailOneView = hasViews.findViewById(2131230929);
+    this.manageButton = hasViews.findViewById(R.id.circle_circle_acti_detail_ll);
+    this.oppositeTeamName = ((TextView)hasViews.findViewById(R.id.circle_circle_acti_detail_2_name));
+    this.costDetail = ((TextView)hasViews.findViewById(R.id.acti_detail_money));
+    this.matchSection = hasViews.findViewById(R.id.acti_detail_circle_acti_rule_ll);
+    this.adminEntry = hasViews.findViewById(R.id.acti_detail_content);
+    this.statusText = ((TextView)hasViews.findViewById(R.id.circle_circle_acti_detail_status_name));
+    this.circleName = ((TextView)hasViews.findViewById(R.id.acti_detail_circle_name));
+    this.timeText = ((TextView)hasViews.findViewById(R.id.acti_detail_time));
+    this.versusView = hasViews.findViewById(R.id.circle_act_detail_name_fl);
+    this.teamSection = hasViews.findViewById(R.id.acti_detail_ll);
+    this.matchDate = ((TextView)hasViews.findViewById(R.id.circle_circle_acti_detail_status_date));
+    this.dateText = ((TextView)hasViews.findViewById(R.id.acti_detail_date));
+    this.costLayout = hasViews.findViewById(R.id.acti_detail_money_ll);
+    this.costText = ((TextView)hasViews.findViewById(R.id.acti_card_money));
+    this.signUpText = ((TextView)hasViews.findViewById(R.id.acti_detail_sign_up));
+    this.oppositeTeamLogo = ((RoundNetworkImageView)hasViews.findViewById(R.id.circle_circle_acti_detail_2_img));
+    this.matchTime = ((TextView)hasViews.findViewById(R.id.circle_circle_acti_detail_status_time));
+    this.matchLocation = ((TextView)hasViews.findViewById(R.id.circle_circle_acti_detail_status_location));
+    this.circleLogo = ((RoundNetworkImageView)hasViews.findViewById(R.id.acti_detail_circle_icon));
+    this.levelCostRow = hasViews.findViewById(R.id.acti_card_rule_line);
+    this.navBar = ((NewNavigationBar)hasViews.findViewById(R.id.acti_detail_nav));
+    this.matchName = ((TextView)hasViews.findViewById(R.id.user_calendar_item_circle_acti_title));
+    this.nickname = ((TextView)hasViews.findViewById(R.id.acti_detail_my_name));
+    this.userAvatar = ((UserImageWithLevelView)hasViews.findViewById(R.id.acti_detail_my_img));
+    this.buttonContainer = ((LinearLayout)hasViews.findViewById(R.id.acti_detail_btn_ll));
+    this.leftGroupView = ((UserGroupView)hasViews.findViewById(R.id.acti_detail_usergroup1));
+    this.rightGroupView = ((UserGroupView)hasViews.findViewById(R.id.acti_detail_usergroup2));
+    this.locationText = ((TextView)hasViews.findViewById(R.id.acti_detail_circle_location));
+    this.scrollView = ((ScrollView)hasViews.findViewById(R.id.acti_detail_sv));
+    this.teamName = ((TextView)hasViews.findViewById(R.id.circle_circle_acti_detail_1_name));
+    this.matchRules = ((TextView)hasViews.findViewById(R.id.acti_detail_circle_acti_rule_text));
+    this.scoreText = ((TextView)hasViews.findViewById(R.id.circle_circle_acti_detail_score));
+    this.introText = ((TextView)hasViews.findViewById(R.id.acti_card_brief));
+    this.teamLogo = ((RoundNetworkImageView)hasViews.findViewById(R.id.circle_circle_acti_detail_1_img));
+    this.levelText = ((TextView)hasViews.findViewById(R.id.acti_card_level));
+    this.costToggle = ((ImageView)hasViews.findViewById(R.id.acti_detail_money_icon));
+    View detailOneView = hasViews.findViewById(R.id.acti_detail_delete);
     if (detailOneView != null) {
       detailOneView.setOnClickListener(new DetailOneClickListener(this));
     }
-    View detailFiveView = hasViews.findViewById(2131230926);
+    View detailFiveView = hasViews.findViewById(R.id.acti_detail_check);
     if (detailFiveView != null) {
       detailFiveView.setOnClickListener(new DetailFiveClickListener(this));
     }
-    View costLayoutView = hasViews.findViewById(2131230915);
+    View costLayoutView = hasViews.findViewById(R.id.acti_detail_money_ll);
     if (costLayoutView != null) {
       costLayoutView.setOnClickListener(new CostLayoutClickListener(this));
     }
-    View detailSixView = hasViews.findViewById(2131230922);
+    View detailSixView = hasViews.findViewById(R.id.acti_detail_accept);
     if (detailSixView != null) {
       detailSixView.setOnClickListener(new DetailSixClickListener(this));
     }
-    View detailSevenView = hasViews.findViewById(2131230921);
+    View detailSevenView = hasViews.findViewById(R.id.acti_detail_reject);
     if (detailSevenView != null) {
       detailSevenView.setOnClickListener(new DetailSevenClickListener(this));
     }
-    View detailEightView = hasViews.findViewById(2131230928);
+    View detailEightView = hasViews.findViewById(R.id.acti_detail_start);
     if (detailEightView != null) {
       detailEightView.setOnClickListener(new DetailEightClickListener(this));
     }
-    View detailNineView = hasViews.findViewById(2131230930);
+    View detailNineView = hasViews.findViewById(R.id.acti_detail_update);
     if (detailNineView != null) {
       detailNineView.setOnClickListener(new DetailNineClickListener(this));
     }
-    View detailTenView = hasViews.findViewById(2131230927);
+    View detailTenView = hasViews.findViewById(R.id.acti_detail_enter);
     if (detailTenView != null) {
       detailTenView.setOnClickListener(new DetailTenClickListener(this));
     }
-    View detailElevenView = hasViews.findViewById(2131230924);
+    View detailElevenView = hasViews.findViewById(R.id.acti_detail_rank);
     if (detailElevenView != null) {
       detailElevenView.setOnClickListener(new DetailElevenClickListener(this));
     }
-    View detailTwoView = hasViews.findViewById(2131230931);
+    View detailTwoView = hasViews.findViewById(R.id.acti_detail_stop);
     if (detailTwoView != null) {
       detailTwoView.setOnClickListener(new DetailTwoClickListener(this));
     }
-    View detailThreeView = hasViews.findViewById(2131230925);
+    View detailThreeView = hasViews.findViewById(R.id.acti_detail_sign_up);
     if (detailThreeView != null) {
       detailThreeView.setOnClickListener(new DetailThreeClickListener(this));
     }
-    View detailFourView = hasViews.findViewById(2131230923);
+    View detailFourView = hasViews.findViewById(R.id.acti_detail_table);
     if (detailFourView != null) {
       detailFourView.setOnClickListener(new DetailFourClickListener(this));
     }
@@ -171,7 +172,7 @@ public final class ActiDetailAct2_
     initialize(savedInstanceState);
     super.onCreate(savedInstanceState);
     OnViewChangedNotifier.replaceNotifier(previousNotifier);
-    setContentView(2130903074);
+    setContentView(R.layout.acti_detail_act2);
   }
   
   @Override

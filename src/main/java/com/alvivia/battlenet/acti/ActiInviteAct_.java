@@ -1,5 +1,6 @@
 package com.alvivia.battlenet.acti;
 
+import com.alvivia.battlenet.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -36,14 +37,14 @@ public final class ActiInviteAct_
   @Override
   public void onViewChanged(HasViews hasViews)
   {
-    this.inviteCodeView = ((TextView)hasViews.findViewById(2131230933));
-    this.titleBar = ((NewNavigationBar)hasViews.findViewById(2131230932));
-    this.card = ((ActiCard)hasViews.findViewById(2131230934));
-    View inviteOneView = hasViews.findViewById(2131230935);
+    this.inviteCodeView = ((TextView)hasViews.findViewById(R.id.acti_invite_key));
+    this.titleBar = ((NewNavigationBar)hasViews.findViewById(R.id.acti_invate_nav));
+    this.card = ((ActiCard)hasViews.findViewById(R.id.acti_invite_card));
+    View inviteOneView = hasViews.findViewById(R.id.invate_in_friends);
     if (inviteOneView != null) {
       inviteOneView.setOnClickListener(new InviteOneClickListener(this));
     }
-    View inviteTwoView = hasViews.findViewById(2131230936);
+    View inviteTwoView = hasViews.findViewById(R.id.invate_out_friends);
     if (inviteTwoView != null) {
       inviteTwoView.setOnClickListener(new InviteTwoClickListener(this));
     }
@@ -58,7 +59,7 @@ public final class ActiInviteAct_
     initialize(savedInstanceState);
     super.onCreate(savedInstanceState);
     OnViewChangedNotifier.replaceNotifier(previousNotifier);
-    setContentView(2130903076);
+    setContentView(R.layout.acti_invite_act);
   }
   
   @Override

@@ -1,5 +1,6 @@
 package com.alvivia.battlenet.acti;
 
+import com.alvivia.battlenet.R;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -106,11 +107,11 @@ public class ActiSearchAct
   
   void showFilterDialog()
   {
-    Dialog dialog = new Dialog(this, 2131427520);
-    dialog.setContentView(2130903079);
-    CheckBox upcomingBox = (CheckBox)dialog.findViewById(2131230952);
-    CheckBox ongoingBox = (CheckBox)dialog.findViewById(2131230953);
-    CheckBox endedBox = (CheckBox)dialog.findViewById(2131230954);
+    Dialog dialog = new Dialog(this, R.style.filter_dialog);
+    dialog.setContentView(R.layout.acti_search_fitler);
+    CheckBox upcomingBox = (CheckBox)dialog.findViewById(R.id.acti_search_fitler_wait);
+    CheckBox ongoingBox = (CheckBox)dialog.findViewById(R.id.acti_search_fitler_ing);
+    CheckBox endedBox = (CheckBox)dialog.findViewById(R.id.acti_search_fitler_end);
     upcomingBox.setChecked(this.showUpcoming);
     ongoingBox.setChecked(this.showOngoing);
     endedBox.setChecked(this.showEnded);
@@ -118,8 +119,8 @@ public class ActiSearchAct
     ongoingBox.setOnCheckedChangeListener(new SearchFilterTwoCheckListener(this));
     endedBox.setOnCheckedChangeListener(new SearchFilterThreeCheckListener(this));
     dialog.setCancelable(false);
-    dialog.findViewById(2131230955).setOnClickListener(new DialogDismissClickListener(this, dialog));
-    dialog.findViewById(2131230956).setOnClickListener(new SearchConfirmClickListener(this, dialog));
+    dialog.findViewById(R.id.alert_np_cancel).setOnClickListener(new DialogDismissClickListener(this, dialog));
+    dialog.findViewById(R.id.alert_np_ok).setOnClickListener(new SearchConfirmClickListener(this, dialog));
     dialog.show();
   }
   
@@ -132,22 +133,22 @@ public class ActiSearchAct
   {
     if (this.loadingView.getVisibility() == 8)
     {
-      this.icon.setImageResource(2130837785);
-      this.navigationBar.setTitleText(2131361827);
+      this.icon.setImageResource(R.drawable.search_toggle_list);
+      this.navigationBar.setTitleText(R.string.acti_search_title_list);
     }
     if (this.resultView.getVisibility() == 8)
     {
-      this.icon.setImageResource(2130837771);
-      this.navigationBar.setTitleText(2131361856);
+      this.icon.setImageResource(R.drawable.search_toggle_code);
+      this.navigationBar.setTitleText(R.string.acti_search_title_code);
     }
   }
   
   public View createItemView(ActiInfo info)
   {
-    View itemView = LayoutInflater.from(this).inflate(2130903077, null);
-    TextView timeView = (TextView)itemView.findViewById(2131230938);
-    TextView nameView = (TextView)itemView.findViewById(2131230937);
-    TextView locationView = (TextView)itemView.findViewById(2131230939);
+    View itemView = LayoutInflater.from(this).inflate(R.layout.acti_item_new, null);
+    TextView timeView = (TextView)itemView.findViewById(R.id.acti_item_time);
+    TextView nameView = (TextView)itemView.findViewById(R.id.acti_item_title);
+    TextView locationView = (TextView)itemView.findViewById(R.id.acti_item_home);
     nameView.setText(info.getName());
     // start time is in seconds
     timeView.setText(DateUtils.formatTime(info.getStart_time() * 1000L, "MM/dd HH:mm"));

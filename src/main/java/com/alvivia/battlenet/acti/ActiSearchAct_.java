@@ -1,5 +1,6 @@
 package com.alvivia.battlenet.acti;
 
+import com.alvivia.battlenet.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -43,28 +44,28 @@ public final class ActiSearchAct_
   @Override
   public void onViewChanged(HasViews hasViews)
   {
-    this.listContainer = ((LinearLayout)hasViews.findViewById(2131230951));
-    this.resultView = hasViews.findViewById(2131230950);
-    this.searchInput = ((EditText)hasViews.findViewById(2131230945));
-    this.card = ((ActiCard)hasViews.findViewById(2131230948));
-    this.filterPanel = hasViews.findViewById(2131230944);
-    this.icon = ((ImageView)hasViews.findViewById(2131230946));
-    this.navigationBar = ((NewNavigationBar)hasViews.findViewById(2131230940));
-    this.emptyView = hasViews.findViewById(2131230941);
-    this.loadingView = hasViews.findViewById(2131230947);
-    View clickOneView = hasViews.findViewById(2131230942);
+    this.listContainer = ((LinearLayout)hasViews.findViewById(R.id.acti_search_result_list));
+    this.resultView = hasViews.findViewById(R.id.acti_search_result_list_ll);
+    this.searchInput = ((EditText)hasViews.findViewById(R.id.acti_search_code));
+    this.card = ((ActiCard)hasViews.findViewById(R.id.acti_search_card));
+    this.filterPanel = hasViews.findViewById(R.id.acti_search_code_fl);
+    this.icon = ((ImageView)hasViews.findViewById(R.id.acti_search_btn));
+    this.navigationBar = ((NewNavigationBar)hasViews.findViewById(R.id.acti_search_nav));
+    this.emptyView = hasViews.findViewById(R.id.acti_search_ll);
+    this.loadingView = hasViews.findViewById(R.id.acti_search_result_card_ll);
+    View clickOneView = hasViews.findViewById(R.id.acti_search_filter_btn);
     if (clickOneView != null) {
       clickOneView.setOnClickListener(new ActiSearchClickOne(this));
     }
-    View clickTwoView = hasViews.findViewById(2131230949);
+    View clickTwoView = hasViews.findViewById(R.id.acti_search_detail);
     if (clickTwoView != null) {
       clickTwoView.setOnClickListener(new ActiSearchClickTwo(this));
     }
-    View clickThreeView = hasViews.findViewById(2131230943);
+    View clickThreeView = hasViews.findViewById(R.id.acti_search_code_btn);
     if (clickThreeView != null) {
       clickThreeView.setOnClickListener(new ActiSearchClickThree(this));
     }
-    View clickFourView = hasViews.findViewById(2131230946);
+    View clickFourView = hasViews.findViewById(R.id.acti_search_btn);
     if (clickFourView != null) {
       clickFourView.setOnClickListener(new ActiSearchClickFour(this));
     }
@@ -79,7 +80,7 @@ public final class ActiSearchAct_
     initialize(savedInstanceState);
     super.onCreate(savedInstanceState);
     OnViewChangedNotifier.replaceNotifier(previousNotifier);
-    setContentView(2130903078);
+    setContentView(R.layout.acti_search_act);
   }
   
   @Override

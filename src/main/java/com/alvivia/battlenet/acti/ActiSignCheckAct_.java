@@ -1,5 +1,6 @@
 package com.alvivia.battlenet.acti;
 
+import com.alvivia.battlenet.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -53,14 +54,14 @@ public final class ActiSignCheckAct_
   @Override
   public void onViewChanged(HasViews hasViews)
   {
-    this.selectAllBox = ((CheckBox)hasViews.findViewById(2131230963));
-    this.listView = ((ListView)hasViews.findViewById(2131230964));
-    this.navigationBar = ((NewNavigationBar)hasViews.findViewById(2131230961));
-    View view = hasViews.findViewById(2131230962);
+    this.selectAllBox = ((CheckBox)hasViews.findViewById(R.id.acti_sign_up_cb));
+    this.listView = ((ListView)hasViews.findViewById(R.id.acti_sign_up_listview));
+    this.navigationBar = ((NewNavigationBar)hasViews.findViewById(R.id.acti_sign_up_nav));
+    View view = hasViews.findViewById(R.id.acti_sign_up_check_all);
     if (view != null) {
       view.setOnClickListener(new SignCheckClickListener(this));
     }
-    AdapterView adapterView = (AdapterView)hasViews.findViewById(2131230964);
+    AdapterView adapterView = (AdapterView)hasViews.findViewById(R.id.acti_sign_up_listview);
     if (adapterView != null) {
       adapterView.setOnItemClickListener(new SignCheckItemClickListener(this));
     }
@@ -78,7 +79,7 @@ public final class ActiSignCheckAct_
     OnViewChangedNotifier.replaceNotifier(previousNotifier);
     // The content view is set after the previous notifier is restored. The override notifies
     // annotationHelper itself, so onViewChanged runs here.
-    setContentView(2130903082);
+    setContentView(R.layout.acti_sign_up_list);
   }
   
   @Override

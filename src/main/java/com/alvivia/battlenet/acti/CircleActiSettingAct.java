@@ -1,5 +1,6 @@
 package com.alvivia.battlenet.acti;
 
+import com.alvivia.battlenet.R;
 import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -59,7 +60,7 @@ public class CircleActiSettingAct
   {
     if (side == 1)
     {
-      this.circleImage.displayUrlOrResWithListener(circleInfo.getLogo_url(), circleInfo.getLocal_pic_name(), 2130837739, ImageConfig.rowImageOptions);
+      this.circleImage.displayUrlOrResWithListener(circleInfo.getLogo_url(), circleInfo.getLocal_pic_name(), R.drawable.default_circle_logo, ImageConfig.rowImageOptions);
       this.circleImage.setImageResource(ResourceUtils.getDrawableId(circleInfo.getLocal_pic_name()));
       this.circleName.setText(circleInfo.getName());
       // Only the own side stores a name; the opposite side keeps just its id and info.
@@ -68,7 +69,7 @@ public class CircleActiSettingAct
       this.detail.setCircle_info(circleInfo);
       return;
     }
-    this.oppositeImage.displayUrlOrResWithListener(circleInfo.getLogo_url(), circleInfo.getLocal_pic_name(), 2130837739, ImageConfig.rowImageOptions);
+    this.oppositeImage.displayUrlOrResWithListener(circleInfo.getLogo_url(), circleInfo.getLocal_pic_name(), R.drawable.default_circle_logo, ImageConfig.rowImageOptions);
     this.oppositeImage.setImageResource(ResourceUtils.getDrawableId(circleInfo.getLocal_pic_name()));
     this.oppositeName.setText(circleInfo.getName());
     this.detail.setOpposite_circle_id(circleInfo.getCircle_id());
@@ -78,7 +79,7 @@ public class CircleActiSettingAct
   void onPickClick(View view)
   {
     // The own-circle image sets side 1, and any other clicked view sets side 2.
-    if (view.getId() == 2131230989) {
+    if (view.getId() == R.id.circle_acti_setting_1_img) {
       this.pickSide = 1;
     } else {
       this.pickSide = 2;

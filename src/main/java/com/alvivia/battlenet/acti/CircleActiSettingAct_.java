@@ -1,5 +1,6 @@
 package com.alvivia.battlenet.acti;
 
+import com.alvivia.battlenet.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -41,21 +42,21 @@ public final class CircleActiSettingAct_
   @Override
   public void onViewChanged(HasViews hasViews)
   {
-    this.circleImage = ((RoundNetworkImageView)hasViews.findViewById(2131230989));
-    this.circleName = ((TextView)hasViews.findViewById(2131230990));
-    this.oppositeImage = ((RoundNetworkImageView)hasViews.findViewById(2131230991));
-    this.oppositeName = ((TextView)hasViews.findViewById(2131230992));
-    View submitView = hasViews.findViewById(2131230993);
+    this.circleImage = ((RoundNetworkImageView)hasViews.findViewById(R.id.circle_acti_setting_1_img));
+    this.circleName = ((TextView)hasViews.findViewById(R.id.circle_acti_setting_1_name));
+    this.oppositeImage = ((RoundNetworkImageView)hasViews.findViewById(R.id.circle_acti_setting_2_img));
+    this.oppositeName = ((TextView)hasViews.findViewById(R.id.circle_acti_setting_2_name));
+    View submitView = hasViews.findViewById(R.id.circle_acti_setting_commit);
     if (submitView != null) {
       submitView.setOnClickListener(new CircleActiSettingClickOne(this));
     }
     // This is the same id that onPickClick compares against to choose side 1, so the own-circle
     // image doubles as its pick button.
-    View circleView = hasViews.findViewById(2131230989);
+    View circleView = hasViews.findViewById(R.id.circle_acti_setting_1_img);
     if (circleView != null) {
       circleView.setOnClickListener(new CircleActiSettingClickTwo(this));
     }
-    View oppositeView = hasViews.findViewById(2131230991);
+    View oppositeView = hasViews.findViewById(R.id.circle_acti_setting_2_img);
     if (oppositeView != null) {
       oppositeView.setOnClickListener(new CircleActiSettingClickThree(this));
     }
@@ -89,7 +90,7 @@ public final class CircleActiSettingAct_
     super.onCreate(savedInstanceState);
     OnViewChangedNotifier.replaceNotifier(previousNotifier);
     // The view callback fires from this call, after detail is already loaded.
-    setContentView(2130903090);
+    setContentView(R.layout.circle_acti_setting);
   }
   
   @Override

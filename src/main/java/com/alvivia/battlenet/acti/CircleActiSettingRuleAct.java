@@ -82,22 +82,22 @@ public class CircleActiSettingRuleAct
   private int typeToDrawable(int type)
   {
     // Type 11 and unknown codes share this background.
-    int drawable = 2130837721;
+    int drawable = R.drawable.rule_type_s11;
     switch (type)
     {
     default: 
       break;
     case 21: 
-      drawable = 2130837722;
+      drawable = R.drawable.rule_type_s21;
       break;
     case 12: 
-      drawable = 2130837724;
+      drawable = R.drawable.rule_type_w12;
       break;
     case 23: 
-      drawable = 2130837723;
+      drawable = R.drawable.rule_type_d23;
       break;
     case 22: 
-      drawable = 2130837725;
+      drawable = R.drawable.rule_type_w22;
     }
     return drawable;
   }
@@ -115,25 +115,25 @@ public class CircleActiSettingRuleAct
     // The tag carries the type code string that saveRule reads. A drawable missing from this
     // switch leaves the old tag.
     slotView.setText("");
-    // This switch must stay the inverse of typeToDrawable, e.g. type 21 maps to 2130837722 and
+    // This switch must stay the inverse of typeToDrawable, e.g. type 21 maps to R.drawable.rule_type_s21 and
     // back to "21".
     switch (drawable.intValue())
     {
     default: 
       break;
-    case 2130837721: 
+    case R.drawable.rule_type_s11: 
       slotView.setTag("11");
       break;
-    case 2130837722: 
+    case R.drawable.rule_type_s21: 
       slotView.setTag("21");
       break;
-    case 2130837723: 
+    case R.drawable.rule_type_d23: 
       slotView.setTag("23");
       break;
-    case 2130837724: 
+    case R.drawable.rule_type_w12: 
       slotView.setTag("12");
       break;
-    case 2130837725: 
+    case R.drawable.rule_type_w22: 
       slotView.setTag("22");
     }
   }
@@ -184,11 +184,11 @@ public class CircleActiSettingRuleAct
     if (this.selectedMode != null)
     {
       // The previously highlighted mode button is reset before the new one is highlighted.
-      this.selectedMode.setTextColor(getResources().getColor(2131099690));
-      this.selectedMode.setBackgroundResource(2130837958);
+      this.selectedMode.setTextColor(getResources().getColor(R.color.text_dark_slate));
+      this.selectedMode.setBackgroundResource(R.drawable.rule_mode_bg);
     }
-    ((TextView)view).setTextColor(getResources().getColor(2131099771));
-    ((TextView)view).setBackgroundResource(2130837956);
+    ((TextView)view).setTextColor(getResources().getColor(R.color.bn_white));
+    ((TextView)view).setBackgroundResource(R.drawable.rule_mode_bg_selected);
     this.selectedMode = ((TextView)view);
     if (view.getId() == R.id.circle_acti_setting_type_32)
     {
@@ -218,16 +218,16 @@ public class CircleActiSettingRuleAct
   void showTypePicker()
   {
     // A new dialog is built on every slot click.
-    this.ruleDialog = new Dialog(this, 2131427494);
-    this.ruleDialog.setContentView(2130903091);
+    this.ruleDialog = new Dialog(this, R.style.rule_dialog);
+    this.ruleDialog.setContentView(R.layout.circle_acti_setting_pop);
     this.ruleDialog.show();
     
     // Each option's tag holds the drawable id that setSlotType maps back to a type code.
-    this.ruleDialog.findViewById(R.id.circle_acti_setting_pop_group_m).setTag(Integer.valueOf(2130837721));
-    this.ruleDialog.findViewById(R.id.circle_acti_setting_pop_group_mm).setTag(Integer.valueOf(2130837722));
-    this.ruleDialog.findViewById(R.id.circle_acti_setting_pop_group_w).setTag(Integer.valueOf(2130837724));
-    this.ruleDialog.findViewById(R.id.circle_acti_setting_pop_group_ww).setTag(Integer.valueOf(2130837725));
-    this.ruleDialog.findViewById(R.id.circle_acti_setting_pop_group_mw).setTag(Integer.valueOf(2130837723));
+    this.ruleDialog.findViewById(R.id.circle_acti_setting_pop_group_m).setTag(Integer.valueOf(R.drawable.rule_type_s11));
+    this.ruleDialog.findViewById(R.id.circle_acti_setting_pop_group_mm).setTag(Integer.valueOf(R.drawable.rule_type_s21));
+    this.ruleDialog.findViewById(R.id.circle_acti_setting_pop_group_w).setTag(Integer.valueOf(R.drawable.rule_type_w12));
+    this.ruleDialog.findViewById(R.id.circle_acti_setting_pop_group_ww).setTag(Integer.valueOf(R.drawable.rule_type_w22));
+    this.ruleDialog.findViewById(R.id.circle_acti_setting_pop_group_mw).setTag(Integer.valueOf(R.drawable.rule_type_d23));
     
     this.ruleDialog.findViewById(R.id.circle_acti_setting_pop_group_m).setOnClickListener(this.typeClickListener);
     this.ruleDialog.findViewById(R.id.circle_acti_setting_pop_group_mm).setOnClickListener(this.typeClickListener);

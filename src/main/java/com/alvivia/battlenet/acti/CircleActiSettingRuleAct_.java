@@ -1,5 +1,6 @@
 package com.alvivia.battlenet.acti;
 
+import com.alvivia.battlenet.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -40,62 +41,62 @@ public final class CircleActiSettingRuleAct_
   @Override
   public void onViewChanged(HasViews hasViews)
   {
-    // slot1 to slot7 use consecutive ids 2131231002 through 2131231008, matching the
+    // slot1 to slot7 use consecutive ids R.id.circle_acti_setting_index1 through R.id.circle_acti_setting_index7, matching the
     // consecutive-id loop in saveRule.
-    this.slot2 = ((TextView)hasViews.findViewById(2131231003));
-    this.threeSetButton = ((TextView)hasViews.findViewById(2131231000));
-    this.slot3 = ((TextView)hasViews.findViewById(2131231004));
-    this.slot6 = ((TextView)hasViews.findViewById(2131231007));
-    this.slot5 = ((TextView)hasViews.findViewById(2131231006));
-    this.slot4 = ((TextView)hasViews.findViewById(2131231005));
-    this.fiveSetButton = ((TextView)hasViews.findViewById(2131231001));
-    this.slot1 = ((TextView)hasViews.findViewById(2131231002));
-    this.slot7 = ((TextView)hasViews.findViewById(2131231008));
-    this.oneSetButton = ((TextView)hasViews.findViewById(2131230999));
+    this.slot2 = ((TextView)hasViews.findViewById(R.id.circle_acti_setting_index2));
+    this.threeSetButton = ((TextView)hasViews.findViewById(R.id.circle_acti_setting_type_53));
+    this.slot3 = ((TextView)hasViews.findViewById(R.id.circle_acti_setting_index3));
+    this.slot6 = ((TextView)hasViews.findViewById(R.id.circle_acti_setting_index6));
+    this.slot5 = ((TextView)hasViews.findViewById(R.id.circle_acti_setting_index5));
+    this.slot4 = ((TextView)hasViews.findViewById(R.id.circle_acti_setting_index4));
+    this.fiveSetButton = ((TextView)hasViews.findViewById(R.id.circle_acti_setting_type_74));
+    this.slot1 = ((TextView)hasViews.findViewById(R.id.circle_acti_setting_index1));
+    this.slot7 = ((TextView)hasViews.findViewById(R.id.circle_acti_setting_index7));
+    this.oneSetButton = ((TextView)hasViews.findViewById(R.id.circle_acti_setting_type_32));
     // Each of the seven slots gets its own listener class, all bound to this activity.
-    View view1 = hasViews.findViewById(2131231002);
+    View view1 = hasViews.findViewById(R.id.circle_acti_setting_index1);
     if (view1 != null) {
       view1.setOnClickListener(new RuleActClickOne(this));
     }
-    View view2 = hasViews.findViewById(2131231003);
+    View view2 = hasViews.findViewById(R.id.circle_acti_setting_index2);
     if (view2 != null) {
       view2.setOnClickListener(new RuleActClickFour(this));
     }
-    View view3 = hasViews.findViewById(2131231004);
+    View view3 = hasViews.findViewById(R.id.circle_acti_setting_index3);
     if (view3 != null) {
       view3.setOnClickListener(new RuleActClickFive(this));
     }
-    View view4 = hasViews.findViewById(2131231005);
+    View view4 = hasViews.findViewById(R.id.circle_acti_setting_index4);
     if (view4 != null) {
       view4.setOnClickListener(new RuleActClickSix(this));
     }
-    View view5 = hasViews.findViewById(2131231006);
+    View view5 = hasViews.findViewById(R.id.circle_acti_setting_index5);
     if (view5 != null) {
       view5.setOnClickListener(new RuleActClickSeven(this));
     }
-    View view6 = hasViews.findViewById(2131231007);
+    View view6 = hasViews.findViewById(R.id.circle_acti_setting_index6);
     if (view6 != null) {
       view6.setOnClickListener(new RuleActClickEight(this));
     }
-    View view7 = hasViews.findViewById(2131231008);
+    View view7 = hasViews.findViewById(R.id.circle_acti_setting_index7);
     if (view7 != null) {
       view7.setOnClickListener(new RuleActClickNine(this));
     }
-    View view8 = hasViews.findViewById(2131230993);
+    View view8 = hasViews.findViewById(R.id.circle_acti_setting_commit);
     if (view8 != null) {
       view8.setOnClickListener(new RuleActClickTen(this));
     }
-    // Ids 2131230999 to 2131231001 are the three mode buttons, bound to oneSetButton,
+    // Ids R.id.circle_acti_setting_type_32 to R.id.circle_acti_setting_type_74 are the three mode buttons, bound to oneSetButton,
     // threeSetButton and fiveSetButton.
-    View view9 = hasViews.findViewById(2131230999);
+    View view9 = hasViews.findViewById(R.id.circle_acti_setting_type_32);
     if (view9 != null) {
       view9.setOnClickListener(new RuleActClickEleven(this));
     }
-    View view10 = hasViews.findViewById(2131231000);
+    View view10 = hasViews.findViewById(R.id.circle_acti_setting_type_53);
     if (view10 != null) {
       view10.setOnClickListener(new RuleActClickTwo(this));
     }
-    View view11 = hasViews.findViewById(2131231001);
+    View view11 = hasViews.findViewById(R.id.circle_acti_setting_type_74);
     if (view11 != null) {
       view11.setOnClickListener(new RuleActClickThree(this));
     }
@@ -113,7 +114,7 @@ public final class CircleActiSettingRuleAct_
     super.onCreate(savedInstanceState);
     OnViewChangedNotifier.replaceNotifier(previousNotifier);
     // onViewChanged runs from this call, after the previous notifier is restored.
-    setContentView(2130903092);
+    setContentView(R.layout.circle_acti_setting_rule);
   }
   
   @Override

@@ -1,5 +1,6 @@
 package com.alvivia.battlenet.acti;
 
+import com.alvivia.battlenet.R;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.LayoutInflater;
@@ -38,10 +39,10 @@ public class CircleActiTableSettingAct
   // each row adds two entries to userViews; singles rows add null for the hidden second player
   LinearLayout createMatchRow(int matchNumber, int type)
   {
-    LinearLayout row = (LinearLayout)LayoutInflater.from(this).inflate(2130903094, null);
-    TextView titleView = (TextView)row.findViewById(2131231012);
-    UserImageWithLevelView firstPlayerView = (UserImageWithLevelView)row.findViewById(2131231013);
-    UserImageWithLevelView secondPlayerView = (UserImageWithLevelView)row.findViewById(2131231014);
+    LinearLayout row = (LinearLayout)LayoutInflater.from(this).inflate(R.layout.circle_acti_table_setting_item, null);
+    TextView titleView = (TextView)row.findViewById(R.id.circle_acti_table_setting_item_tv);
+    UserImageWithLevelView firstPlayerView = (UserImageWithLevelView)row.findViewById(R.id.circle_acti_table_setting_item_1_img);
+    UserImageWithLevelView secondPlayerView = (UserImageWithLevelView)row.findViewById(R.id.circle_acti_table_setting_item_2_img);
     this.userViews.add(firstPlayerView);
     // type / 10 gives the leading digit, e.g. 12 / 10 = 1 for singles and 23 / 10 = 2 for doubles.
     if (type / 10 == 1)
@@ -111,7 +112,7 @@ public class CircleActiTableSettingAct
         }
       }
     }
-    this.outLogo.displayUrlOrResWithListener(this.detail.getCircle_info().getLogo_url(), this.detail.getCircle_info().getLocal_pic_name(), 2130837739, ImageConfig.rowImageOptions);
+    this.outLogo.displayUrlOrResWithListener(this.detail.getCircle_info().getLogo_url(), this.detail.getCircle_info().getLocal_pic_name(), R.drawable.default_circle_logo, ImageConfig.rowImageOptions);
     this.outLogo.setImageResource(ResourceUtils.getDrawableId(this.detail.getCircle_info().getLocal_pic_name()));
     this.titleBar.setRightListener(new TableOrderSubmitListener(this));
   }

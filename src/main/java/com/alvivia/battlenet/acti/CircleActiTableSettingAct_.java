@@ -1,5 +1,6 @@
 package com.alvivia.battlenet.acti;
 
+import com.alvivia.battlenet.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -53,9 +54,9 @@ public final class CircleActiTableSettingAct_
   @Override
   public void onViewChanged(HasViews hasViews)
   {
-    this.titleBar = ((NewNavigationBar)hasViews.findViewById(2131231009));
-    this.matchContainer = ((LinearLayout)hasViews.findViewById(2131231011));
-    this.outLogo = ((RoundNetworkImageView)hasViews.findViewById(2131231010));
+    this.titleBar = ((NewNavigationBar)hasViews.findViewById(R.id.circle_acti_table_setting_nav));
+    this.matchContainer = ((LinearLayout)hasViews.findViewById(R.id.circle_acti_table_setting_ll));
+    this.outLogo = ((RoundNetworkImageView)hasViews.findViewById(R.id.circle_acti_table_setting_1_img));
     // fillData runs after binding because it adds rows to matchContainer and sets the logo and
     // title bar.
     fillData();
@@ -85,7 +86,7 @@ public final class CircleActiTableSettingAct_
     super.onCreate(savedInstanceState);
     OnViewChangedNotifier.replaceNotifier(previousNotifier);
     // onViewChanged runs from this call, after the previous notifier is restored.
-    setContentView(2130903093);
+    setContentView(R.layout.circle_acti_table_setting_act);
   }
   
   @Override

@@ -1,5 +1,6 @@
 package com.alvivia.battlenet.acti;
 
+import com.alvivia.battlenet.R;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -44,7 +45,7 @@ public class LessonDetailAct extends Activity {
     void setupViews(){
         DialogUtils.showDefaultLoading(this);
 
-        navigationBar.setBackgroundColor(getResources().getColor(2131099659));
+        navigationBar.setBackgroundColor(getResources().getColor(R.color.lesson_nav_bar_bg));
         loadLessonInfo();
         loadStudentList();
         navigationBar.setRightListener(new LessonShareClickListener(this));
@@ -59,12 +60,12 @@ public class LessonDetailAct extends Activity {
     }
 
     void showActionsForUser(){
-        showViewWithPrevious(2131231510);
+        showViewWithPrevious(R.id.lesson_detail_comment);
         if(lessonInfo.getCoach_info().getUser_id().equals(UserSession.getCurrentUser().getUser_id())){
-            showViewWithPrevious(2131231512);
+            showViewWithPrevious(R.id.lesson_detail_delete);
         }
         else{
-            showViewWithPrevious(2131231511);
+            showViewWithPrevious(R.id.lesson_detail_review);
         }
     }
 
@@ -87,7 +88,7 @@ public class LessonDetailAct extends Activity {
 
     void fillLessonInfo(){
         showActionsForUser();
-        coachImage.setUserImageFull(lessonInfo.getCoach_info().getImage_url(), lessonInfo.getCoach_info().getLocal_pic_name(), 2130837741, lessonInfo.getCoach_info().getJianghu_level(), false, ImageConfig.avatarImageOptions);
+        coachImage.setUserImageFull(lessonInfo.getCoach_info().getImage_url(), lessonInfo.getCoach_info().getLocal_pic_name(), R.drawable.default_member_avatar, lessonInfo.getCoach_info().getJianghu_level(), false, ImageConfig.avatarImageOptions);
         coachName.setText(lessonInfo.getCoach_info().getReal_name());
         lessonName.setText(lessonInfo.getLesson_name());
         startDate.setText(DateUtils.formatTime(lessonInfo.getStart_time() * 1000l, "yyyy-MM-dd"));

@@ -41,22 +41,22 @@ public final class LessonDetailAct_
     @Override
     public void onViewChanged(HasViews hasViews) {
         this.buttonLayout = ((LinearLayout) hasViews.findViewById(R.id.buttonLayout));
-        this.startTime = ((TextView) hasViews.findViewById(2131231506));
-        this.coachImage = ((UserImageWithLevelView) hasViews.findViewById(2131231502));
-        this.studentGroup = ((UserGroupView) hasViews.findViewById(2131231508));
-        this.coachName = ((TextView) hasViews.findViewById(2131231503));
-        this.lessonName = ((TextView) hasViews.findViewById(2131231505));
-        this.navigationBar = ((NewNavigationBar) hasViews.findViewById(2131231501));
-        this.startDate = ((TextView) hasViews.findViewById(2131231507));
-        View view_comments = hasViews.findViewById(2131231510);
+        this.startTime = ((TextView) hasViews.findViewById(R.id.lesson_detail_time));
+        this.coachImage = ((UserImageWithLevelView) hasViews.findViewById(R.id.lesson_detail_coach_img));
+        this.studentGroup = ((UserGroupView) hasViews.findViewById(R.id.lesson_detail_usergroup1));
+        this.coachName = ((TextView) hasViews.findViewById(R.id.lesson_detail_coach_name));
+        this.lessonName = ((TextView) hasViews.findViewById(R.id.lesson_detail_title));
+        this.navigationBar = ((NewNavigationBar) hasViews.findViewById(R.id.lesson_detail_nav));
+        this.startDate = ((TextView) hasViews.findViewById(R.id.lesson_detail_date));
+        View view_comments = hasViews.findViewById(R.id.lesson_detail_comment);
         if (view_comments!= null) {
             view_comments.setOnClickListener(new LessonDetailFirstClickListener(this));
         }
-        View view_review = hasViews.findViewById(2131231511);
+        View view_review = hasViews.findViewById(R.id.lesson_detail_review);
         if (view_review!= null) {
             view_review.setOnClickListener(new LessonDetailSecondClickListener(this));
         }
-        View view_delete = hasViews.findViewById(2131231512);
+        View view_delete = hasViews.findViewById(R.id.lesson_detail_delete);
         if (view_delete!= null) {
             view_delete.setOnClickListener(new LessonDetailThirdClickListener(this));
         }
@@ -69,7 +69,7 @@ public final class LessonDetailAct_
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
-        setContentView(2130903158);
+        setContentView(R.layout.lesson_detail_act);
     }
 
     @Override

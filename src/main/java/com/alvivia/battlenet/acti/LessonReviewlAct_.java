@@ -52,7 +52,7 @@ public final class LessonReviewlAct_
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
-        setContentView(2130903160);
+        setContentView(R.layout.lesson_review_act);
     }
 
     @Override

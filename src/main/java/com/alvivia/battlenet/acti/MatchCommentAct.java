@@ -1,5 +1,6 @@
 package com.alvivia.battlenet.acti;
 
+import com.alvivia.battlenet.R;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -97,14 +98,14 @@ public class MatchCommentAct extends Activity {
 
     void showPickerDialog(){
         DialogUtils.showActionDialog(this);
-        DialogUtils.addActionButton(getString(2131361994), new MatchCommentCameraClickListener(this));
-        DialogUtils.addActionButton(getString(2131361993), new MatchCommentGalleryClickListener(this));
+        DialogUtils.addActionButton(getString(R.string.action_take_photo), new MatchCommentCameraClickListener(this));
+        DialogUtils.addActionButton(getString(R.string.action_choose_photo), new MatchCommentGalleryClickListener(this));
     }
 
     com.android.volley.Response.Listener errorListener = new MatchCommentSubmitListener(this);
 
     void postComment(String content, String pictureName){
-        DialogUtils.showLoadingMessage(this, 2131362091);
+        DialogUtils.showLoadingMessage(this, R.string.topic_posting);
         ApiRequest<HashMap<String, String>> request = new MatchCommentRequest(this, 1, "http://app.example/battlenet/jianghu/comment/post_topic", errorListener, content, pictureName);
         request.setResultType(new MatchCommentResultType(this));
         BNApplication.getRequestQueue().add(request);

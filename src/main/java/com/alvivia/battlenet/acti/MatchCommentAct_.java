@@ -81,7 +81,7 @@ public final class MatchCommentAct_
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
-        setContentView(2130903172);
+        setContentView(R.layout.match_comment_act);
     }
 
     @Override

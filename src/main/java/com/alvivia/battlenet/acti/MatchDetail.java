@@ -1,5 +1,6 @@
 package com.alvivia.battlenet.acti;
 
+import com.alvivia.battlenet.R;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -180,13 +181,13 @@ public class MatchDetail extends Activity implements Observer {
     }
 
     void bindDoublesPlayers() {
-        player1Avatar1.setUserInfoFull(detailInfo.getPlayer1().get(0), 2130837741, false,
+        player1Avatar1.setUserInfoFull(detailInfo.getPlayer1().get(0), R.drawable.default_member_avatar, false,
                 ImageConfig.avatarImageOptions);
-        player1Avatar2.setUserInfoFull(detailInfo.getPlayer1().get(1), 2130837741, false,
+        player1Avatar2.setUserInfoFull(detailInfo.getPlayer1().get(1), R.drawable.default_member_avatar, false,
                 ImageConfig.avatarImageOptions);
-        player2Avatar1.setUserInfoFull(detailInfo.getPlayer2().get(0), 2130837741, false,
+        player2Avatar1.setUserInfoFull(detailInfo.getPlayer2().get(0), R.drawable.default_member_avatar, false,
                 ImageConfig.avatarImageOptions);
-        player2Avatar2.setUserInfoFull(detailInfo.getPlayer2().get(1), 2130837741, false,
+        player2Avatar2.setUserInfoFull(detailInfo.getPlayer2().get(1), R.drawable.default_member_avatar, false,
                 ImageConfig.avatarImageOptions);
 
         player1NameView1.setText(detailInfo.getPlayer1().get(0).get("name"));
@@ -201,10 +202,10 @@ public class MatchDetail extends Activity implements Observer {
 
         player1NameView1.setText(detailInfo.getPlayer1().get(0).get("name"));
 
-        player1Avatar1.setUserInfoFull(detailInfo.getPlayer1().get(0), 2130837741, false,
+        player1Avatar1.setUserInfoFull(detailInfo.getPlayer1().get(0), R.drawable.default_member_avatar, false,
                 ImageConfig.avatarImageOptions);
 
-        player2Avatar1.setUserInfoFull(detailInfo.getPlayer2().get(0), 2130837741, false,
+        player2Avatar1.setUserInfoFull(detailInfo.getPlayer2().get(0), R.drawable.default_member_avatar, false,
                 ImageConfig.avatarImageOptions);
 
         player2NameView1.setText(detailInfo.getPlayer2().get(0).get("name"));
@@ -242,7 +243,7 @@ public class MatchDetail extends Activity implements Observer {
 
     void postComment(String topicId, String content, String replyTo) {
 
-        DialogUtils.showLoadingMessage(this, 2131361967);
+        DialogUtils.showLoadingMessage(this, R.string.reply_posting);
         String url = "http://app.racketclub.example/battlenet/jianghu/comment/post_comment";
 
         ApiRequest<HashMap<String, String>> commentRequest = new ReplyPostRequest(this,
@@ -255,7 +256,7 @@ public class MatchDetail extends Activity implements Observer {
     }
 
     void postTopic(String content, String imagePath) {
-        DialogUtils.showLoadingMessage(this, 2131362091);
+        DialogUtils.showLoadingMessage(this, R.string.topic_posting);
         String postTopicUrl = "http://app.racketclub.example/battlenet/jianghu/comment/post_topic";
         StringBuffer topicTitle = new StringBuffer();
         topicTitle.append("#");
@@ -365,8 +366,8 @@ public class MatchDetail extends Activity implements Observer {
     void showAvatarDialog() {
         DialogUtils.showActionDialog(this);
         DialogUtils
-                .addActionButton(getString(2131361994), new CameraCaptureClickListener(this));
-        DialogUtils.addActionButton(getString(2131361993), new PickImageClickListener(this));
+                .addActionButton(getString(R.string.action_take_photo), new CameraCaptureClickListener(this));
+        DialogUtils.addActionButton(getString(R.string.action_choose_photo), new PickImageClickListener(this));
     }
 
     void hideReplyBox() {

@@ -1,5 +1,6 @@
 package com.alvivia.battlenet.acti;
 
+import com.alvivia.battlenet.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -26,7 +27,7 @@ public final class MatchDetail_ extends MatchDetail
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
         org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(oldContextAwareHelper);
-        setContentView(2130903142);
+        setContentView(R.layout.get_match_info);
     }
 
     private void init_(Bundle savedInstanceState) {
@@ -79,64 +80,64 @@ public final class MatchDetail_ extends MatchDetail
 
     @Override
     public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
-        scoreView = (TextView) hasViews.findViewById(2131231341);
+        scoreView = (TextView) hasViews.findViewById(R.id.score_result_single);
         listView = (ExpandableListView) hasViews
-                .findViewById(2131231279);
-        sendButton = (Button) hasViews.findViewById(2131231286);
+                .findViewById(R.id.commen_listview);
+        sendButton = (Button) hasViews.findViewById(R.id.comment_reply_ok_button);
         doublesLayout1 = (LinearLayout) hasViews
-                .findViewById(2131231337);
+                .findViewById(R.id.athlete_1a);
         player2NameView2 = (TextView) hasViews
-                .findViewById(2131231347);
+                .findViewById(R.id.pk_detail_s_2a_name);
         scoreHintView = (TextView) hasViews
-                .findViewById(2131231342);
+                .findViewById(R.id.score_result_to_score);
         navigationBar = (NewNavigationBar) hasViews
-                .findViewById(2131231333);
-        photoView = (ImageView) hasViews.findViewById(2131231282);
+                .findViewById(R.id.match_detail_nav);
+        photoView = (ImageView) hasViews.findViewById(R.id.comment_post_photo);
         contentLayout = (LinearLayout) hasViews
-                .findViewById(2131231280);
+                .findViewById(R.id.comment_inputbox);
         player2Avatar1 = (UserImageWithLevelView) hasViews
-                .findViewById(2131231343);
-        replyInputField = (EditText) hasViews.findViewById(2131231285);
+                .findViewById(R.id.pk_detail_s_2_img);
+        replyInputField = (EditText) hasViews.findViewById(R.id.comment_reply_input_box);
         replyLayout = (LinearLayout) hasViews
-                .findViewById(2131231284);
+                .findViewById(R.id.comment_box);
         player2Avatar2 = (UserImageWithLevelView) hasViews
-                .findViewById(2131231346);
+                .findViewById(R.id.pk_detail_s_2a_img);
         player1Avatar2 = (UserImageWithLevelView) hasViews
-                .findViewById(2131231338);
+                .findViewById(R.id.pk_detail_s_1a_img);
         player2NameView1 = (TextView) hasViews
-                .findViewById(2131231344);
+                .findViewById(R.id.pk_detail_s_2_name);
         doublesLayout2 = (LinearLayout) hasViews
-                .findViewById(2131231345);
+                .findViewById(R.id.athlete_2a);
         player1NameView2 = (TextView) hasViews
-                .findViewById(2131231339);
+                .findViewById(R.id.pk_detail_s_1a_name);
         player1NameView1 = (TextView) hasViews
-                .findViewById(2131231336);
+                .findViewById(R.id.pk_detail_s_1_name);
         player1Avatar1 = (UserImageWithLevelView) hasViews
-                .findViewById(2131231335);
-        replyInput = (EditText) hasViews.findViewById(2131231281);
+                .findViewById(R.id.pk_detail_s_1_img);
+        replyInput = (EditText) hasViews.findViewById(R.id.write_content);
         {
-            View view = hasViews.findViewById(2131231282);
+            View view = hasViews.findViewById(R.id.comment_post_photo);
             if (view != null) {
                 view.setOnClickListener(new com.alvivia.battlenet.acti.MatchDetailJumpClickListener(
                         this));
             }
         }
         {
-            View view = hasViews.findViewById(2131231283);
+            View view = hasViews.findViewById(R.id.send_question);
             if (view != null) {
                 view.setOnClickListener(new com.alvivia.battlenet.acti.MatchDetailHideClickListener(
                         this));
             }
         }
         {
-            View view = hasViews.findViewById(2131231284);
+            View view = hasViews.findViewById(R.id.comment_box);
             if (view != null) {
                 view.setOnClickListener(new com.alvivia.battlenet.acti.MatchDetailShowClickListener(
                         this));
             }
         }
         {
-            View view = hasViews.findViewById(2131231342);
+            View view = hasViews.findViewById(R.id.score_result_to_score);
             if (view != null) {
                 view.setOnClickListener(new com.alvivia.battlenet.acti.MatchDetailViewClickListener(
                         this));

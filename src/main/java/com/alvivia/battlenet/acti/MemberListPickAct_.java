@@ -1,5 +1,6 @@
 package com.alvivia.battlenet.acti;
 
+import com.alvivia.battlenet.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.ListView;
@@ -16,7 +17,7 @@ public final class MemberListPickAct_ extends MemberListPickAct implements org.a
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
         org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(oldContextAwareHelper);
-        setContentView(2130903175);
+        setContentView(R.layout.member_pick_act);
     }
 
     private void init_(Bundle savedInstanceState) {
@@ -44,7 +45,7 @@ public final class MemberListPickAct_ extends MemberListPickAct implements org.a
 
     @Override
     public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
-        listView = ((ListView) hasViews.findViewById(2131231578));
+        listView = ((ListView) hasViews.findViewById(R.id.member_pick_list));
         bindList();
     }
 

@@ -78,13 +78,13 @@ public final class CircleCoachLessonSettingAct_
             }
         }
         {
-            View view = hasViews.findViewById(2131231152);
+            View view = hasViews.findViewById(R.id.circle_create_coach_lesson_setting_court);
             if (view!= null) {
                 view.setOnClickListener(new LessonSettingFirstClickListener(this));
             }
         }
         {
-            View view = hasViews.findViewById(2131231150);
+            View view = hasViews.findViewById(R.id.circle_create_coach_lesson_setting_member);
             if (view!= null) {
                 view.setOnClickListener(new PickMembersClickListener(this));
             }

@@ -1,5 +1,6 @@
 package com.alvivia.battlenet.circle;
 
+import com.alvivia.battlenet.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -34,20 +35,20 @@ public final class CircleCreateCoachApproveAct_
     public void onViewChanged(HasViews hasViews)
     {
         // All fields are assigned before initPage runs, since initPage reads them.
-        idCardEdit = (EditText)hasViews.findViewById(2131231119);
-        realNameEdit = (EditText)hasViews.findViewById(2131231105);
-        idCardImage = (RoundNetworkImageView)hasViews.findViewById(2131231122);
-        navBar = (NewNavigationBar)hasViews.findViewById(2131231118);
-        courtText = (TextView)hasViews.findViewById(2131231121);
-        skillImage = (RoundNetworkImageView)hasViews.findViewById(2131231124);
-        View view = hasViews.findViewById(2131231123);
+        idCardEdit = (EditText)hasViews.findViewById(R.id.circle_create_coach_approve_idcard);
+        realNameEdit = (EditText)hasViews.findViewById(R.id.circle_create_coach_approve_name);
+        idCardImage = (RoundNetworkImageView)hasViews.findViewById(R.id.circle_create_coach_approve_idcard_img);
+        navBar = (NewNavigationBar)hasViews.findViewById(R.id.circle_create_coach_approve_nav);
+        courtText = (TextView)hasViews.findViewById(R.id.circle_create_coach_approve_location);
+        skillImage = (RoundNetworkImageView)hasViews.findViewById(R.id.circle_create_coach_approve_certificate_img);
+        View view = hasViews.findViewById(R.id.circle_create_coach_approve_idcard_img_btn);
         // If the layout lacks this view, no click handler is attached and the screen still loads.
         if(view != null)
             view.setOnClickListener(new CoachApproveClickListener(this));
-        View view1 = hasViews.findViewById(2131231125);
+        View view1 = hasViews.findViewById(R.id.circle_create_coach_approve_certificate_img_btn);
         if(view1 != null)
             view1.setOnClickListener(new CoachApproveSecondClickListener(this));
-        View view2 = hasViews.findViewById(2131231120);
+        View view2 = hasViews.findViewById(R.id.circle_create_coach_approve_location_rl);
         if(view2 != null)
             view2.setOnClickListener(new CoachApproveSaveClickListener(this));
         initPage();
@@ -97,7 +98,7 @@ public final class CircleCreateCoachApproveAct_
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // injectionHelper still holds this listener after the swap back, so notifyViewChanged
         // binds the views.
-        setContentView(2130903102);
+        setContentView(R.layout.circle_create_coach_approve);
     }
 
     @Override

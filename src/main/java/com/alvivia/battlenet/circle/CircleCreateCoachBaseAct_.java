@@ -1,5 +1,6 @@
 package com.alvivia.battlenet.circle;
 
+import com.alvivia.battlenet.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -50,20 +51,20 @@ public final class CircleCreateCoachBaseAct_
     @Override
     public void onViewChanged(HasViews hasViews)
     {
-        addressView = (TextView)hasViews.findViewById(2131231132);
-        emptyLayout = hasViews.findViewById(2131231133);
-        nameEdit = (EditText)hasViews.findViewById(2131231127);
-        courtLayout = hasViews.findViewById(2131231129);
-        navigationBar = (NewNavigationBar)hasViews.findViewById(2131231126);
-        titleView = (TextView)hasViews.findViewById(2131231128);
-        introEdit = (EditText)hasViews.findViewById(2131231134);
-        nameView = (TextView)hasViews.findViewById(2131231131);
+        addressView = (TextView)hasViews.findViewById(R.id.circle_create_coach_base_home_addressStr);
+        emptyLayout = hasViews.findViewById(R.id.circle_create_coach_base_home_btn);
+        nameEdit = (EditText)hasViews.findViewById(R.id.circle_create_coach_base_name);
+        courtLayout = hasViews.findViewById(R.id.circle_create_coach_base_home_fl);
+        navigationBar = (NewNavigationBar)hasViews.findViewById(R.id.circle_create_coach_base_nav);
+        titleView = (TextView)hasViews.findViewById(R.id.circle_create_coach_base_home_text);
+        introEdit = (EditText)hasViews.findViewById(R.id.circle_create_coach_base_introduction);
+        nameView = (TextView)hasViews.findViewById(R.id.circle_create_coach_base_home_name);
         // These use the same ids as emptyLayout and courtLayout, so those layouts themselves take
         // the clicks.
-        View view = hasViews.findViewById(2131231133);
+        View view = hasViews.findViewById(R.id.circle_create_coach_base_home_btn);
         if(view != null)
             view.setOnClickListener(new CoachBaseClickListener(this));
-        View view1 = hasViews.findViewById(2131231129);
+        View view1 = hasViews.findViewById(R.id.circle_create_coach_base_home_fl);
         if(view1 != null)
             view1.setOnClickListener(new CoachBaseSecondClickListener(this));
         bindParams();
@@ -94,7 +95,7 @@ public final class CircleCreateCoachBaseAct_
         initInjection(bundle);
         super.onCreate(bundle);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
-        setContentView(2130903103);
+        setContentView(R.layout.circle_create_coach_base);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.alvivia.battlenet.circle;
 
+import com.alvivia.battlenet.R;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,7 +32,7 @@ public final class CircleCreateCoachBookAct_
         initInjection(bundle);
         super.onCreate(bundle);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
-        setContentView(2130903112);
+        setContentView(R.layout.circle_create_index);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.alvivia.battlenet.circle;
 
+import com.alvivia.battlenet.R;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,7 +30,7 @@ public final class CircleCreateCoachCommentAct_
         super.onCreate(bundle);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // Uses the same layout resource as CircleCreateCoachBookAct_.
-        setContentView(2130903112);
+        setContentView(R.layout.circle_create_index);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.alvivia.battlenet.circle;
 
+import com.alvivia.battlenet.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -49,19 +50,19 @@ public final class CircleCreateCoachInviteAct_
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        nameView = (TextView) hasViews.findViewById(2131231136);
-        levelView = (TextView) hasViews.findViewById(2131231139);
-        introView = (TextView) hasViews.findViewById(2131231140);
-        circleTitleView = (TextView) hasViews.findViewById(2131231137);
-        feeView = (TextView) hasViews.findViewById(2131231138);
-        detailView = (TextView) hasViews.findViewById(2131231141);
-        navigationBar = (NewNavigationBar) hasViews.findViewById(2131231135);
+        nameView = (TextView) hasViews.findViewById(R.id.circle_create_coach_invite_name);
+        levelView = (TextView) hasViews.findViewById(R.id.circle_create_coach_invite_level);
+        introView = (TextView) hasViews.findViewById(R.id.circle_create_coach_invite_introduction);
+        circleTitleView = (TextView) hasViews.findViewById(R.id.circle_create_coach_invite_coach_name);
+        feeView = (TextView) hasViews.findViewById(R.id.circle_create_coach_invite_fee);
+        detailView = (TextView) hasViews.findViewById(R.id.circle_create_coach_invite_code);
+        navigationBar = (NewNavigationBar) hasViews.findViewById(R.id.circle_create_coach_invite_nav);
         // Click handlers attach only when the layout contains these views.
-        View view = hasViews.findViewById(2131231143);
+        View view = hasViews.findViewById(R.id.circle_create_coach_invite_outside);
         if (view != null) {
             view.setOnClickListener(new CoachInviteClickListener(this));
         }
-        View view1 = hasViews.findViewById(2131231142);
+        View view1 = hasViews.findViewById(R.id.circle_create_coach_invite_inner);
         if (view1 != null) {
             view1.setOnClickListener(new CoachInviteSecondaryClickListener(this));
         }
@@ -77,7 +78,7 @@ public final class CircleCreateCoachInviteAct_
         initInjection(bundle);
         super.onCreate(bundle);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
-        setContentView(2130903106);
+        setContentView(R.layout.circle_create_coach_invite);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.alvivia.battlenet.circle;
 
+import com.alvivia.battlenet.R;
 import android.app.Activity;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -74,13 +75,13 @@ public class CircleCreateCoachLevelAct
         if (selected) {
             // Children 0 and 1 must be TextViews. When selected both share one colour; when not,
             // each gets its own.
-            option.setBackgroundResource(2130837940);
-            ((TextView) option.getChildAt(0)).setTextColor(getResources().getColor(2131099771));
-            ((TextView) option.getChildAt(1)).setTextColor(getResources().getColor(2131099771));
+            option.setBackgroundResource(R.drawable.coach_level_option_bg_selected);
+            ((TextView) option.getChildAt(0)).setTextColor(getResources().getColor(R.color.bn_white));
+            ((TextView) option.getChildAt(1)).setTextColor(getResources().getColor(R.color.bn_white));
         } else {
-            option.setBackgroundResource(2130837928);
-            ((TextView) option.getChildAt(0)).setTextColor(getResources().getColor(2131099725));
-            ((TextView) option.getChildAt(1)).setTextColor(getResources().getColor(2131099692));
+            option.setBackgroundResource(R.drawable.coach_level_option_bg);
+            ((TextView) option.getChildAt(0)).setTextColor(getResources().getColor(R.color.theme_green));
+            ((TextView) option.getChildAt(1)).setTextColor(getResources().getColor(R.color.text_option_desc));
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.alvivia.battlenet.circle;
 
+import com.alvivia.battlenet.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -45,27 +46,27 @@ public final class CircleCreateCoachLevelAct_
     @Override
     public void onViewChanged(HasViews hasViews)
     {
-        optionHalf = (LinearLayout)hasViews.findViewById(2131231156);
-        optionOne = (LinearLayout)hasViews.findViewById(2131231157);
-        optionZero = (LinearLayout)hasViews.findViewById(2131231155);
-        optionTwo = (LinearLayout)hasViews.findViewById(2131231158);
-        optionThree = (LinearLayout)hasViews.findViewById(2131231159);
-        navigationBar = (NewNavigationBar)hasViews.findViewById(2131231101);
+        optionHalf = (LinearLayout)hasViews.findViewById(R.id.circle_create_coach_level_05);
+        optionOne = (LinearLayout)hasViews.findViewById(R.id.circle_create_coach_level_10);
+        optionZero = (LinearLayout)hasViews.findViewById(R.id.circle_create_coach_level_00);
+        optionTwo = (LinearLayout)hasViews.findViewById(R.id.circle_create_coach_level_20);
+        optionThree = (LinearLayout)hasViews.findViewById(R.id.circle_create_coach_level_30);
+        navigationBar = (NewNavigationBar)hasViews.findViewById(R.id.circle_create_coach_nav);
         // These use the same ids as the option fields, so each option layout is its own click
         // target.
-        View view = hasViews.findViewById(2131231155);
+        View view = hasViews.findViewById(R.id.circle_create_coach_level_00);
         if(view != null)
             view.setOnClickListener(new CoachLevelClickListener(this));
-        View view1 = hasViews.findViewById(2131231156);
+        View view1 = hasViews.findViewById(R.id.circle_create_coach_level_05);
         if(view1 != null)
             view1.setOnClickListener(new CoachLevelSecondClickListener(this));
-        View view2 = hasViews.findViewById(2131231157);
+        View view2 = hasViews.findViewById(R.id.circle_create_coach_level_10);
         if(view2 != null)
             view2.setOnClickListener(new CoachLevelThirdClickListener(this));
-        View view3 = hasViews.findViewById(2131231158);
+        View view3 = hasViews.findViewById(R.id.circle_create_coach_level_20);
         if(view3 != null)
             view3.setOnClickListener(new CoachLevelFourthClickListener(this));
-        View view4 = hasViews.findViewById(2131231159);
+        View view4 = hasViews.findViewById(R.id.circle_create_coach_level_30);
         if(view4 != null)
             view4.setOnClickListener(new CoachLevelFifthClickListener(this));
         // Runs last because setupOptions styles every option field assigned above.
@@ -81,7 +82,7 @@ public final class CircleCreateCoachLevelAct_
         initInjection(bundle);
         super.onCreate(bundle);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
-        setContentView(2130903108);
+        setContentView(R.layout.circle_create_coach_level);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.alvivia.battlenet.circle;
 
+import com.alvivia.battlenet.R;
 import android.app.Activity;
 import android.view.View;
 import android.widget.CheckBox;
@@ -56,7 +57,7 @@ public class CircleCreateCoachMoneyAct
      * stays checked.
      */
     void onFeeTypeChanged(View view) {
-        if (view.getId() != 2131231162 && view.getId() != 2131231163) {
+        if (view.getId() != R.id.circle_create_coach_money_cover_court_y_cb && view.getId() != R.id.circle_create_coach_money_cover_court_y_tv) {
             includedCheck.setChecked(false);
             excludedCheck.setChecked(true);
         } else {

@@ -1,5 +1,6 @@
 package com.alvivia.battlenet.circle;
 
+import com.alvivia.battlenet.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -43,25 +44,25 @@ public final class CircleCreateCoachMoneyAct_
   @Override
   public void onViewChanged(HasViews paramHasViews)
   {
-    this.navigationBar = ((NewNavigationBar)paramHasViews.findViewById(2131231160));
-    this.courtFeeEdit = ((EditText)paramHasViews.findViewById(2131231166));
-    this.feeEdit = ((EditText)paramHasViews.findViewById(2131231161));
-    this.excludedCheck = ((CheckBox)paramHasViews.findViewById(2131231164));
+    this.navigationBar = ((NewNavigationBar)paramHasViews.findViewById(R.id.circle_create_coach_money_nav));
+    this.courtFeeEdit = ((EditText)paramHasViews.findViewById(R.id.circle_create_coach_money_desc));
+    this.feeEdit = ((EditText)paramHasViews.findViewById(R.id.circle_create_coach_money_text));
+    this.excludedCheck = ((CheckBox)paramHasViews.findViewById(R.id.circle_create_coach_money_cover_court_n_cb));
     // The view bound as includedCheck also receives the first click listener below.
-    this.includedCheck = ((CheckBox)paramHasViews.findViewById(2131231162));
-    View localView1 = paramHasViews.findViewById(2131231162);
+    this.includedCheck = ((CheckBox)paramHasViews.findViewById(R.id.circle_create_coach_money_cover_court_y_cb));
+    View localView1 = paramHasViews.findViewById(R.id.circle_create_coach_money_cover_court_y_cb);
     if (localView1 != null) {
       localView1.setOnClickListener(new CoachMoneyFirstClickListener(this));
     }
-    View localView2 = paramHasViews.findViewById(2131231163);
+    View localView2 = paramHasViews.findViewById(R.id.circle_create_coach_money_cover_court_y_tv);
     if (localView2 != null) {
       localView2.setOnClickListener(new CoachMoneySecondClickListener(this));
     }
-    View localView3 = paramHasViews.findViewById(2131231164);
+    View localView3 = paramHasViews.findViewById(R.id.circle_create_coach_money_cover_court_n_cb);
     if (localView3 != null) {
       localView3.setOnClickListener(new CoachMoneyThirdClickListener(this));
     }
-    View localView4 = paramHasViews.findViewById(2131231165);
+    View localView4 = paramHasViews.findViewById(R.id.circle_create_coach_money_cover_court_n_tv);
     if (localView4 != null) {
       localView4.setOnClickListener(new CoachMoneyFourthClickListener(this));
     }
@@ -78,7 +79,7 @@ public final class CircleCreateCoachMoneyAct_
     initAnnotations(paramBundle);
     super.onCreate(paramBundle);
     OnViewChangedNotifier.replaceNotifier(localNotifier);
-    setContentView(2130903109);
+    setContentView(R.layout.circle_create_coach_money);
   }
   
   @Override

@@ -1,5 +1,6 @@
 package com.alvivia.battlenet.circle;
 
+import com.alvivia.battlenet.R;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,7 +28,7 @@ public final class CircleCreateCoachSignupAct_
     initState(paramBundle);
     super.onCreate(paramBundle);
     OnViewChangedNotifier.replaceNotifier(localNotifier);
-    setContentView(2130903111);
+    setContentView(R.layout.circle_create_coach_signup);
   }
   
   @Override

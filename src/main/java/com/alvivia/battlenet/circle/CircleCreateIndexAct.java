@@ -1,5 +1,6 @@
 package com.alvivia.battlenet.circle;
 
+import com.alvivia.battlenet.R;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -30,12 +31,12 @@ public class CircleCreateIndexAct
     this.type1CheckBox.setChecked(false);
     this.type2CheckBox.setChecked(false);
     this.type3CheckBox.setChecked(false);
-    if (paramView.getId() == 2131231176)
+    if (paramView.getId() == R.id.circle_create_index_type_1_fl)
     {
       this.type1CheckBox.setChecked(true);
       this.typeValue = "1";
     }
-    else if (paramView.getId() == 2131231178)
+    else if (paramView.getId() == R.id.circle_create_index_type_2_fl)
     {
       this.type2CheckBox.setChecked(true);
       this.typeValue = "2";

@@ -1,5 +1,6 @@
 package com.alvivia.battlenet.circle;
 
+import com.alvivia.battlenet.R;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,22 +31,22 @@ public final class CircleCreateIndexAct_
   public void onViewChanged(HasViews paramHasViews)
   {
     // The checkboxes use different ids from the views given the click listeners.
-    this.type3CheckBox = ((CheckBox)paramHasViews.findViewById(2131231181));
-    this.type2CheckBox = ((CheckBox)paramHasViews.findViewById(2131231179));
-    this.type1CheckBox = ((CheckBox)paramHasViews.findViewById(2131231177));
-    View localView1 = paramHasViews.findViewById(2131231176);
+    this.type3CheckBox = ((CheckBox)paramHasViews.findViewById(R.id.circle_create_index_type_3_cb));
+    this.type2CheckBox = ((CheckBox)paramHasViews.findViewById(R.id.circle_create_index_type_2_cb));
+    this.type1CheckBox = ((CheckBox)paramHasViews.findViewById(R.id.circle_create_index_type_1_cb));
+    View localView1 = paramHasViews.findViewById(R.id.circle_create_index_type_1_fl);
     if (localView1 != null) {
       localView1.setOnClickListener(new CreateIndexFirstClickListener(this));
     }
-    View localView2 = paramHasViews.findViewById(2131231178);
+    View localView2 = paramHasViews.findViewById(R.id.circle_create_index_type_2_fl);
     if (localView2 != null) {
       localView2.setOnClickListener(new CreateIndexSecondClickListener(this));
     }
-    View localView3 = paramHasViews.findViewById(2131231180);
+    View localView3 = paramHasViews.findViewById(R.id.circle_create_index_type_3_fl);
     if (localView3 != null) {
       localView3.setOnClickListener(new CreateIndexThirdClickListener(this));
     }
-    View localView4 = paramHasViews.findViewById(2131231182);
+    View localView4 = paramHasViews.findViewById(R.id.circle_create_index_next);
     if (localView4 != null) {
       localView4.setOnClickListener(new CreateIndexSubmitListener(this));
     }
@@ -62,7 +63,7 @@ public final class CircleCreateIndexAct_
     initAnnotations(paramBundle);
     super.onCreate(paramBundle);
     OnViewChangedNotifier.replaceNotifier(localNotifier);
-    setContentView(2130903112);
+    setContentView(R.layout.circle_create_index);
   }
   
   @Override

@@ -1,5 +1,6 @@
 package com.alvivia.battlenet.circle;
 
+import com.alvivia.battlenet.R;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Handler;
@@ -73,10 +74,10 @@ public class CircleDetailAct2 extends Activity
   
   public View createActiView(ActiInfo paramActiInfo)
   {
-    View localView = LayoutInflater.from(this).inflate(2130903077, null);
-    TextView localTextView1 = (TextView)localView.findViewById(2131230938);
-    TextView localTextView2 = (TextView)localView.findViewById(2131230937);
-    TextView localTextView3 = (TextView)localView.findViewById(2131230939);
+    View localView = LayoutInflater.from(this).inflate(R.layout.acti_item_new, null);
+    TextView localTextView1 = (TextView)localView.findViewById(R.id.acti_item_time);
+    TextView localTextView2 = (TextView)localView.findViewById(R.id.acti_item_title);
+    TextView localTextView3 = (TextView)localView.findViewById(R.id.acti_item_home);
     localTextView2.setText(paramActiInfo.getName());
     // start_time is multiplied by 1000 because formatTime takes milliseconds; 1,400,000,000
     // seconds becomes 1,400,000,000,000 ms.
@@ -89,10 +90,10 @@ public class CircleDetailAct2 extends Activity
   
   public View createCompetitionView(CompetitionInfo paramCompetitionInfo)
   {
-    View localView = LayoutInflater.from(this).inflate(2130903099, null);
-    TextView localTextView1 = (TextView)localView.findViewById(2131231078);
-    RoundNetworkImageView localRoundNetworkImageView = (RoundNetworkImageView)localView.findViewById(2131231079);
-    TextView localTextView2 = (TextView)localView.findViewById(2131231080);
+    View localView = LayoutInflater.from(this).inflate(R.layout.circle_competition_item, null);
+    TextView localTextView1 = (TextView)localView.findViewById(R.id.circle_competition_item_title);
+    RoundNetworkImageView localRoundNetworkImageView = (RoundNetworkImageView)localView.findViewById(R.id.circle_competition_item_img);
+    TextView localTextView2 = (TextView)localView.findViewById(R.id.circle_competition_item_winner);
     // Score is "ours:theirs". "3:1" shows this circle as the winner, while a tie like "2:2" shows
     // the opponent. A part that is not a number throws, and a score with no colon leaves no second
     // part to read.
@@ -101,13 +102,13 @@ public class CircleDetailAct2 extends Activity
     // The winner's logo and name are shown
     if (Integer.valueOf(arrayOfString[0]).intValue() > Integer.valueOf(arrayOfString[1]).intValue())
     {
-      localRoundNetworkImageView.displayUrlOrResWithListener(this.circleDetailInfo.getCircle_info().getLogo_url(), this.circleDetailInfo.getCircle_info().getLocal_pic_name(), 2130837739, ImageConfig.rowImageOptions);
+      localRoundNetworkImageView.displayUrlOrResWithListener(this.circleDetailInfo.getCircle_info().getLogo_url(), this.circleDetailInfo.getCircle_info().getLocal_pic_name(), R.drawable.default_circle_logo, ImageConfig.rowImageOptions);
       localRoundNetworkImageView.setImageResource(ResourceUtils.getDrawableId(this.circleDetailInfo.getCircle_info().getLocal_pic_name()));
       localTextView2.setText(this.circleDetailInfo.getCircle_info().getName() + "胜");
     }
     else
     {
-      localRoundNetworkImageView.displayUrlOrResWithListener(paramCompetitionInfo.getOpponent_circle_info().getLogo_url(), paramCompetitionInfo.getOpponent_circle_info().getLocal_pic_name(), 2130837739, ImageConfig.rowImageOptions);
+      localRoundNetworkImageView.displayUrlOrResWithListener(paramCompetitionInfo.getOpponent_circle_info().getLogo_url(), paramCompetitionInfo.getOpponent_circle_info().getLocal_pic_name(), R.drawable.default_circle_logo, ImageConfig.rowImageOptions);
       localRoundNetworkImageView.setImageResource(ResourceUtils.getDrawableId(paramCompetitionInfo.getOpponent_circle_info().getLocal_pic_name()));
       localTextView2.setText(paramCompetitionInfo.getOpponent_circle_info().getName() + "胜");
     }
@@ -140,7 +141,7 @@ public class CircleDetailAct2 extends Activity
         this.adminMemberInfo = localHashMap1;
       }
     }
-    this.adminAvatarView.setUserInfoFull(this.adminMemberInfo, 2130837741, false, ImageConfig.avatarImageOptions);
+    this.adminAvatarView.setUserInfoFull(this.adminMemberInfo, R.drawable.default_member_avatar, false, ImageConfig.avatarImageOptions);
     Iterator localIterator2 = this.circleDetailInfo.getFollower_list().iterator();
     while (localIterator2.hasNext())
     {
@@ -152,16 +153,16 @@ public class CircleDetailAct2 extends Activity
     if (this.circleDetailInfo.getCircle_info().getAdmin_id().equals(UserSession.getCurrentUser().getUser_id())) {
       this.isAdmin = true;
     }
-    this.logoImageView.displayUrlOrResWithListener(this.circleDetailInfo.getCircle_info().getLogo_url(), this.circleDetailInfo.getCircle_info().getLocal_pic_name(), 2130837739, ImageConfig.rowImageOptions);
+    this.logoImageView.displayUrlOrResWithListener(this.circleDetailInfo.getCircle_info().getLogo_url(), this.circleDetailInfo.getCircle_info().getLocal_pic_name(), R.drawable.default_circle_logo, ImageConfig.rowImageOptions);
     this.logoImageView.setImageResource(ResourceUtils.getDrawableId(this.circleDetailInfo.getCircle_info().getLocal_pic_name()));
     this.navigationBar.setTitleText(this.circleDetailInfo.getCircle_info().getName());
     if (!TextUtils.isEmpty(this.circleDetailInfo.getCircle_info().getIntroduction())) {
       this.introductionText.setText(this.circleDetailInfo.getCircle_info().getIntroduction());
     }
     // Each format string takes exactly one argument.
-    this.adminText.setText(String.format(getString(2131361949), new Object[] { this.circleDetailInfo.getCircle_info().getAdmin_name() }));
-    this.typeText.setText(String.format(getString(2131361961), new Object[] { getString(this.circleDetailInfo.getCircle_info().getTypeStrRes()) }));
-    this.homeText.setText(String.format(getString(2131361940), new Object[] { this.circleDetailInfo.getCircle_info().getHome() }));
+    this.adminText.setText(String.format(getString(R.string.circle_admin_format), new Object[] { this.circleDetailInfo.getCircle_info().getAdmin_name() }));
+    this.typeText.setText(String.format(getString(R.string.circle_type_format), new Object[] { getString(this.circleDetailInfo.getCircle_info().getTypeStrRes()) }));
+    this.homeText.setText(String.format(getString(R.string.circle_home_format), new Object[] { this.circleDetailInfo.getCircle_info().getHome() }));
     if (this.isAdmin)
     {
       // Admin mode and the circle id are set before the list is refreshed.
@@ -169,10 +170,10 @@ public class CircleDetailAct2 extends Activity
       this.memberGroupView.setCircle_id(this.circleId);
     }
     this.memberGroupView.setListAndRefreshUI(this.memberList);
-    this.memberGroupView.setTitle(String.format(getString(2131361962), new Object[] { String.valueOf(this.circleDetailInfo.getMember_count()) }));
-    this.memberGroupView.headerLayout.setBackgroundColor(getResources().getColor(2131099695));
-    this.memberGroupView.titleText.setTextColor(getResources().getColor(2131099690));
-    this.memberGroupView.gridView.setBackgroundColor(getResources().getColor(2131099771));
+    this.memberGroupView.setTitle(String.format(getString(R.string.circle_member_title_format), new Object[] { String.valueOf(this.circleDetailInfo.getMember_count()) }));
+    this.memberGroupView.headerLayout.setBackgroundColor(getResources().getColor(R.color.group_header_bg));
+    this.memberGroupView.titleText.setTextColor(getResources().getColor(R.color.text_dark_slate));
+    this.memberGroupView.gridView.setBackgroundColor(getResources().getColor(R.color.bn_white));
     // The follower group is always hidden here.
     this.followerGroupView.setVisibility(8);
     updateMessageTag();
@@ -228,7 +229,7 @@ public class CircleDetailAct2 extends Activity
     EventBus.register("NOTIFY_CENTER_MESSAGE", this);
     EventBus.register("CIRCLE_DETAIL_REFRESH", this);
     loadCircleDetail();
-    this.navigationBar.setBackgroundColor(getResources().getColor(2131099739));
+    this.navigationBar.setBackgroundColor(getResources().getColor(R.color.circle_nav_bar_bg));
     this.navigationBar.setRightListener(new CircleDetailShareListener(this));
   }
   
@@ -311,20 +312,20 @@ public class CircleDetailAct2 extends Activity
     for (int i1 = 0; i1 < this.bottomBar.getChildCount(); i1++) {
       this.bottomBar.getChildAt(i1).setVisibility(8);
     }
-    showButton(2131231198);
+    showButton(R.id.circle_detail_comment);
     if (this.isMember)
     {
-      hideButton(2131231200);
-      hideButton(2131231199);
-      showButton(2131231202);
+      hideButton(R.id.circle_detail_enter);
+      hideButton(R.id.circle_detail_follow);
+      showButton(R.id.circle_detail_quit);
     }
     else
     {
-      hideButton(2131231202);
-      showButton(2131231200);
+      hideButton(R.id.circle_detail_quit);
+      showButton(R.id.circle_detail_enter);
       // Follow is offered only to non-members who don't follow yet and only for circle type 1.
       if ((!this.isFollower) && (this.circleDetailInfo.getCircle_info().getType() == 1)) {
-        showButton(2131231199);
+        showButton(R.id.circle_detail_follow);
       }
     }
     // The first visible child is a leading divider: hide it and show the bar

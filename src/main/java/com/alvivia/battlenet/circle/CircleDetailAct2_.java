@@ -1,5 +1,6 @@
 package com.alvivia.battlenet.circle;
 
+import com.alvivia.battlenet.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -49,54 +50,54 @@ public final class CircleDetailAct2_
     @Override
     public void onViewChanged(HasViews hasViews)
     {
-        adminText = (TextView)hasViews.findViewById(2131231189);
-        introductionText = (TextView)hasViews.findViewById(2131231192);
-        actiListLayout = (LinearLayout)hasViews.findViewById(2131231196);
-        navigationBar = (NewNavigationBar)hasViews.findViewById(2131231183);
-        homeText = (TextView)hasViews.findViewById(2131231191);
-        followerGroupView = (UserGroupView)hasViews.findViewById(2131231194);
-        competitionListLayout = (LinearLayout)hasViews.findViewById(2131231195);
-        typeText = (TextView)hasViews.findViewById(2131231190);
-        memberGroupView = (UserGroupView)hasViews.findViewById(2131231193);
-        bottomBar = (LinearLayout)hasViews.findViewById(2131231197);
-        adminAvatarView = (UserImageWithLevelView)hasViews.findViewById(2131231188);
-        logoImageView = (RoundNetworkImageView)hasViews.findViewById(2131231187);
-        View view = hasViews.findViewById(2131231202);
+        adminText = (TextView)hasViews.findViewById(R.id.circle_detail_ower_name);
+        introductionText = (TextView)hasViews.findViewById(R.id.circle_detail_introduction);
+        actiListLayout = (LinearLayout)hasViews.findViewById(R.id.circle_detail_acti_list);
+        navigationBar = (NewNavigationBar)hasViews.findViewById(R.id.circle_detail_nav);
+        homeText = (TextView)hasViews.findViewById(R.id.circle_detail_location);
+        followerGroupView = (UserGroupView)hasViews.findViewById(R.id.circle_detail_funs);
+        competitionListLayout = (LinearLayout)hasViews.findViewById(R.id.circle_detail_acti_honor);
+        typeText = (TextView)hasViews.findViewById(R.id.circle_detail_type);
+        memberGroupView = (UserGroupView)hasViews.findViewById(R.id.circle_detail_members);
+        bottomBar = (LinearLayout)hasViews.findViewById(R.id.circle_detail_btn_ll);
+        adminAvatarView = (UserImageWithLevelView)hasViews.findViewById(R.id.circle_detail_ower_img);
+        logoImageView = (RoundNetworkImageView)hasViews.findViewById(R.id.circle_detail_flag_img);
+        View view = hasViews.findViewById(R.id.circle_detail_quit);
         if (view != null)
         {
             view.setOnClickListener(new CircleDetailFirstListener(this));
         }
-        view = hasViews.findViewById(2131231200);
+        view = hasViews.findViewById(R.id.circle_detail_enter);
         if (view != null)
         {
             view.setOnClickListener(new CircleDetailSecondListener(this));
         }
-        view = hasViews.findViewById(2131231185);
+        view = hasViews.findViewById(R.id.circle_detail_to_rank);
         if (view != null)
         {
             view.setOnClickListener(new CircleDetailThirdListener(this));
         }
-        view = hasViews.findViewById(2131231186);
+        view = hasViews.findViewById(R.id.circle_detail_to_rule);
         if (view != null)
         {
             view.setOnClickListener(new CircleDetailFourthListener(this));
         }
-        view = hasViews.findViewById(2131231201);
+        view = hasViews.findViewById(R.id.circle_detail_invite);
         if (view != null)
         {
             view.setOnClickListener(new CircleDetailFifthListener(this));
         }
-        view = hasViews.findViewById(2131231198);
+        view = hasViews.findViewById(R.id.circle_detail_comment);
         if (view != null)
         {
             view.setOnClickListener(new CircleDetailSixthListener(this));
         }
-        view = hasViews.findViewById(2131231184);
+        view = hasViews.findViewById(R.id.circle_detail_card);
         if (view != null)
         {
             view.setOnClickListener(new CircleDetailSeventhListener(this));
         }
-        view = hasViews.findViewById(2131231199);
+        view = hasViews.findViewById(R.id.circle_detail_follow);
         if (view != null)
         {
             view.setOnClickListener(new CircleDetailEighthListener(this));
@@ -134,7 +135,7 @@ public final class CircleDetailAct2_
         initInjection(bundle);
         super.onCreate(bundle);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
-        setContentView(0x7f030049);
+        setContentView(R.layout.circle_detail_act2);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.alvivia.battlenet.circle;
 
+import com.alvivia.battlenet.R;
 import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -78,15 +79,15 @@ public class CircleDetailSettingAct extends Activity {
 	}
 	
 	void onPermissionClick(View view) {
-		if (view.getId() == 2131231255
-				|| view.getId() == 2131231256) {
+		if (view.getId() == R.id.circle_setting_permissions_0
+				|| view.getId() == R.id.circle_setting_permissions_0_cb) {
 			
 			openCheckBox.setChecked(true);
 			inviteOnlyCheckBox.setChecked(false);
 			permissionRule = "0";
 			
-		} else if (view.getId() == 2131231257
-				|| view.getId() == 2131231258) {
+		} else if (view.getId() == R.id.circle_setting_permissions_1
+				|| view.getId() == R.id.circle_setting_permissions_1_cb) {
 			
 			openCheckBox.setChecked(false);
 			inviteOnlyCheckBox.setChecked(true);
@@ -121,10 +122,10 @@ public class CircleDetailSettingAct extends Activity {
 			nameText.setText(detailInfo.getCircle_info().getName());
 			
 			logoView.displayUrlOrResWithListener(detailInfo.getCircle_info().getLogo_url(), 
-					detailInfo.getCircle_info().getLocal_pic_name(), 2130837739, ImageConfig.rowImageOptions);
+					detailInfo.getCircle_info().getLocal_pic_name(), R.drawable.default_circle_logo, ImageConfig.rowImageOptions);
 			
-			memberCountText.setText(String.format(getString(2131361924), detailInfo.getMember_count()));
-			activityCountText.setText(String.format(getString(2131361923), 
+			memberCountText.setText(String.format(getString(R.string.circle_member_count_format), detailInfo.getMember_count()));
+			activityCountText.setText(String.format(getString(R.string.circle_activity_count_format), 
 					detailInfo.getActivity_count()));
 			
 			homeText.setText(detailInfo.getCircle_info().getHome());
@@ -179,7 +180,7 @@ public class CircleDetailSettingAct extends Activity {
 			}
 			
 			logoView.displayUrlOrResWithListener(logoUrl + "", 
-					sysImageRes, 2130837739, ImageConfig.rowImageOptions);
+					sysImageRes, R.drawable.default_circle_logo, ImageConfig.rowImageOptions);
 		}
 		
 	}

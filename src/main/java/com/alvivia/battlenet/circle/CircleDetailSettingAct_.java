@@ -1,5 +1,6 @@
 package com.alvivia.battlenet.circle;
 
+import com.alvivia.battlenet.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -42,61 +43,61 @@ public final class CircleDetailSettingAct_
     @Override
     public void onViewChanged(HasViews hasViews)
     {
-        activityCountText = (TextView)hasViews.findViewById(2131231270);
-        introText = (TextView)hasViews.findViewById(2131231267);
-        memberCountText = (TextView)hasViews.findViewById(2131231268);
-        navigationBar = (NewNavigationBar)hasViews.findViewById(2131231250);
-        courtNameText = (TextView)hasViews.findViewById(2131231264);
-        adminText = (TextView)hasViews.findViewById(2131231260);
-        inviteOnlyCheckBox = (CheckBox)hasViews.findViewById(2131231258);
-        permissionRowTwo = hasViews.findViewById(2131231255);
-        homeText = (TextView)hasViews.findViewById(2131231261);
-        courtAddressText = (TextView)hasViews.findViewById(2131231266);
-        courtRow = hasViews.findViewById(2131231265);
-        activityListView = (ListView)hasViews.findViewById(2131231271);
-        openCheckBox = (CheckBox)hasViews.findViewById(2131231256);
-        nameText = (TextView)hasViews.findViewById(2131231253);
-        memberGrid = (GridView)hasViews.findViewById(2131231269);
-        memberRow = hasViews.findViewById(2131231262);
-        permissionRowOne = hasViews.findViewById(2131231254);
-        logoView = (RoundNetworkImageView)hasViews.findViewById(2131231252);
-        permissionRowThree = hasViews.findViewById(2131231257);
-        View view = hasViews.findViewById(2131231259);
+        activityCountText = (TextView)hasViews.findViewById(R.id.circle_detail_acti_count);
+        introText = (TextView)hasViews.findViewById(R.id.circle_setting_introduction);
+        memberCountText = (TextView)hasViews.findViewById(R.id.circle_detail_member_count);
+        navigationBar = (NewNavigationBar)hasViews.findViewById(R.id.circle_detail_setting_nav);
+        courtNameText = (TextView)hasViews.findViewById(R.id.circle_setting_home_name);
+        adminText = (TextView)hasViews.findViewById(R.id.circle_setting_admin);
+        inviteOnlyCheckBox = (CheckBox)hasViews.findViewById(R.id.circle_setting_permissions_1_cb);
+        permissionRowTwo = hasViews.findViewById(R.id.circle_setting_permissions_0);
+        homeText = (TextView)hasViews.findViewById(R.id.circle_setting_home);
+        courtAddressText = (TextView)hasViews.findViewById(R.id.circle_setting_home_addressStr);
+        courtRow = hasViews.findViewById(R.id.circle_setting_home_addressStr_ll);
+        activityListView = (ListView)hasViews.findViewById(R.id.circle_setting_acti_list);
+        openCheckBox = (CheckBox)hasViews.findViewById(R.id.circle_setting_permissions_0_cb);
+        nameText = (TextView)hasViews.findViewById(R.id.circle_setting_name);
+        memberGrid = (GridView)hasViews.findViewById(R.id.circle_setting_member_list);
+        memberRow = hasViews.findViewById(R.id.circle_setting_home_fl);
+        permissionRowOne = hasViews.findViewById(R.id.circle_setting_permissions_line);
+        logoView = (RoundNetworkImageView)hasViews.findViewById(R.id.circle_setting_img);
+        permissionRowThree = hasViews.findViewById(R.id.circle_setting_permissions_1);
+        View view = hasViews.findViewById(R.id.circle_setting_admin_ll);
         if (view != null)
         {
             view.setOnClickListener(new CircleSettingOpenListener(this));
         }
-        view = hasViews.findViewById(2131231255);
+        view = hasViews.findViewById(R.id.circle_setting_permissions_0);
         if (view != null)
         {
             view.setOnClickListener(new CircleSettingFirstClickListener(this));
         }
-        view = hasViews.findViewById(2131231257);
+        view = hasViews.findViewById(R.id.circle_setting_permissions_1);
         if (view != null)
         {
             view.setOnClickListener(new CircleSettingSecondClickListener(this));
         }
-        view = hasViews.findViewById(2131231256);
+        view = hasViews.findViewById(R.id.circle_setting_permissions_0_cb);
         if (view != null)
         {
             view.setOnClickListener(new CircleDetailSettingViewClickListener(this));
         }
-        view = hasViews.findViewById(2131231258);
+        view = hasViews.findViewById(R.id.circle_setting_permissions_1_cb);
         if (view != null)
         {
             view.setOnClickListener(new CircleDetailSettingAltClickListener(this));
         }
-        view = hasViews.findViewById(2131231261);
+        view = hasViews.findViewById(R.id.circle_setting_home);
         if (view != null)
         {
             view.setOnClickListener(new CircleDetailSettingBackClickListener(this));
         }
-        view = hasViews.findViewById(2131231262);
+        view = hasViews.findViewById(R.id.circle_setting_home_fl);
         if (view != null)
         {
             view.setOnClickListener(new CircleDetailSettingSaveClickListener(this));
         }
-        view = hasViews.findViewById(2131231251);
+        view = hasViews.findViewById(R.id.circle_detail_setting_img_ll);
         if (view != null)
         {
             view.setOnClickListener(new CircleDetailSettingExitClickListener(this));
@@ -134,7 +135,7 @@ public final class CircleDetailSettingAct_
         initInjection(bundle);
         super.onCreate(bundle);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
-        setContentView(0x7f030055);
+        setContentView(R.layout.circle_setting_act);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.alvivia.battlenet.circle;
 
+import com.alvivia.battlenet.R;
 import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -55,7 +56,7 @@ public class CircleInviteAct extends Activity {
 		}
 		
 		logoView.displayUrlOrResWithListener(circleDetail.getCircle_info().getLogo_url(), 
-				circleDetail.getCircle_info().getLocal_pic_name(), 2130837739, ImageConfig.rowImageOptions);
+				circleDetail.getCircle_info().getLocal_pic_name(), R.drawable.default_circle_logo, ImageConfig.rowImageOptions);
 		
 	}
 	

@@ -1,5 +1,6 @@
 package com.alvivia.battlenet.circle;
 
+import com.alvivia.battlenet.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -49,22 +50,22 @@ public final class CircleInviteAct_
     @Override
     public void onViewChanged(HasViews hasViews)
     {
-        typeText = (TextView)hasViews.findViewById(2131231215);
-        homeText = (TextView)hasViews.findViewById(2131231216);
-        userAvatarView = (UserImageWithLevelView)hasViews.findViewById(2131231213);
-        navigationBar = (NewNavigationBar)hasViews.findViewById(2131231209);
-        logoView = (RoundNetworkImageView)hasViews.findViewById(2131231211);
-        nameText = (TextView)hasViews.findViewById(2131231212);
-        inviterNameText = (TextView)hasViews.findViewById(2131231214);
-        permissionText = (TextView)hasViews.findViewById(2131231217);
-        introText = (TextView)hasViews.findViewById(2131231218);
-        inviteCodeText = (TextView)hasViews.findViewById(2131231210);
-        View view = hasViews.findViewById(2131231220);
+        typeText = (TextView)hasViews.findViewById(R.id.circle_invite_type);
+        homeText = (TextView)hasViews.findViewById(R.id.circle_invite_location);
+        userAvatarView = (UserImageWithLevelView)hasViews.findViewById(R.id.circle_invite_ower_img);
+        navigationBar = (NewNavigationBar)hasViews.findViewById(R.id.circle_invate_nav);
+        logoView = (RoundNetworkImageView)hasViews.findViewById(R.id.circle_invite_flag);
+        nameText = (TextView)hasViews.findViewById(R.id.circle_invite_name);
+        inviterNameText = (TextView)hasViews.findViewById(R.id.circle_invite_owner_name);
+        permissionText = (TextView)hasViews.findViewById(R.id.circle_invite_rule);
+        introText = (TextView)hasViews.findViewById(R.id.circle_invite_brief);
+        inviteCodeText = (TextView)hasViews.findViewById(R.id.circle_invite_key);
+        View view = hasViews.findViewById(R.id.circle_invite_outer);
         if (view != null)
         {
             view.setOnClickListener(new CircleInviteFirstClickListener(this));
         }
-        view = hasViews.findViewById(2131231219);
+        view = hasViews.findViewById(R.id.circle_invite_inner);
         if (view != null)
         {
             view.setOnClickListener(new CircleInviteSecondClickListener(this));
@@ -79,7 +80,7 @@ public final class CircleInviteAct_
         initInjection(bundle);
         super.onCreate(bundle);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
-        setContentView(0x7f03004b);
+        setContentView(R.layout.circle_invite_act);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.alvivia.battlenet.circle;
 
+import com.alvivia.battlenet.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -53,18 +54,18 @@ public final class CircleJoinCircleAct_
     init_(paramBundle);
     super.onCreate(paramBundle);
     OnViewChangedNotifier.replaceNotifier(previousNotifier);
-    setContentView(2130903116);
+    setContentView(R.layout.circle_join_circle);
   }
 
   @Override
   public void onViewChanged(HasViews paramHasViews)
   {
-    this.logoImage = ((ImageView)paramHasViews.findViewById(2131231221));
-    this.nameText = ((TextView)paramHasViews.findViewById(2131231222));
-    this.permissionRow = paramHasViews.findViewById(2131231224);
-    this.navigationBar = ((NewNavigationBar)paramHasViews.findViewById(2131231203));
-    this.requestMessageEdit = ((EditText)paramHasViews.findViewById(2131231225));
-    this.introText = ((TextView)paramHasViews.findViewById(2131231223));
+    this.logoImage = ((ImageView)paramHasViews.findViewById(R.id.circle_icon));
+    this.nameText = ((TextView)paramHasViews.findViewById(R.id.join_circle_title));
+    this.permissionRow = paramHasViews.findViewById(R.id.join_circle_ll);
+    this.navigationBar = ((NewNavigationBar)paramHasViews.findViewById(R.id.join_circle_nav));
+    this.requestMessageEdit = ((EditText)paramHasViews.findViewById(R.id.join_circle_msg));
+    this.introText = ((TextView)paramHasViews.findViewById(R.id.join_circle_tip));
     bindCircle();
   }
 

@@ -1,5 +1,6 @@
 package com.alvivia.battlenet.circle;
 
+import com.alvivia.battlenet.R;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,15 +36,15 @@ public final class CircleListAct_
     OnViewChangedNotifier.replaceNotifier(previousNotifier);
     // This call notifies lifecycleHelper_, so onViewChanged and initView run before onCreate
     // returns.
-    setContentView(2130903118);
+    setContentView(R.layout.circle_list_pick);
   }
 
   @Override
   public void onViewChanged(HasViews paramHasViews)
   {
-    this.navigationBar = ((NewNavigationBar)paramHasViews.findViewById(2131231227));
-    this.listView = ((XListView)paramHasViews.findViewById(2131231226));
-    AdapterView localAdapterView = (AdapterView)paramHasViews.findViewById(2131231226);
+    this.navigationBar = ((NewNavigationBar)paramHasViews.findViewById(R.id.circle_list_nav));
+    this.listView = ((XListView)paramHasViews.findViewById(R.id.circle_list));
+    AdapterView localAdapterView = (AdapterView)paramHasViews.findViewById(R.id.circle_list);
     if (localAdapterView != null) {
       localAdapterView.setOnItemClickListener(new CircleListItemClickListener(this));
     }

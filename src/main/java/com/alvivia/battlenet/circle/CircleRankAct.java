@@ -1,5 +1,6 @@
 package com.alvivia.battlenet.circle;
 
+import com.alvivia.battlenet.R;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.PagerAdapter;
@@ -84,15 +85,15 @@ public class CircleRankAct
     this.navigationBar.setRightListener(new CircleRankShareClickListener(this));
     this.pageViews = new ArrayList();
     this.inflater = getLayoutInflater();
-    this.comprehensivePage = ((LinearLayout)this.inflater.inflate(2130903241, null));
-    this.doublesPage = ((LinearLayout)this.inflater.inflate(2130903242, null));
-    this.singlesPage = ((LinearLayout)this.inflater.inflate(2130903243, null));
+    this.comprehensivePage = ((LinearLayout)this.inflater.inflate(R.layout.view0, null));
+    this.doublesPage = ((LinearLayout)this.inflater.inflate(R.layout.view1, null));
+    this.singlesPage = ((LinearLayout)this.inflater.inflate(R.layout.view2, null));
     this.pageViews.add(this.comprehensivePage);
     this.pageViews.add(this.doublesPage);
     this.pageViews.add(this.singlesPage);
-    this.comprehensiveList = ((ListView)this.comprehensivePage.findViewById(2131231924));
-    this.doublesList = ((ListView)this.doublesPage.findViewById(2131231925));
-    this.singlesList = ((ListView)this.singlesPage.findViewById(2131231926));
+    this.comprehensiveList = ((ListView)this.comprehensivePage.findViewById(R.id.rank_data_list0));
+    this.doublesList = ((ListView)this.doublesPage.findViewById(R.id.rank_data_list1));
+    this.singlesList = ((ListView)this.singlesPage.findViewById(R.id.rank_data_list2));
     // Each request asks for page 1 with 100 rows, so at most 100 entries are shown. When both ids
     // are set, each page gets two requests that feed one adapter.
     if (this.activityId != null)
@@ -124,7 +125,7 @@ public class CircleRankAct
     this.tabStrip.setTextSize(2, 16);
     this.tabStrip.setClickable(false);
     this.tabStrip.setTextSpacing(40);
-    this.tabStrip.setBackgroundColor(getResources().getColor(2131099690));
+    this.tabStrip.setBackgroundColor(getResources().getColor(R.color.text_dark_slate));
     this.tabStrip.setDrawFullUnderline(true);
     // The pager gets its adapter only after pageViews and pageTitles are filled, and shows the
     // first page, whatever an earlier rank screen left in requestCounter.

@@ -1,5 +1,6 @@
 package com.alvivia.battlenet.circle;
 
+import com.alvivia.battlenet.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.view.PagerTabStrip;
@@ -54,17 +55,17 @@ public final class CircleRankAct_
     init_(paramBundle);
     super.onCreate(paramBundle);
     OnViewChangedNotifier.replaceNotifier(previousNotifier);
-    setContentView(2130903122);
+    setContentView(R.layout.circle_rank);
   }
 
   @Override
   public void onViewChanged(HasViews paramHasViews)
   {
-    this.tabStrip = ((PagerTabStrip)paramHasViews.findViewById(2131231239));
-    this.hintView = ((TextView)paramHasViews.findViewById(2131231240));
-    this.viewPager = ((ViewPager)paramHasViews.findViewById(2131231238));
-    this.navigationBar = ((NewNavigationBar)paramHasViews.findViewById(2131231237));
-    View localView = paramHasViews.findViewById(2131231240);
+    this.tabStrip = ((PagerTabStrip)paramHasViews.findViewById(R.id.pagertitle));
+    this.hintView = ((TextView)paramHasViews.findViewById(R.id.circle_rank_to_detail));
+    this.viewPager = ((ViewPager)paramHasViews.findViewById(R.id.viewpager));
+    this.navigationBar = ((NewNavigationBar)paramHasViews.findViewById(R.id.circle_rank_nav));
+    View localView = paramHasViews.findViewById(R.id.circle_rank_to_detail);
     if (localView != null) {
       localView.setOnClickListener(new CircleRankRefreshClickListener(this));
     }

@@ -1,5 +1,6 @@
 package com.alvivia.battlenet.circle;
 
+import com.alvivia.battlenet.R;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -126,13 +127,13 @@ public class CircleSearchList
 
   void showFilterDialog()
   {
-    Dialog localDialog = new Dialog(this, 2131427520);
+    Dialog localDialog = new Dialog(this, R.style.filter_dialog);
 
-    localDialog.setContentView(2130903124);
+    localDialog.setContentView(R.layout.circle_search_fitler);
 
-    CheckBox singlesBox = (CheckBox)localDialog.findViewById(2131231248);
+    CheckBox singlesBox = (CheckBox)localDialog.findViewById(R.id.circle_search_fitler_type_1);
 
-    CheckBox doublesBox = (CheckBox)localDialog.findViewById(2131231249);
+    CheckBox doublesBox = (CheckBox)localDialog.findViewById(R.id.circle_search_fitler_type_2);
     // The boxes start from the current flags. The dialog is not cancelable, so only the two
     // buttons close it.
     singlesBox.setChecked(this.includeSingles);
@@ -144,8 +145,8 @@ public class CircleSearchList
     doublesBox.setOnCheckedChangeListener(new CircleSearchFlagCheckListener(this));
 
     localDialog.setCancelable(false);
-    localDialog.findViewById(2131230955).setOnClickListener(new CircleSearchDismissClickListener(this, localDialog));
-    localDialog.findViewById(2131230956).setOnClickListener(new CircleSearchConfirmClickListener(this, localDialog));
+    localDialog.findViewById(R.id.alert_np_cancel).setOnClickListener(new CircleSearchDismissClickListener(this, localDialog));
+    localDialog.findViewById(R.id.alert_np_ok).setOnClickListener(new CircleSearchConfirmClickListener(this, localDialog));
     localDialog.show();
   }
 
@@ -182,13 +183,13 @@ public class CircleSearchList
     // The two checks are independent; if both panels are GONE, the second one wins.
     if (this.codeInputPanel.getVisibility() == 8)
     {
-      this.toggleIcon.setImageResource(2130837785);
-      this.navigationBar.setTitleText(2131361945);
+      this.toggleIcon.setImageResource(R.drawable.search_toggle_list);
+      this.navigationBar.setTitleText(R.string.circle_search_title_list);
     }
     if (this.searchResultPanel.getVisibility() == 8)
     {
-      this.toggleIcon.setImageResource(2130837771);
-      this.navigationBar.setTitleText(2131361958);
+      this.toggleIcon.setImageResource(R.drawable.search_toggle_code);
+      this.navigationBar.setTitleText(R.string.circle_search_title_code);
     }
   }
 

@@ -1,5 +1,6 @@
 package com.alvivia.battlenet.circle;
 
+import com.alvivia.battlenet.R;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -51,19 +52,19 @@ class CircleSearchListAdapter extends BaseAdapter {
         TextView textview1;
         // Reuse the recycled row when the list passes one in.
         if(view == null)
-            view1 = searchList.getLayoutInflater().inflate(0x7f030050, null);
+            view1 = searchList.getLayoutInflater().inflate(R.layout.circle_nearlist_item, null);
         else
             view1 = view;
-        roundnetworkimageview = (RoundNetworkImageView)ViewUtils.findView(view1, 0x7f080201);
-        textview = (TextView)ViewUtils.findView(view1, 0x7f080202);
-        textview1 = (TextView)ViewUtils.findView(view1, 0x7f080203);
+        roundnetworkimageview = (RoundNetworkImageView)ViewUtils.findView(view1, R.id.image_url);
+        textview = (TextView)ViewUtils.findView(view1, R.id.circle_name);
+        textview1 = (TextView)ViewUtils.findView(view1, R.id.admin_id);
         // For a null entry the row keeps whatever a recycled view last showed.
         if(circleinfo != null) {
-            roundnetworkimageview.displayUrlOrRes(circleinfo.getLogo_url(), circleinfo.getLocal_pic_name(), 0x7f0200eb);
-            textview.setText(String.format(searchList.getString(0x7f0a00a8), new Object[] {
+            roundnetworkimageview.displayUrlOrRes(circleinfo.getLogo_url(), circleinfo.getLocal_pic_name(), R.drawable.default_circle_logo);
+            textview.setText(String.format(searchList.getString(R.string.circle_name_count_format), new Object[] {
                         circleinfo.getName(), String.valueOf(circleinfo.getMemberCount())
                     }));
-            textview1.setText(String.format(searchList.getString(0x7f0a009d), new Object[] {
+            textview1.setText(String.format(searchList.getString(R.string.circle_admin_format), new Object[] {
                         circleinfo.getAdmin_name()
                     }));
         }

@@ -1,5 +1,6 @@
 package com.alvivia.battlenet.circle;
 
+import com.alvivia.battlenet.R;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,7 +41,7 @@ public final class CircleSearchList_
     OnViewChangedNotifier.replaceNotifier(previousNotifier);
     // This call notifies lifecycleHelper_, so onViewChanged and initList run before onCreate
     // returns.
-    setContentView(2130903143);
+    setContentView(R.layout.get_near_circle_list);
   }
 
   @Override
@@ -48,41 +49,41 @@ public final class CircleSearchList_
   {
     // Fields are bound first, then click handlers, then initList. initList needs resultList, so it
     // stays last. A repeated setContentView re-runs it, replacing both lists and loading again.
-    this.firstTabText = ((TextView)paramHasViews.findViewById(2131231190));
-    this.secondTabText = ((TextView)paramHasViews.findViewById(2131231191));
-    this.sideTabText = ((TextView)paramHasViews.findViewById(2131231189));
-    this.resultList = ((ListView)paramHasViews.findViewById(2131231358));
-    this.arrowIcon = ((ImageView)paramHasViews.findViewById(2131231233));
-    this.filterPanel = paramHasViews.findViewById(2131231351);
-    this.navigationBar = ((NewNavigationBar)paramHasViews.findViewById(2131231348));
-    this.thirdTabText = ((TextView)paramHasViews.findViewById(2131231192));
-    this.centerTabText = ((TextView)paramHasViews.findViewById(2131231235));
-    this.codeInput = ((EditText)paramHasViews.findViewById(2131231352));
-    this.searchResultPanel = ((LinearLayout)paramHasViews.findViewById(2131231357));
-    this.toggleIcon = ((ImageView)paramHasViews.findViewById(2131231353));
-    this.leftTabText = ((TextView)paramHasViews.findViewById(2131231234));
-    this.codeInputPanel = paramHasViews.findViewById(2131231354);
-    this.rightTabText = ((TextView)paramHasViews.findViewById(2131231355));
+    this.firstTabText = ((TextView)paramHasViews.findViewById(R.id.circle_detail_type));
+    this.secondTabText = ((TextView)paramHasViews.findViewById(R.id.circle_detail_location));
+    this.sideTabText = ((TextView)paramHasViews.findViewById(R.id.circle_detail_ower_name));
+    this.resultList = ((ListView)paramHasViews.findViewById(R.id.circle_search_result_list));
+    this.arrowIcon = ((ImageView)paramHasViews.findViewById(R.id.image_url));
+    this.filterPanel = paramHasViews.findViewById(R.id.circle_search_code_fl);
+    this.navigationBar = ((NewNavigationBar)paramHasViews.findViewById(R.id.circle_search_nav));
+    this.thirdTabText = ((TextView)paramHasViews.findViewById(R.id.circle_detail_introduction));
+    this.centerTabText = ((TextView)paramHasViews.findViewById(R.id.admin_id));
+    this.codeInput = ((EditText)paramHasViews.findViewById(R.id.circle_search_code));
+    this.searchResultPanel = ((LinearLayout)paramHasViews.findViewById(R.id.circle_search_result_list_ll));
+    this.toggleIcon = ((ImageView)paramHasViews.findViewById(R.id.circle_search_btn));
+    this.leftTabText = ((TextView)paramHasViews.findViewById(R.id.circle_name));
+    this.codeInputPanel = paramHasViews.findViewById(R.id.circle_search_result_card_ll);
+    this.rightTabText = ((TextView)paramHasViews.findViewById(R.id.circle_detail_title));
     // Each handler is attached only if its view exists in the current layout.
-    View localView = paramHasViews.findViewById(2131231349);
+    View localView = paramHasViews.findViewById(R.id.circle_search_filter_btn);
     if (localView != null) {
       localView.setOnClickListener(new CircleSearchListClickD(this));
     }
-    localView = paramHasViews.findViewById(2131231350);
+    localView = paramHasViews.findViewById(R.id.circle_search_code_btn);
     if (localView != null) {
       localView.setOnClickListener(new CircleSearchListClickC(this));
     }
-    localView = paramHasViews.findViewById(2131231356);
+    localView = paramHasViews.findViewById(R.id.circle_search_detail);
     if (localView != null) {
       localView.setOnClickListener(new CircleSearchListClickF(this));
     }
     // The view bound to toggleIcon also receives the toggle click.
-    localView = paramHasViews.findViewById(2131231353);
+    localView = paramHasViews.findViewById(R.id.circle_search_btn);
     if (localView != null) {
       localView.setOnClickListener(new CircleSearchListClickB(this));
     }
     // This is the same view as resultList; its item clicks go to CircleSearchListItemClick.
-    AdapterView localAdapterView = (AdapterView)paramHasViews.findViewById(2131231358);
+    AdapterView localAdapterView = (AdapterView)paramHasViews.findViewById(R.id.circle_search_result_list);
     if (localAdapterView != null) {
       localAdapterView.setOnItemClickListener(new CircleSearchListItemClick(this));
     }

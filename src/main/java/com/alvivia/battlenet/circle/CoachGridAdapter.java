@@ -1,5 +1,6 @@
 package com.alvivia.battlenet.circle;
 
+import com.alvivia.battlenet.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,28 +48,28 @@ class CoachGridAdapter extends BaseAdapter {
     public View getView(int i, View view, ViewGroup viewgroup) {
         CircleStats circlestats = getCoach(i);
         if (view == null) {
-            view = LayoutInflater.from(activity).inflate(2130903098, null);
+            view = LayoutInflater.from(activity).inflate(R.layout.circle_coach_setting_item, null);
             // New cells are square, cellHeight on each side; recycled views keep their params.
             view.setLayoutParams(new AbsListView.LayoutParams(activity.cellHeight, activity.cellHeight));
         }
-        View view1 = ViewUtils.findView(view, 2131231072);
-        View view2 = ViewUtils.findView(view, 2131231073);
-        RoundNetworkImageView roundnetworkimageview = (RoundNetworkImageView)ViewUtils.findView(view, 2131231074);
-        RoundNetworkImageView roundnetworkimageview1 = (RoundNetworkImageView)ViewUtils.findView(view, 2131231075);
-        RoundNetworkImageView roundnetworkimageview2 = (RoundNetworkImageView)ViewUtils.findView(view, 2131231076);
-        RoundNetworkImageView roundnetworkimageview3 = (RoundNetworkImageView)ViewUtils.findView(view, 2131231077);
+        View view1 = ViewUtils.findView(view, R.id.circle_coach_setting_item_bg);
+        View view2 = ViewUtils.findView(view, R.id.circle_coach_setting_item_students);
+        RoundNetworkImageView roundnetworkimageview = (RoundNetworkImageView)ViewUtils.findView(view, R.id.circle_coach_setting_item_img1);
+        RoundNetworkImageView roundnetworkimageview1 = (RoundNetworkImageView)ViewUtils.findView(view, R.id.circle_coach_setting_item_img2);
+        RoundNetworkImageView roundnetworkimageview2 = (RoundNetworkImageView)ViewUtils.findView(view, R.id.circle_coach_setting_item_img3);
+        RoundNetworkImageView roundnetworkimageview3 = (RoundNetworkImageView)ViewUtils.findView(view, R.id.circle_coach_setting_item_img4);
         // Rank picks the style: rank 0 and unlisted ranks use the finished background or a color,
         // rank 1 a fixed color, and only rank 2 shows the member row.
         if (circlestats.getRank() == 0) {
             if (circlestats.isFinished()) {
-                view1.setBackgroundResource(2130837700);
+                view1.setBackgroundResource(R.drawable.coach_slot_finished_bg);
             } else {
-                view1.setBackgroundColor(activity.getResources().getColor(2131099725));
+                view1.setBackgroundColor(activity.getResources().getColor(R.color.theme_green));
             }
             view2.setVisibility(View.GONE);
         } else
         if (circlestats.getRank() == 1) {
-            view1.setBackgroundColor(activity.getResources().getColor(2131099693));
+            view1.setBackgroundColor(activity.getResources().getColor(R.color.accent_orange));
             view2.setVisibility(View.GONE);
         } else
         if (circlestats.getRank() == 2) {
@@ -82,22 +83,22 @@ class CoachGridAdapter extends BaseAdapter {
             // At most four members are drawn, one per image view in list order; any beyond the
             // fourth are ignored.
             if (circlestats.getMemberList().getMembers().size() >= 1) {
-                roundnetworkimageview.displayUrlOrRes((String)((HashMap)circlestats.getMemberList().getMembers().get(0)).get("image_url"), (String)((HashMap)circlestats.getMemberList().getMembers().get(0)).get("local_pic_name"), 2130837741);
+                roundnetworkimageview.displayUrlOrRes((String)((HashMap)circlestats.getMemberList().getMembers().get(0)).get("image_url"), (String)((HashMap)circlestats.getMemberList().getMembers().get(0)).get("local_pic_name"), R.drawable.default_member_avatar);
             }
             if (circlestats.getMemberList().getMembers().size() >= 2) {
-                roundnetworkimageview1.displayUrlOrRes((String)((HashMap)circlestats.getMemberList().getMembers().get(1)).get("image_url"), (String)((HashMap)circlestats.getMemberList().getMembers().get(1)).get("local_pic_name"), 2130837741);
+                roundnetworkimageview1.displayUrlOrRes((String)((HashMap)circlestats.getMemberList().getMembers().get(1)).get("image_url"), (String)((HashMap)circlestats.getMemberList().getMembers().get(1)).get("local_pic_name"), R.drawable.default_member_avatar);
             }
             if (circlestats.getMemberList().getMembers().size() >= 3) {
-                roundnetworkimageview2.displayUrlOrRes((String)((HashMap)circlestats.getMemberList().getMembers().get(2)).get("image_url"), (String)((HashMap)circlestats.getMemberList().getMembers().get(2)).get("local_pic_name"), 2130837741);
+                roundnetworkimageview2.displayUrlOrRes((String)((HashMap)circlestats.getMemberList().getMembers().get(2)).get("image_url"), (String)((HashMap)circlestats.getMemberList().getMembers().get(2)).get("local_pic_name"), R.drawable.default_member_avatar);
             }
             if (circlestats.getMemberList().getMembers().size() >= 4) {
-                roundnetworkimageview3.displayUrlOrRes((String)((HashMap)circlestats.getMemberList().getMembers().get(3)).get("image_url"), (String)((HashMap)circlestats.getMemberList().getMembers().get(3)).get("local_pic_name"), 2130837741);
+                roundnetworkimageview3.displayUrlOrRes((String)((HashMap)circlestats.getMemberList().getMembers().get(3)).get("image_url"), (String)((HashMap)circlestats.getMemberList().getMembers().get(3)).get("local_pic_name"), R.drawable.default_member_avatar);
             }
         } else {
             if (circlestats.isFinished()) {
-                view1.setBackgroundResource(2130837700);
+                view1.setBackgroundResource(R.drawable.coach_slot_finished_bg);
             } else {
-                view1.setBackgroundColor(activity.getResources().getColor(2131099771));
+                view1.setBackgroundColor(activity.getResources().getColor(R.color.bn_white));
             }
             view2.setVisibility(View.GONE);
         }

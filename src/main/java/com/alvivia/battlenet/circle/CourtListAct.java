@@ -1,5 +1,6 @@
 package com.alvivia.battlenet.circle;
 
+import com.alvivia.battlenet.R;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -83,8 +84,8 @@ public class CourtListAct extends Activity {
     void addMarker(CourtInfo info){
         markerView = new TextView(this);
         markerView.setClickable(true);
-        markerView.setBackgroundResource(0x7f06004d);
-        markerView.setTextColor(getResources().getColor(0x7f06007b));
+        markerView.setBackgroundResource(R.color.theme_green);
+        markerView.setTextColor(getResources().getColor(R.color.bn_white));
         markerView.setText(info.getName());
         markerView.setTag(info);
 

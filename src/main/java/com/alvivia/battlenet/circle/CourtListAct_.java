@@ -1,5 +1,6 @@
 package com.alvivia.battlenet.circle;
 
+import com.alvivia.battlenet.R;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,22 +44,22 @@ public final class CourtListAct_ extends CourtListAct
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
        // Set after super.onCreate, so the map SDK is initialized before the MapView is inflated.
        // This call triggers onViewChanged.
-       setContentView(0x7f03005c);
+       setContentView(R.layout.court_list_act);
     }
 
     @Override
     public void onViewChanged(HasViews hasViews)
     {
-        navigationBar = (NewNavigationBar)hasViews.findViewById(0x7f080244);
-        courtList = (ListView)hasViews.findViewById(0x7f080248);
-        mapView = (MapView)hasViews.findViewById(0x7f080249);
-        mapLayout = (LinearLayout)hasViews.findViewById(0x7f080245);
-        searchInput = (TextView)hasViews.findViewById(0x7f080246);
-        View view = (View)hasViews.findViewById(0x7f080247);
+        navigationBar = (NewNavigationBar)hasViews.findViewById(R.id.court_list_nav);
+        courtList = (ListView)hasViews.findViewById(R.id.court_list);
+        mapView = (MapView)hasViews.findViewById(R.id.court_map);
+        mapLayout = (LinearLayout)hasViews.findViewById(R.id.court_list_ll);
+        searchInput = (TextView)hasViews.findViewById(R.id.court_list_keyword);
+        View view = (View)hasViews.findViewById(R.id.court_list_search);
         if(view != null)
             view.setOnClickListener(new CourtListClickC(this));
         // The same id as courtList, so item clicks go to the court list.
-        AdapterView adapterview = (AdapterView)hasViews.findViewById(0x7f080248);
+        AdapterView adapterview = (AdapterView)hasViews.findViewById(R.id.court_list);
         if(adapterview != null)
             adapterview.setOnItemClickListener(new CourtListItemClick(this));
         // Called last because it needs every field above to be bound.

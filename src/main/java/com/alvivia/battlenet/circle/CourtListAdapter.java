@@ -1,5 +1,6 @@
 package com.alvivia.battlenet.circle;
 
+import com.alvivia.battlenet.R;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -49,11 +50,11 @@ class CourtListAdapter extends BaseAdapter{
         String logoURL;
         ImageView courtLogoView;
         if(view == null)
-            view = inflater.inflate(0x7f03005d, null);
+            view = inflater.inflate(R.layout.court_list_item, null);
 
-        ((TextView)ViewUtils.findView(view, 0x7f08024b)).setText(court.getName());
-        ((TextView)ViewUtils.findView(view, 0x7f08024c)).setText(court.getAddressStr());
-        courtLogoView = (ImageView)ViewUtils.findView(view, 0x7f08024a);
+        ((TextView)ViewUtils.findView(view, R.id.court_list_item_name)).setText(court.getName());
+        ((TextView)ViewUtils.findView(view, R.id.court_list_item_addressStr)).setText(court.getAddressStr());
+        courtLogoView = (ImageView)ViewUtils.findView(view, R.id.court_list_item_img);
         logoURL = court.getLogo_url();
         // The logo is fetched only for a non-empty URL, with surrounding whitespace trimmed first.
         if(!TextUtils.isEmpty(logoURL))
@@ -63,7 +64,7 @@ class CourtListAdapter extends BaseAdapter{
             courtLogoView.setImageDrawable(null);
         }
         // The background is reset on every bind, whether or not a logo was loaded.
-        courtLogoView.setBackgroundResource(0x7f0200b8);
+        courtLogoView.setBackgroundResource(R.drawable.court_logo_bg);
         return view;
 	}
 

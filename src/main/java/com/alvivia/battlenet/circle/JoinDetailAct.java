@@ -1,5 +1,6 @@
 package com.alvivia.battlenet.circle;
 
+import com.alvivia.battlenet.R;
 import android.app.Activity;
 import android.text.TextUtils;
 import android.view.View;
@@ -38,18 +39,18 @@ public class JoinDetailAct extends Activity {
         //顯示球隊詳細信息
         navigationBar.setTitle(circleInfo.getName());
         titleView.setText(circleInfo.getName());//球隊名稱
-        circleIdView.setText(String.format(getString(0x7f0a008f), circleInfo.getCircle_id()));//設置球隊號碼
-        homeView.setText(String.format(getString(0x7f0a008e), circleInfo.getHome()));//設置球隊主場
+        circleIdView.setText(String.format(getString(R.string.circle_id_format), circleInfo.getCircle_id()));//設置球隊號碼
+        homeView.setText(String.format(getString(R.string.join_home_format), circleInfo.getHome()));//設置球隊主場
         // The member count is turned into a String before it is formatted.
-        memberCountView.setText(String.format(getString(0x7f0a008d), String.valueOf(circleInfo.getMemberCount())));//設置球隊成員人數
+        memberCountView.setText(String.format(getString(R.string.join_member_count_format), String.valueOf(circleInfo.getMemberCount())));//設置球隊成員人數
         introView.setText(circleInfo.getIntroduction());//設置球隊介紹
         //查看是否在球隊裏面, 如果在,不需要再加入
         if (circleInfo.getIn_this_circle() == 1) {
             // in_this_circle == 1 means the user is already a member, so joining is disabled and
             // the message box hidden. Any other value leaves joining open.
             joinButton.setEnabled(false);
-            joinButton.setBackgroundResource(0x7f0200a0);
-            joinButton.setText(0x7f0a0092);
+            joinButton.setBackgroundResource(R.drawable.btn_joined_disabled);
+            joinButton.setText(R.string.join_already_joined);
             inputEdit.setVisibility(View.GONE);
         }
     }

@@ -1,5 +1,6 @@
 package com.alvivia.battlenet.circle;
 
+import com.alvivia.battlenet.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -43,23 +44,23 @@ public final class JoinDetailAct_ extends JoinDetailAct
         super.onCreate(bundle);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
        // Setting the layout triggers onViewChanged, which binds the views and shows the circle.
-       setContentView(0x7f030075);
+       setContentView(R.layout.join_detail_act);
     }
 
     @Override
     public void onViewChanged(HasViews hasViews)
     {
-        inputEdit = (EditText)hasViews.findViewById(0x7f08030a);
-        statusView = (TextView)hasViews.findViewById(0x7f08030b);
-        joinButton = (Button)hasViews.findViewById(0x7f08030c);
-        homeView = (TextView)hasViews.findViewById(0x7f080307);
-        memberCountView = (TextView)hasViews.findViewById(0x7f080308);
-        titleView = (TextView)hasViews.findViewById(0x7f080305);
-        circleIdView = (TextView)hasViews.findViewById(0x7f080306);
-        navigationBar = (NavigationBar)hasViews.findViewById(0x7f080303);
-        introView = (TextView)hasViews.findViewById(0x7f080309);
+        inputEdit = (EditText)hasViews.findViewById(R.id.join_detail_join_msg);
+        statusView = (TextView)hasViews.findViewById(R.id.join_detail_has_join_text);
+        joinButton = (Button)hasViews.findViewById(R.id.join_detail_join_btn);
+        homeView = (TextView)hasViews.findViewById(R.id.join_detail_home);
+        memberCountView = (TextView)hasViews.findViewById(R.id.join_detail_member_count);
+        titleView = (TextView)hasViews.findViewById(R.id.join_detail_name);
+        circleIdView = (TextView)hasViews.findViewById(R.id.join_detail_id);
+        navigationBar = (NavigationBar)hasViews.findViewById(R.id.join_detail_nav);
+        introView = (TextView)hasViews.findViewById(R.id.join_detail_introduction);
         // The same id as joinButton, so the click handler goes on the join button.
-        View view = (View)hasViews.findViewById(0x7f08030c);
+        View view = (View)hasViews.findViewById(R.id.join_detail_join_btn);
         if(view != null)
             view.setOnClickListener(new JoinDetailClickB(this));
         // Throws if the intent had no CIRCLE_INFO.

@@ -1,5 +1,6 @@
 package com.alvivia.battlenet.circle;
 
+import com.alvivia.battlenet.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -43,26 +44,26 @@ public final class MemberPick2Act_ extends MemberPick2Act
         super.onCreate(bundle);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
        // Setting the layout triggers onViewChanged and binding.
-       setContentView(0x7f030086);
+       setContentView(R.layout.member_pick_2_act);
     }
 
     @Override
     public void onViewChanged(HasViews hasViews)
     {
-        selectAllBox = (CheckBox)hasViews.findViewById(0x7f080358);
-        selectAllLayout = (View)hasViews.findViewById(0x7f080356);
-        memberList = (ListView)hasViews.findViewById(0x7f080359);
-        navigationBar = (NewNavigationBar)hasViews.findViewById(0x7f080355);
-        View view = (View)hasViews.findViewById(0x7f080357);
+        selectAllBox = (CheckBox)hasViews.findViewById(R.id.member_pick_2_cb);
+        selectAllLayout = (View)hasViews.findViewById(R.id.member_pick_2_check_all);
+        memberList = (ListView)hasViews.findViewById(R.id.member_pick_2_listview);
+        navigationBar = (NewNavigationBar)hasViews.findViewById(R.id.member_pick_2_nav);
+        View view = (View)hasViews.findViewById(R.id.member_pick_other);
         if(view != null)
             view.setOnClickListener(new MemberPickClickB(this));
         // The same view as selectAllLayout, so it is both the select-all tap target and the part
         // hidden in single pick.
-        View view1 = (View)hasViews.findViewById(0x7f080356);
+        View view1 = (View)hasViews.findViewById(R.id.member_pick_2_check_all);
         if(view1 != null)
             view1.setOnClickListener(new MemberPickClickD(this));
         // The same id as memberList, so item taps toggle members.
-        AdapterView adapterview = (AdapterView)hasViews.findViewById(0x7f080359);
+        AdapterView adapterview = (AdapterView)hasViews.findViewById(R.id.member_pick_2_listview);
         if(adapterview != null)
             adapterview.setOnItemClickListener(new MemberPickItemClick(this));
         // Runs last because it uses pickType and every bound view.

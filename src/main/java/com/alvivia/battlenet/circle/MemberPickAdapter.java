@@ -1,5 +1,6 @@
 package com.alvivia.battlenet.circle;
 
+import com.alvivia.battlenet.R;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -53,12 +54,12 @@ class MemberPickAdapter extends BaseAdapter {
         HashMap hashmap1;
         // Reuse the recycled row when one is passed in.
         if(view == null)
-            view1 = memberPick.getLayoutInflater().inflate(0x7f030029, null);
+            view1 = memberPick.getLayoutInflater().inflate(R.layout.acti_sign_up_item, null);
         else
             view1 = view;
-        userimagewithlevelview = (UserImageWithLevelView)ViewUtils.findView(view1, 0x7f0800ee);
-        textview = (TextView)ViewUtils.findView(view1, 0x7f0800ef);
-        imageview = (ImageView)ViewUtils.findView(view1, 0x7f0800f0);
+        userimagewithlevelview = (UserImageWithLevelView)ViewUtils.findView(view1, R.id.acti_sign_up_item_img);
+        textview = (TextView)ViewUtils.findView(view1, R.id.acti_sign_up_item_name);
+        imageview = (ImageView)ViewUtils.findView(view1, R.id.acti_sign_up_item_cb);
         userimagewithlevelview.setUserInfo(hashmap);
         textview.setText((CharSequence)hashmap.get("nickname"));
         // flag is set when the member is not checked
@@ -72,9 +73,9 @@ class MemberPickAdapter extends BaseAdapter {
         // A missing isCheck and "0" both get the unchecked icon. Any other value, such as "1",
         // gets the other icon.
         if(flag)
-            imageview.setImageResource(0x7f0200bd);
+            imageview.setImageResource(R.drawable.member_picked);
         else
-            imageview.setImageResource(0x7f0200bf);
+            imageview.setImageResource(R.drawable.member_unpicked);
         return view1;
     }
 }

@@ -107,8 +107,8 @@ public class MyCircleAct extends Activity {
     }
 
     void showMenu(View clickAnchor) {
-        int menuWidth = getResources().getDimensionPixelOffset(0x7f070025);
-        View menuContent = LayoutInflater.from(this).inflate(0x7f030095, null, false);
+        int menuWidth = getResources().getDimensionPixelOffset(R.dimen.dp_120);
+        View menuContent = LayoutInflater.from(this).inflate(R.layout.my_circle_pop, null, false);
         // The height is 1.5 times the width. A width of 200px gives a height of 300px.
         menuPopup = new PopupWindow(menuContent, menuWidth, (int) (menuWidth * 1.5), true);
         menuContent.setOnTouchListener(new MyCircleTouchListener(this));
@@ -139,7 +139,7 @@ public class MyCircleAct extends Activity {
             // Without a logged-in user no request is sent and the list stays empty.
             return;
         }
-        DialogUtils.showLoadingMessage(this, 0x7f0a0137);
+        DialogUtils.showLoadingMessage(this, R.string.my_circles_loading);
         // hide_virtual_role is always sent as 1.
         GetRequest request = new GetRequest(0,
                 UrlHelper.buildUrl("http://app.sample.example/battlenet/jianghu/circle/get_my_circle_detail_list?hide_virtual_role=%s", new Object[]{1}),

@@ -1,5 +1,6 @@
 package com.alvivia.battlenet.circle;
 
+import com.alvivia.battlenet.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -40,17 +41,17 @@ public final class MyCircleAct_ extends MyCircleAct
         super.onCreate(bundle);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
        // Setting the layout triggers onViewChanged and binding.
-       setContentView(0x7f030092);
+       setContentView(R.layout.my_circle_act);
     }
 
     @Override
     public void onViewChanged(HasViews hasViews)
     {
-        circleList = (XListView)hasViews.findViewById(0x7f080378);
-        navigationBar = (NewNavigationBar)hasViews.findViewById(0x7f080376);
-        contentLayout = (ViewGroup)hasViews.findViewById(0x7f080377);
+        circleList = (XListView)hasViews.findViewById(R.id.my_circle_detail_list);
+        navigationBar = (NewNavigationBar)hasViews.findViewById(R.id.my_circle_nav);
+        contentLayout = (ViewGroup)hasViews.findViewById(R.id.my_circle_detail_view);
         // The same id as circleList, so item taps reach onCircleClick.
-        AdapterView adapterview = (AdapterView)hasViews.findViewById(0x7f080378);
+        AdapterView adapterview = (AdapterView)hasViews.findViewById(R.id.my_circle_detail_list);
         if(adapterview != null)
             adapterview.setOnItemClickListener(new MyCircleItemClickListener(this));
         // Runs last because it needs circleList and navigationBar bound.

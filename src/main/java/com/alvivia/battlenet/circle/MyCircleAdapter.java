@@ -1,5 +1,6 @@
 package com.alvivia.battlenet.circle;
 
+import com.alvivia.battlenet.R;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -58,15 +59,15 @@ class MyCircleAdapter extends BaseAdapter {
         boolean flag;
         // Reuse the recycled row when one is passed in.
         if(view == null)
-            view1 = myCircle.getLayoutInflater().inflate(0x7f03004f, null);
+            view1 = myCircle.getLayoutInflater().inflate(R.layout.circle_my_circle_detail_list_item, null);
         else
             view1 = view;
-        roundnetworkimageview = (RoundNetworkImageView)ViewUtils.findView(view1, 0x7f0801fd);
-        textview1 = (TextView)ViewUtils.findView(view1, 0x7f0801fe);
-        textview2 = (TextView)ViewUtils.findView(view1, 0x7f0801d7);
-        textview = (TextView)ViewUtils.findView(view1, 0x7f0801ff);
-        imageview = (ImageView)ViewUtils.findView(view1, 0x7f080200);
-        textview3 = (TextView)ViewUtils.findView(view1, 0x7f0801fc);
+        roundnetworkimageview = (RoundNetworkImageView)ViewUtils.findView(view1, R.id.circle_detail_icon);
+        textview1 = (TextView)ViewUtils.findView(view1, R.id.circle_detail_name);
+        textview2 = (TextView)ViewUtils.findView(view1, R.id.circle_detail_location);
+        textview = (TextView)ViewUtils.findView(view1, R.id.circle_detail_admin_id);
+        imageview = (ImageView)ViewUtils.findView(view1, R.id.circle_detail_comment_tag);
+        textview3 = (TextView)ViewUtils.findView(view1, R.id.circle_detail_group_title);
         // Section header before the first circle and before the first coach circle (type 3)
         if(i == 0)
         {
@@ -86,7 +87,7 @@ class MyCircleAdapter extends BaseAdapter {
         }
         if(circleinfo != null)
         {
-            roundnetworkimageview.displayUrlOrResWithListener(circleinfo.getLogo_url(), circleinfo.getLocal_pic_name(), 0x7f0200eb, ImageConfig.rowImageOptions);
+            roundnetworkimageview.displayUrlOrResWithListener(circleinfo.getLogo_url(), circleinfo.getLocal_pic_name(), R.drawable.default_circle_logo, ImageConfig.rowImageOptions);
             // A null name or admin name falls back to fixed text instead of printing null.
             if(circleinfo.getName() != null)
                 textview1.setText((new StringBuilder()).append(circleinfo.getName()).append("\uFF08").append(circleinfo.getMemberCount()).append("\u4EBA\uFF09").toString());

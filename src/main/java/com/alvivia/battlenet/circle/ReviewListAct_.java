@@ -72,7 +72,7 @@ public final class ReviewListAct_ extends ReviewListAct implements HasViews, OnV
         listView = ((XListView) hasViews.findViewById(R.id.full_review_list));
         navigationBar = ((NewNavigationBar) hasViews.findViewById(R.id.act_review_list_navigationBar));
         {
-            AdapterView view = ((AdapterView) hasViews.findViewById(2131231226));
+            AdapterView view = ((AdapterView) hasViews.findViewById(R.id.circle_list));
             // If this view is absent, item clicks are never bound.
             if (view != null) {
                 view.setOnItemClickListener(new ReviewListItemClickListener(this));

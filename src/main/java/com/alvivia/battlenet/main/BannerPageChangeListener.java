@@ -1,5 +1,6 @@
 package com.alvivia.battlenet.main;
 
+import com.alvivia.battlenet.R;
 import android.support.v4.view.ViewPager;
 
 /**
@@ -18,7 +19,7 @@ class BannerPageChangeListener implements ViewPager.OnPageChangeListener {
         activity.currentPosition = position;
         for (int i = 0; i < activity.dotContainer.getChildCount(); i++) {
             activity.dotContainer.getChildAt(i).setBackgroundColor(activity.getResources().getColor((i == position)
-                    ? 2131099725 : 2131099693));
+                    ? R.color.theme_green : R.color.accent_orange));
         }
     }
 

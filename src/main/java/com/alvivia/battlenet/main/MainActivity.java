@@ -125,7 +125,7 @@ public class MainActivity extends Activity implements View.OnClickListener, Obse
     void setupActivity(){
         DialogUtils.showDefaultLoading(this);
         screenWidth = getWindowManager().getDefaultDisplay().getWidth();
-        setContentView(2130903166);
+        setContentView(R.layout.main_activity);
         EventBus.register("NOTIFY_CENTER_MESSAGE", this);
         EventBus.register("MSG_REFRESH_USERINFO", this);
         EventBus.register("ACTI_CREATE_SUCCESS", this);
@@ -151,7 +151,7 @@ public class MainActivity extends Activity implements View.OnClickListener, Obse
 
     private void initMenuButton() {
 		menuButton = new ImageView(this);
-        menuButton.setBackgroundResource(2131099771);
+        menuButton.setBackgroundResource(R.color.bn_white);
         menuButton.setImageResource(R.drawable.main_menu_btn);
         menuButton.setClickable(true);
         menuButton.setOnClickListener(new MenuButtonClickListener(this));
@@ -181,28 +181,28 @@ public class MainActivity extends Activity implements View.OnClickListener, Obse
 	View createDivider(int position) {
         View v = new View(this);
 
-        int divSize = getResources().getDimensionPixelOffset(2131165229);
+        int divSize = getResources().getDimensionPixelOffset(R.dimen.dp_3);
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(divSize, divSize);
         lp.leftMargin = divSize;
         lp.rightMargin = divSize;
         v.setLayoutParams(lp);
 
         v.setBackgroundColor(getResources().getColor((position == 0)
-                ? 2131099725 : 2131099693));
+                ? R.color.theme_green : R.color.accent_orange));
         return v;
     }
 
 
 
 	void showMenuPopup(View parent){
-		View view = LayoutInflater.from(this).inflate(2130903168, null, false);
+		View view = LayoutInflater.from(this).inflate(R.layout.main_menu_pop, null, false);
 		menuPopup = new PopupWindow(view, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
 		view.setOnTouchListener(new PopupTouchListener(this));
 		
-		View actiBtn = view.findViewById(2131231556);
-		View circleActiBtn = view.findViewById(2131231557);
-		View matchBtn = view.findViewById(2131231559);
-		View matchDivider = view.findViewById(2131231558);
+		View actiBtn = view.findViewById(R.id.main_menu_pop_acti);
+		View circleActiBtn = view.findViewById(R.id.main_menu_pop_circle_acti);
+		View matchBtn = view.findViewById(R.id.main_menu_pop_time_setting);
+		View matchDivider = view.findViewById(R.id.main_menu_pop_time_setting_line);
 		actiBtn.setOnClickListener(new PopupActiClickListener(this));
 		circleActiBtn.setOnClickListener(new PopupCircleClickListener(this));
 		matchBtn.setOnClickListener(new PopupMatchClickListener(this));
@@ -211,7 +211,7 @@ public class MainActivity extends Activity implements View.OnClickListener, Obse
 			matchBtn.setVisibility(View.GONE);
 			matchDivider.setVisibility(View.GONE);
 		}
-		menuPopup.showAtLocation(parent, Gravity.BOTTOM, 0, getResources().getDimensionPixelOffset(2131165221));
+		menuPopup.showAtLocation(parent, Gravity.BOTTOM, 0, getResources().getDimensionPixelOffset(R.dimen.dp_120));
 	}
 
     /**
@@ -219,10 +219,10 @@ public class MainActivity extends Activity implements View.OnClickListener, Obse
      * activity arrives. start_time is in seconds, hence *1000L.
      */
     void addActivityCard(final ActiDetailInfo info, ActiMessage msg){
-        final View convertView = LayoutInflater.from(this).inflate(2130903222, null);
-        TextView nameText = (TextView) convertView.findViewById(2131231808);
-        TextView timeText = (TextView) convertView.findViewById(2131231809);
-        TextView addressText = (TextView) convertView.findViewById(2131231810);
+        final View convertView = LayoutInflater.from(this).inflate(R.layout.top_message_change, null);
+        TextView nameText = (TextView) convertView.findViewById(R.id.message_change_title);
+        TextView timeText = (TextView) convertView.findViewById(R.id.message_change_time);
+        TextView addressText = (TextView) convertView.findViewById(R.id.message_change_home);
         nameText.setText(info.getName());
         addressText.setText(info.getLocation());
         timeText.setText(DateUtils.formatTime(info.getStart_time()*1000L, "MM/dd HH:mm"));
@@ -303,34 +303,34 @@ public class MainActivity extends Activity implements View.OnClickListener, Obse
         }
         switch(msg.getMsg_subtype()){
 		case 1:
-			View reviewMessage = messageViewBuilder.buildMessageView(msg, "球会审批", 2130837831);
+			View reviewMessage = messageViewBuilder.buildMessageView(msg, "球会审批", R.drawable.msg_icon_review);
 	        reviewMessage.setOnClickListener(new CircleReviewClickListener(this, msg));
 	        bannerViews.add(reviewMessage);	
 			break;
         case 2:
-            View reviewResultMessage = messageViewBuilder.buildMessageView(msg, "审批结果", 2130837832);
+            View reviewResultMessage = messageViewBuilder.buildMessageView(msg, "审批结果", R.drawable.msg_icon_review_result);
             bannerViews.add(reviewResultMessage);
             reviewResultMessage.setOnClickListener(new CircleReviewResultClickListener(this, msg));
             break;
         case 3:
-            View newApplyMessage = messageViewBuilder.buildMessageView(msg, "球会消息", 2130837793);
+            View newApplyMessage = messageViewBuilder.buildMessageView(msg, "球会消息", R.drawable.msg_icon_circle);
             bannerViews.add(newApplyMessage);
             newApplyMessage.setOnClickListener(new CircleMessageClickListener(this, msg));
             break;
         case 4:
-            View memberLeaveMessage = messageViewBuilder.buildMessageView(msg, "球会消息", 2130837793);
+            View memberLeaveMessage = messageViewBuilder.buildMessageView(msg, "球会消息", R.drawable.msg_icon_circle);
             bannerViews.add(memberLeaveMessage);
             memberLeaveMessage.setOnClickListener(new CircleNoticeClickListener(this, msg));
             break;
 
         case 5:
-            View makeActivityMessage = messageViewBuilder.buildMessageView(msg, "发起活动", 2130837763);
+            View makeActivityMessage = messageViewBuilder.buildMessageView(msg, "发起活动", R.drawable.msg_icon_activity);
             bannerViews.add(makeActivityMessage);
             makeActivityMessage.setOnClickListener(new CircleActivityClickListener(this, msg));
             break;
 
         case 6:
-            View inviteApplyMessage = messageViewBuilder.buildMessageView(msg, "战队邀请", 2130837793);
+            View inviteApplyMessage = messageViewBuilder.buildMessageView(msg, "战队邀请", R.drawable.msg_icon_circle);
             bannerViews.add(inviteApplyMessage);
             inviteApplyMessage.setOnClickListener(new TeamInviteClickListener(this, msg));
             break;
@@ -470,10 +470,10 @@ public class MainActivity extends Activity implements View.OnClickListener, Obse
 	 */
 	void addCalendarItemViews(){
 		for(final UserCalendarItem.ChildItem item : activityItems){
-			View coverView = LayoutInflater.from(this).inflate(2130903167, null);
-			TextView nameText = (TextView) coverView.findViewById(2131231553);
-			TextView timeText = (TextView) coverView.findViewById(2131231554);
-			TextView addressText = (TextView) coverView.findViewById(2131231555);
+			View coverView = LayoutInflater.from(this).inflate(R.layout.main_ing_item, null);
+			TextView nameText = (TextView) coverView.findViewById(R.id.main_acti_ing_title);
+			TextView timeText = (TextView) coverView.findViewById(R.id.main_acti_ing_time);
+			TextView addressText = (TextView) coverView.findViewById(R.id.main_acti_ing_home);
 			addressText.setText(item.getContent().getLocation());
 			nameText.setText(item.getContent().getActivity_name());
 			timeText.setText(DateUtils.formatTime(item.getContent().getStart_time()*1000L, "MM/dd HH:mm"));
@@ -596,17 +596,17 @@ public class MainActivity extends Activity implements View.OnClickListener, Obse
 		listView.setOnItemClickListener(new ListItemClickListener(this));
         listView.setXListViewListener(new ListViewListener(this));
         bannerPager.setOnPageChangeListener(new BannerPageChangeListener(this));
-        findViewById(2131231552).setOnClickListener(new JoinNowClickListener(this));
+        findViewById(R.id.main_search).setOnClickListener(new JoinNowClickListener(this));
 	}
 
 	void showJoinDialog(){
 
-        joinDialog = new Dialog(this, 2131427470);
-        joinDialog.setContentView(2130903169);
-		joinDialog.findViewById(2131231552).setOnClickListener(new JoinDialogJoinClickListener(this));
-        joinDialog.findViewById(2131231548).setOnClickListener(new JoinDialogTabOneClickListener(this));
-        joinDialog.findViewById(2131231550).setOnClickListener(new JoinDialogTabTwoClickListener(this));
-        joinDialog.findViewById(2131231560).setOnClickListener(new JoinDialogButtonClickListener(this));
+        joinDialog = new Dialog(this, R.style.join_dialog);
+        joinDialog.setContentView(R.layout.main_search_dialog);
+		joinDialog.findViewById(R.id.main_search).setOnClickListener(new JoinDialogJoinClickListener(this));
+        joinDialog.findViewById(R.id.tab_1).setOnClickListener(new JoinDialogTabOneClickListener(this));
+        joinDialog.findViewById(R.id.tab_2).setOnClickListener(new JoinDialogTabTwoClickListener(this));
+        joinDialog.findViewById(R.id.main_search_view).setOnClickListener(new JoinDialogButtonClickListener(this));
         joinDialog.show();
 	}
 
@@ -700,27 +700,27 @@ public class MainActivity extends Activity implements View.OnClickListener, Obse
 
     void initViews() {
         initMenuButton();
-        listContainer = (LinearLayout) findViewById(2131231542);
-        calendarContainer = (LinearLayout) findViewById(2131231547);
+        listContainer = (LinearLayout) findViewById(R.id.left_main_page);
+        calendarContainer = (LinearLayout) findViewById(R.id.right_main_page);
         userPanel = MyDataView_.build(this);
         calendarContainer.addView(userPanel);
-        headerFrame = (FrameLayout) findViewById(2131231534);
-        int menuSize = getResources().getDimensionPixelSize(2131165235);
+        headerFrame = (FrameLayout) findViewById(R.id.main_view);
+        int menuSize = getResources().getDimensionPixelSize(R.dimen.dp_50);
         headerFrame.addView(menuButton, new FrameLayout.LayoutParams(menuSize, menuSize, Gravity.BOTTOM | Gravity.RIGHT));
-        tabOne = findViewById(2131231548);
-        tabTwo = findViewById(2131231550);
-        tabOneText = (TextView) findViewById(2131231549);
-        tabTwoText = (TextView) findViewById(2131231551);
-        txtUnreadCount = (TextView) findViewById(2131231538);
-        tabActivityView = findViewById(2131231535);
-        contentView = findViewById(2131231536);
-        emptyView = findViewById(2131231539);
-        levelIcon = (ImageView) findViewById(2131231537);
-        filterButton = (ImageView) findViewById(2131231541);
-        listView = (XListView) findViewById(2131231546);
-        bannerFrame = (FrameLayout) findViewById(2131231543);
-        bannerPager = (ViewPager) findViewById(2131231544);
-        dotContainer = (LinearLayout) findViewById(2131231545);
+        tabOne = findViewById(R.id.tab_1);
+        tabTwo = findViewById(R.id.tab_2);
+        tabOneText = (TextView) findViewById(R.id.tab_1_text);
+        tabTwoText = (TextView) findViewById(R.id.tab_2_text);
+        txtUnreadCount = (TextView) findViewById(R.id.main_nav_message_text);
+        tabActivityView = findViewById(R.id.main_nav_message);
+        contentView = findViewById(R.id.main_nav_message_new);
+        emptyView = findViewById(R.id.main_nav_message_null);
+        levelIcon = (ImageView) findViewById(R.id.main_nav_message_icon);
+        filterButton = (ImageView) findViewById(R.id.main_nav_share);
+        listView = (XListView) findViewById(R.id.user_calendar_list);
+        bannerFrame = (FrameLayout) findViewById(R.id.main_acti_top);
+        bannerPager = (ViewPager) findViewById(R.id.main_acti_top_vp);
+        dotContainer = (LinearLayout) findViewById(R.id.main_acti_top_point);
         bannerAdapter = new BannerAdapter(this);
         bannerPager.setAdapter(bannerAdapter);
         updateHeader();
@@ -827,7 +827,7 @@ public class MainActivity extends Activity implements View.OnClickListener, Obse
 	public void handleBackPress(){
 		if(!exitPending){
 			exitPending = true;
-			DialogUtils.showToastRes(2131361988);
+			DialogUtils.showToastRes(R.string.exit_press_again);
 			Message msg = new Message();
 			msg.what = FLAG_EXIT_TIMEDOWN;
 			exitHandler.sendMessageDelayed(msg, 2000);
@@ -851,23 +851,23 @@ public class MainActivity extends Activity implements View.OnClickListener, Obse
 	public void onClick(View view) {
 		// Each tab switches only when the other is showing. The filter button is visible only on
 		// the calendar tab.
-		if(view.getId() == 2131231548){
+		if(view.getId() == R.id.tab_1){
 		    if(tabState == STATE_CALENDAR){
                 listContainer.setVisibility(View.VISIBLE);
                 calendarContainer.setVisibility(View.GONE);
                 tabState = STATE_LIST;
                 filterButton.setVisibility(View.GONE);
-                tabOneText.setTextColor(getResources().getColor(2131099725));
-                tabTwoText.setTextColor(getResources().getColor(2131099772));
+                tabOneText.setTextColor(getResources().getColor(R.color.theme_green));
+                tabTwoText.setTextColor(getResources().getColor(R.color.tab_inactive));
             }
 
-		}else if(view.getId() == 2131231550){
+		}else if(view.getId() == R.id.tab_2){
             if(tabState == STATE_LIST){
                 listContainer.setVisibility(View.GONE);
                 calendarContainer.setVisibility(View.VISIBLE);
                 filterButton.setVisibility(View.VISIBLE);
-                tabOneText.setTextColor(getResources().getColor(2131099772));
-                tabTwoText.setTextColor(getResources().getColor(2131099751));
+                tabOneText.setTextColor(getResources().getColor(R.color.tab_inactive));
+                tabTwoText.setTextColor(getResources().getColor(R.color.tab_calendar_active));
                 tabState = STATE_CALENDAR;
             }
 
@@ -919,7 +919,7 @@ public class MainActivity extends Activity implements View.OnClickListener, Obse
                             bannerViews.add(huodongView);
                             break;
                         case 3:
-                            final View inviteMessageView = messageViewBuilder.buildMessageView(actiMsg, "活动邀请", 2130837793);
+                            final View inviteMessageView = messageViewBuilder.buildMessageView(actiMsg, "活动邀请", R.drawable.msg_icon_circle);
                             bannerViews.add(inviteMessageView);
                             inviteMessageView.setOnClickListener(new InviteMessageClickListener(this, actiMsg));
                             break;
@@ -1018,19 +1018,19 @@ public class MainActivity extends Activity implements View.OnClickListener, Obse
             emptyView.setVisibility(View.GONE);
             switch(BNApplication.appComponent.userLevel().get()){
                 case 1:
-                    levelIcon.setImageResource(2130837809);
+                    levelIcon.setImageResource(R.drawable.header_level_1);
                     break;
                 case 2:
-                    levelIcon.setImageResource(2130837807);
+                    levelIcon.setImageResource(R.drawable.header_level_mid);
                     break;
                 case 3:
-                    levelIcon.setImageResource(2130837807);
+                    levelIcon.setImageResource(R.drawable.header_level_mid);
                     break;
                 case 4:
-                    levelIcon.setImageResource(2130837807);
+                    levelIcon.setImageResource(R.drawable.header_level_mid);
                     break;
                 case 5:
-                    levelIcon.setImageResource(2130837813);
+                    levelIcon.setImageResource(R.drawable.header_level_5);
                     break;
                 default:
                     break;

@@ -52,7 +52,7 @@ class MessageAdapter extends BaseAdapter {
 		View row = convertView;
 		
 		if (row == null) {
-			row = LayoutInflater.from(activity).inflate(2130903183, null);
+			row = LayoutInflater.from(activity).inflate(R.layout.message_item_2, null);
 		}
 		
 		ImageView typeIcon = (ImageView) ViewUtils.findView(row, R.id.type_icon);
@@ -63,19 +63,19 @@ class MessageAdapter extends BaseAdapter {
 		// its previous one.
 		switch (message.getMsg_type()) {
 		case 1:
-			typeIcon.setImageResource(2130837810);
+			typeIcon.setImageResource(R.drawable.msg_type_icon_1);
 			break;
 		case 2:
-			typeIcon.setImageResource(2130837808);
+			typeIcon.setImageResource(R.drawable.msg_type_icon_2_4);
 			break;
 		case 3:
-			typeIcon.setImageResource(2130837808);
+			typeIcon.setImageResource(R.drawable.msg_type_icon_2_4);
 			break;
 		case 4:
-			typeIcon.setImageResource(2130837808);
+			typeIcon.setImageResource(R.drawable.msg_type_icon_2_4);
 			break;
 		case 5:
-			typeIcon.setImageResource(2130837814);
+			typeIcon.setImageResource(R.drawable.msg_type_icon_5);
 			break;
 		default:
 			break;

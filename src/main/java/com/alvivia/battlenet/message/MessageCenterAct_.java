@@ -1,5 +1,6 @@
 package com.alvivia.battlenet.message;
 
+import com.alvivia.battlenet.R;
 import android.os.Bundle;
 import android.support.v4.view.PagerTabStrip;
 import android.support.v4.view.ViewPager;
@@ -30,7 +31,7 @@ public final class MessageCenterAct_
         super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // Setting the layout fires onViewChanged, so the views exist before setupViews uses them.
-        setContentView(2130903180);
+        setContentView(R.layout.message_center);
     }
 
     private void init_(Bundle savedInstanceState)
@@ -60,8 +61,8 @@ public final class MessageCenterAct_
     @Override
     public void onViewChanged(HasViews hasViews) {
         // These numeric ids must match views in the layout set in onCreate.
-        tabStrip = ((PagerTabStrip) hasViews.findViewById(2131231597));
-        viewPager = ((ViewPager) hasViews.findViewById(2131231596));
+        tabStrip = ((PagerTabStrip) hasViews.findViewById(R.id.message_center_pagertitle));
+        viewPager = ((ViewPager) hasViews.findViewById(R.id.message_center_vp));
         setupViews();
     }
 }

@@ -50,7 +50,7 @@ class ReplyToMeAdapter extends BaseAdapter {
 		View row = convertView;
 		
 		if (row == null) {
-			row = activity.inflater.inflate(2130903182, null);
+			row = activity.inflater.inflate(R.layout.message_item, null);
 		}
 		
 		TextView tv1 = (TextView) ViewUtils.findView(row, R.id.tv1);
@@ -76,13 +76,13 @@ class ReplyToMeAdapter extends BaseAdapter {
 		
 		// unread messages use a different colour
 		if (message.getReadStateInMessageCenter() == 0) {
-			tv1.setTextColor(activity.getResources().getColor(2131099693));
-			tv2.setTextColor(activity.getResources().getColor(2131099693));
+			tv1.setTextColor(activity.getResources().getColor(R.color.accent_orange));
+			tv2.setTextColor(activity.getResources().getColor(R.color.accent_orange));
 		} else {
 			// Read rows use different colours for tv1 and tv2. Unread rows use one colour for
 			// both.
-			tv1.setTextColor(activity.getResources().getColor(2131099690));
-			tv2.setTextColor(activity.getResources().getColor(2131099725));
+			tv1.setTextColor(activity.getResources().getColor(R.color.text_dark_slate));
+			tv2.setTextColor(activity.getResources().getColor(R.color.theme_green));
 		}
 		
 		return row;

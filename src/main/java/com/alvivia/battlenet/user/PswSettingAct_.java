@@ -25,7 +25,7 @@ public final class PswSettingAct_
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
-        setContentView(2130903204);
+        setContentView(R.layout.psw_setting);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.alvivia.battlenet.user;
 
+import com.alvivia.battlenet.R;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -208,12 +209,12 @@ public class RegisterAct extends Activity {
 	boolean passwordVisible = false;
 	void togglePasswordVisibility() {
 		if (passwordVisible) {
-			passwordToggle.setImageResource(2130837895);
+			passwordToggle.setImageResource(R.drawable.password_visable_btn_hide);
 			passwordEdit.setInputType(InputType.TYPE_CLASS_TEXT);
 			passwordEdit.setSelection(passwordEdit.getText().toString().length());
 			passwordVisible = !passwordVisible;
 		} else {
-			passwordToggle.setImageResource(2130837894);
+			passwordToggle.setImageResource(R.drawable.password_visable_btn_show);
 			passwordEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
 			passwordEdit.setSelection(passwordEdit.getText().toString().length());
 			passwordVisible = !passwordVisible;

@@ -28,7 +28,7 @@ public final class RegisterAct_
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
-        setContentView(2130903205);
+        setContentView(R.layout.register_act);
     }
 
     @Override

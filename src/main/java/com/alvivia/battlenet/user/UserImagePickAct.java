@@ -1,5 +1,6 @@
 package com.alvivia.battlenet.user;
 
+import com.alvivia.battlenet.R;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -44,39 +45,39 @@ public class UserImagePickAct extends Activity {
 	
 	void populateImages() {
 		if (showCamera) {
-			imagePickView.getImgList().add(2130837769);
+			imagePickView.getImgList().add(R.drawable.user_camera);
 			imagePickView.getTagList().add("uer_camera");
 		}
-		imagePickView.getImgList().add(2130838033);
-		imagePickView.getImgList().add(2130838034);
-		imagePickView.getImgList().add(2130838035);
-		imagePickView.getImgList().add(2130838036);
-		imagePickView.getImgList().add(2130838037);
-		imagePickView.getImgList().add(2130838038);
-		imagePickView.getImgList().add(2130838039);
-		imagePickView.getImgList().add(2130838040);
-		imagePickView.getImgList().add(2130838041);
-		imagePickView.getImgList().add(2130838042);
-		imagePickView.getImgList().add(2130838043);
-		imagePickView.getImgList().add(2130838044);
-		imagePickView.getImgList().add(2130838045);
-		imagePickView.getImgList().add(2130838046);
-		imagePickView.getImgList().add(2130838047);
-		imagePickView.getImgList().add(2130838048);
-		imagePickView.getImgList().add(2130838049);
-		imagePickView.getImgList().add(2130838050);
-		imagePickView.getImgList().add(2130838051);
-		imagePickView.getImgList().add(2130838052);
-		imagePickView.getImgList().add(2130838053);
-		imagePickView.getImgList().add(2130838054);
-		imagePickView.getImgList().add(2130838055);
-		imagePickView.getImgList().add(2130838056);
-		imagePickView.getImgList().add(2130838057);
-		imagePickView.getImgList().add(2130838058);
-		imagePickView.getImgList().add(2130838059);
-		imagePickView.getImgList().add(2130838060);
-		imagePickView.getImgList().add(2130838061);
-		imagePickView.getImgList().add(2130838062);
+		imagePickView.getImgList().add(R.drawable.sys_user_icon_100);
+		imagePickView.getImgList().add(R.drawable.sys_user_icon_101);
+		imagePickView.getImgList().add(R.drawable.sys_user_icon_102);
+		imagePickView.getImgList().add(R.drawable.sys_user_icon_103);
+		imagePickView.getImgList().add(R.drawable.sys_user_icon_104);
+		imagePickView.getImgList().add(R.drawable.sys_user_icon_105);
+		imagePickView.getImgList().add(R.drawable.sys_user_icon_106);
+		imagePickView.getImgList().add(R.drawable.sys_user_icon_107);
+		imagePickView.getImgList().add(R.drawable.sys_user_icon_108);
+		imagePickView.getImgList().add(R.drawable.sys_user_icon_109);
+		imagePickView.getImgList().add(R.drawable.sys_user_icon_110);
+		imagePickView.getImgList().add(R.drawable.sys_user_icon_111);
+		imagePickView.getImgList().add(R.drawable.sys_user_icon_112);
+		imagePickView.getImgList().add(R.drawable.sys_user_icon_113);
+		imagePickView.getImgList().add(R.drawable.sys_user_icon_114);
+		imagePickView.getImgList().add(R.drawable.sys_user_icon_115);
+		imagePickView.getImgList().add(R.drawable.sys_user_icon_200);
+		imagePickView.getImgList().add(R.drawable.sys_user_icon_201);
+		imagePickView.getImgList().add(R.drawable.sys_user_icon_202);
+		imagePickView.getImgList().add(R.drawable.sys_user_icon_203);
+		imagePickView.getImgList().add(R.drawable.sys_user_icon_204);
+		imagePickView.getImgList().add(R.drawable.sys_user_icon_205);
+		imagePickView.getImgList().add(R.drawable.sys_user_icon_206);
+		imagePickView.getImgList().add(R.drawable.sys_user_icon_207);
+		imagePickView.getImgList().add(R.drawable.sys_user_icon_208);
+		imagePickView.getImgList().add(R.drawable.sys_user_icon_209);
+		imagePickView.getImgList().add(R.drawable.sys_user_icon_210);
+		imagePickView.getImgList().add(R.drawable.sys_user_icon_211);
+		imagePickView.getImgList().add(R.drawable.sys_user_icon_212);
+		imagePickView.getImgList().add(R.drawable.sys_user_icon_213);
 		
 		imagePickView.getTagList().add("sys_user_icon_100");
 		imagePickView.getTagList().add("sys_user_icon_101");
@@ -123,7 +124,7 @@ public class UserImagePickAct extends Activity {
 	
 	void showPickDialog() {
 		DialogUtils.showActionDialog(this);
-		DialogUtils.addActionButton(getString(2131361993), new OnClickListener() {
+		DialogUtils.addActionButton(getString(R.string.action_choose_photo), new OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -133,7 +134,7 @@ public class UserImagePickAct extends Activity {
 			}
 		});
 		
-		DialogUtils.addActionButton(getString(2131361994), new OnClickListener() {
+		DialogUtils.addActionButton(getString(R.string.action_take_photo), new OnClickListener() {
 
 			@Override
 			public void onClick(View v) {

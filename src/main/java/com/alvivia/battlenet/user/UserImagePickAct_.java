@@ -25,7 +25,7 @@ public final class UserImagePickAct_
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
-        setContentView(2130903239);
+        setContentView(R.layout.user_pick_image_act);
     }
 
     @Override

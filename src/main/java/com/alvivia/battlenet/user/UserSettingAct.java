@@ -1,5 +1,6 @@
 package com.alvivia.battlenet.user;
 
+import com.alvivia.battlenet.R;
 import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -51,11 +52,11 @@ public class UserSettingAct extends Activity {
 		localPicName = UserSession.getCurrentUser().getLocal_pic_name();
 		city = CityManager.getInstance().getCityByCode(UserSession.getCurrentUser().getCity_code());
 		phoneItem.setDefaultText(UserSession.getCurrentUser().getPhone_number());
-		userImageView.setUserImageFull(UserSession.getCurrentUser().getPic_url(), UserSession.getCurrentUser().getLocal_pic_name(), 2130837741,
+		userImageView.setUserImageFull(UserSession.getCurrentUser().getPic_url(), UserSession.getCurrentUser().getLocal_pic_name(), R.drawable.default_member_avatar,
 				UserSession.getCurrentUser().getJianghu_level(), false, ImageConfig.avatarImageOptions);
 		levelItem.setDefaultText("" + UserSession.getCurrentUser().getJianghu_level());
 		nicknameItem.setDefaultText(UserSession.getCurrentUser().getNickname());
-		genderItem.setDefaultText(UserSession.getCurrentUser().getGender().equals("1") ? getString(2131362125) : getString(2131362124));
+		genderItem.setDefaultText(UserSession.getCurrentUser().getGender().equals("1") ? getString(R.string.gender_male) : getString(R.string.gender_female));
 		emailItem.setDefaultText(UserSession.getCurrentUser().getEmail());
 		cityItem.setDefaultText(city.getName());
 		navigationBar.setRightListener(new View.OnClickListener() {
@@ -86,7 +87,7 @@ public class UserSettingAct extends Activity {
 				localPicName = null;
 			}
 			userImageView.setUserImage(userImgUrl
-					+ "", localPicName, 2130837741,
+					+ "", localPicName, R.drawable.default_member_avatar,
 					Integer.valueOf(levelItem.getValue()));
 			if (data.getBooleanExtra("NEED_REFRESH", false)) {
 				//force refresh the user_info
@@ -171,19 +172,19 @@ public class UserSettingAct extends Activity {
 	
 	void pickGender() {
 		DialogUtils.showActionDialog(this);
-		DialogUtils.addActionButton(getString(2131362125), new View.OnClickListener() {
+		DialogUtils.addActionButton(getString(R.string.gender_male), new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
-			    genderItem.setDefaultText(getString(2131362125));
+			    genderItem.setDefaultText(getString(R.string.gender_male));
 			    gender = "1";
 			}
 		});
 		
-		DialogUtils.addActionButton(getString(2131362124), new View.OnClickListener() {
+		DialogUtils.addActionButton(getString(R.string.gender_female), new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				genderItem.setDefaultText(getString(2131362124));
+				genderItem.setDefaultText(getString(R.string.gender_female));
 				gender = "2";
 			}
 		});

@@ -28,7 +28,7 @@ public final class UserSettingAct_
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
-        setContentView(2130903240);
+        setContentView(R.layout.user_setting);
     }
 
     @Override

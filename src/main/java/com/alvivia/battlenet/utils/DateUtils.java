@@ -1,5 +1,6 @@
 package com.alvivia.battlenet.utils;
 
+import com.alvivia.battlenet.R;
 import android.annotation.SuppressLint;
 import android.text.TextUtils;
 
@@ -13,7 +14,7 @@ import java.util.TimeZone;
 public class DateUtils {
     public static SimpleDateFormat formatter = new SimpleDateFormat();
 	// string resource ids of the weekday names, indexed from Sunday
-	public static int[] weekDayNameIds = new int[]{2131361973, 2131361971, 2131361975, 2131361976, 2131361974, 2131361970, 2131361972};
+	public static int[] weekDayNameIds = new int[]{R.string.week_sunday, R.string.week_monday, R.string.week_tuesday, R.string.week_wednesday, R.string.week_thursday, R.string.week_friday, R.string.week_saturday};
 	
 	public static int getWeekDayNameRes(long millis){
 		// The weekday is taken in GMT+8, so near midnight it can differ from the weekday in the

@@ -35,9 +35,9 @@ public class CalendarItem extends LinearLayout{
         this.checked = isCheck;
         if (isCheck) {
             weekText.setBackgroundResource(R.drawable.shape_round_cornet_normal);
-            weekText.setTextColor(getResources().getColor(2131099771));
+            weekText.setTextColor(getResources().getColor(R.color.bn_white));
         } else {
-            weekText.setBackgroundResource(2131099767);
+            weekText.setBackgroundResource(R.color.bn_transparent);
             weekText.setTextColor(getResources().getColor(R.color.text_black_dark));
         }
     }

@@ -42,7 +42,7 @@ public final class HorizontalPick2View_
     @Override
     public void onViewChanged(final HasViews hasViews) {
         // The gallery is shown only after viewPager is assigned.
-        viewPager = ((ViewPager) hasViews.findViewById(2131231415));
+        viewPager = ((ViewPager) hasViews.findViewById(R.id.horizontal_pick_vp));
         showGallery();
     }
 

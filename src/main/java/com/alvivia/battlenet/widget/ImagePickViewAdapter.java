@@ -1,5 +1,6 @@
 package com.alvivia.battlenet.widget;
 
+import com.alvivia.battlenet.R;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -40,8 +41,8 @@ class ImagePickViewAdapter extends BaseAdapter {
         // A new view is built on every call and convertView is ignored, so each row decodes its
         // bitmap again.
         View view = new RoundNetworkImageView(pickView.getContext());
-        int w = (int) pickView.getContext().getResources().getDimensionPixelOffset(2131165235);
-        int h = (int) pickView.getContext().getResources().getDimensionPixelOffset(2131165239);
+        int w = (int) pickView.getContext().getResources().getDimensionPixelOffset(R.dimen.dp_50);
+        int h = (int) pickView.getContext().getResources().getDimensionPixelOffset(R.dimen.dp_70);
         AbsListView.LayoutParams params = new AbsListView.LayoutParams(w, h);
         view.setLayoutParams(params);
         ((RoundNetworkImageView) view).setScaleType(ImageView.ScaleType.CENTER_INSIDE);

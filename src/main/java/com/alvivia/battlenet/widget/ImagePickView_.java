@@ -41,7 +41,7 @@ public final class ImagePickView_
     @Override
     public void onViewChanged(final HasViews hasViews) {
         // The gallery is shown only after gridView is assigned.
-        gridView = ((GridView) hasViews.findViewById(2131231416));
+        gridView = ((GridView) hasViews.findViewById(R.id.image_pick_gv));
         showGallery();
     }
 

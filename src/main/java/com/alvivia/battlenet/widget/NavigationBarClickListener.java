@@ -1,5 +1,6 @@
 package com.alvivia.battlenet.widget;
 
+import com.alvivia.battlenet.R;
 import android.app.Activity;
 import android.view.View;
 
@@ -14,7 +15,7 @@ class NavigationBarClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // A listener takes this button and receives code 1. Without a listener, back is pressed
         // only if the left icon is visible, and the context must be an Activity.
-        if (v.getId() == 2131231654) {
+        if (v.getId() == R.id.nav_left) {
             if (bar.listener != null) {
                 bar.listener.onNavigationClick(1);
             } else if (bar.leftIconView.getVisibility() == View.VISIBLE) {
@@ -22,7 +23,7 @@ class NavigationBarClickListener implements View.OnClickListener {
             }
         }
         // This id sends code 3, and only when a listener is set.
-        if (v.getId() == 2131231664 && bar.listener != null)
+        if (v.getId() == R.id.nav_right_view && bar.listener != null)
             bar.listener.onNavigationClick(3);
     }
 }

@@ -33,9 +33,9 @@ public class TimeItem extends LinearLayout {
         this.checked = isCheck;
         if (isCheck) {
             timeText.setBackgroundResource(R.drawable.shape_round_cornet_sky);
-            timeText.setTextColor(getResources().getColor(2131099771));
+            timeText.setTextColor(getResources().getColor(R.color.bn_white));
         } else {
-            timeText.setBackgroundResource(2131099767);
+            timeText.setBackgroundResource(R.color.bn_transparent);
             timeText.setTextColor(getResources().getColor(R.color.text_black_dark));
         }
     }

@@ -1,5 +1,6 @@
 package com.alvivia.battlenet.widget;
 
+import com.alvivia.battlenet.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,15 +42,15 @@ class UserGroupAdapter extends BaseAdapter {
         HashMap<String, String> userInfo = getUserInfo(position);
         // Rows may be recycled, so every field below is set again on each call.
         if (convertView == null) {
-            convertView = LayoutInflater.from(groupView.getContext()).inflate(2130903235, null);
+            convertView = LayoutInflater.from(groupView.getContext()).inflate(R.layout.user_group_item, null);
         }
 
-        UserImageWithLevelView avatar = (UserImageWithLevelView) ViewUtils.findView(convertView, 2131231892);
+        UserImageWithLevelView avatar = (UserImageWithLevelView) ViewUtils.findView(convertView, R.id.user_group_item_img);
 
-        TextView name = (TextView) ViewUtils.findView(convertView, 2131231893);
+        TextView name = (TextView) ViewUtils.findView(convertView, R.id.user_group_item_name);
         name.setText(userInfo.get("nickname"));
 
-        avatar.setUserInfoWithDefault(userInfo, 2130837741);
+        avatar.setUserInfoWithDefault(userInfo, R.drawable.default_member_avatar);
         // The avatar is tagged with this row's whole info map.
         avatar.setTag(userInfo);
         // The checked icon follows "signed_in" when present. Otherwise it is cleared, so a recycled row

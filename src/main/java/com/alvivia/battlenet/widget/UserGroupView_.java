@@ -1,5 +1,6 @@
 package com.alvivia.battlenet.widget;
 
+import com.alvivia.battlenet.R;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -41,14 +42,14 @@ public final class UserGroupView_ extends UserGroupView
     @Override
     public void onViewChanged(HasViews hasViews)
     {
-        titleText = (TextView)hasViews.findViewById(2131231895);
-        toggleIcon = (ImageView)hasViews.findViewById(2131231896);
-        headerLayout = (RelativeLayout)hasViews.findViewById(2131231894);
-        gridView = (GridView)hasViews.findViewById(2131231325);
-        View view = hasViews.findViewById(2131231894);
+        titleText = (TextView)hasViews.findViewById(R.id.user_group_title);
+        toggleIcon = (ImageView)hasViews.findViewById(R.id.user_group_icon);
+        headerLayout = (RelativeLayout)hasViews.findViewById(R.id.user_group_title_ll);
+        gridView = (GridView)hasViews.findViewById(R.id.user_group_gv);
+        View view = hasViews.findViewById(R.id.user_group_title_ll);
         if(view != null)
             view.setOnClickListener(new UserGroupViewClickListener(this));
-        AdapterView adapterView = (AdapterView)hasViews.findViewById(2131231325);
+        AdapterView adapterView = (AdapterView)hasViews.findViewById(R.id.user_group_gv);
         if(adapterView != null)
             adapterView.setOnItemClickListener(new UserGroupViewItemClickListener(this));
         // Called only after every field and listener above has been bound.
@@ -63,7 +64,7 @@ public final class UserGroupView_ extends UserGroupView
         if(!inflated)
         {
             inflated = true;
-            inflate(getContext(), 2130903236, this);
+            inflate(getContext(), R.layout.user_group_view, this);
             annotationHelper.notifyViewChanged(this);
         }
         super.onFinishInflate();

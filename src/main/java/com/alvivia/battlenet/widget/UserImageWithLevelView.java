@@ -1,5 +1,6 @@
 package com.alvivia.battlenet.widget;
 
+import com.alvivia.battlenet.R;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -24,13 +25,13 @@ public class UserImageWithLevelView extends LinearLayout {
      * is the same-length set for style 1.
      */
     private final int[] levelResIds = {
-            2130837852, 2130837854,
-            2130837856, 2130837858,
-            2130837860 };
+            R.drawable.level_icon_1, R.drawable.level_icon_2,
+            R.drawable.level_icon_3, R.drawable.level_icon_4,
+            R.drawable.level_icon_5 };
     private final int[] altLevelResIds = {
-            2130837853, 2130837855,
-            2130837857, 2130837859,
-            2130837861 };
+            R.drawable.level_icon_1_alt, R.drawable.level_icon_2_alt,
+            R.drawable.level_icon_3_alt, R.drawable.level_icon_4_alt,
+            R.drawable.level_icon_5_alt };
     ImageView checkedIcon;
     RoundNetworkImageView avatar;
     ImageView stateIcon;
@@ -56,7 +57,7 @@ public class UserImageWithLevelView extends LinearLayout {
         // nonzero id is loaded locally; anything else is loaded from the URL.
         if (TextUtils.isEmpty(iconUrl)) {
             avatar.setImageBitmap(BitmapUtils2.loadBitmap(this.getContext(),
-                    2130838064));
+                    R.drawable.avatar_empty_url));
         } else {
             int res = ResourceUtils.getDrawableId(iconUrl);
             if (res == 0) {
@@ -103,7 +104,7 @@ public class UserImageWithLevelView extends LinearLayout {
     }
 
     public void setUserInfo(HashMap<String, String> userInfo) {
-        this.setUserInfoWithDefault(userInfo, 2130837741);
+        this.setUserInfoWithDefault(userInfo, R.drawable.default_member_avatar);
     }
 
     public void setUserInfoWithDefault(HashMap<String, String> userInfo, int defaultRes) {

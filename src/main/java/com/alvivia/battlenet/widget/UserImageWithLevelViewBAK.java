@@ -1,5 +1,6 @@
 package com.alvivia.battlenet.widget;
 
+import com.alvivia.battlenet.R;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -14,11 +15,11 @@ import com.alvivia.battlenet.utils.BitmapUtils2;
  */
 public class UserImageWithLevelViewBAK extends LinearLayout {
     private final int[] levelResIds = {
-        2130837852, 2130837854,
-        2130837856, 2130837858, 2130837860 };
+        R.drawable.level_icon_1, R.drawable.level_icon_2,
+        R.drawable.level_icon_3, R.drawable.level_icon_4, R.drawable.level_icon_5 };
     private final int[] altLevelResIds = {
-        2130837853, 2130837855,
-        2130837857, 2130837859, 2130837861 };
+        R.drawable.level_icon_1_alt, R.drawable.level_icon_2_alt,
+        R.drawable.level_icon_3_alt, R.drawable.level_icon_4_alt, R.drawable.level_icon_5_alt };
     ImageView checkedIcon;
     RoundNetworkImageView avatar;
     ImageView stateIcon;

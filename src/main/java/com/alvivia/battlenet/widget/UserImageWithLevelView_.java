@@ -1,5 +1,6 @@
 package com.alvivia.battlenet.widget;
 
+import com.alvivia.battlenet.R;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ImageView;
@@ -36,11 +37,11 @@ public final class UserImageWithLevelView_ extends UserImageWithLevelView
     @Override
     public void onViewChanged(HasViews hasViews)
     {
-        checkedIcon = (ImageView)hasViews.findViewById(2131231899);
-        stateIcon = (ImageView)hasViews.findViewById(2131231765);
-        avatar = (RoundNetworkImageView)hasViews.findViewById(2131231897);
-        levelIcon = (ImageView)hasViews.findViewById(2131231898);
-        unableIcon = (ImageView)hasViews.findViewById(2131231900);
+        checkedIcon = (ImageView)hasViews.findViewById(R.id.user_img_is_checked);
+        stateIcon = (ImageView)hasViews.findViewById(R.id.round_network_imageview_bg);
+        avatar = (RoundNetworkImageView)hasViews.findViewById(R.id.user_img_img);
+        levelIcon = (ImageView)hasViews.findViewById(R.id.user_img_lv);
+        unableIcon = (ImageView)hasViews.findViewById(R.id.user_img_unable);
         // Must follow the assignments above: resetLevel uses levelIcon, which is null until it is
         // bound.
         resetLevel();
@@ -53,7 +54,7 @@ public final class UserImageWithLevelView_ extends UserImageWithLevelView
         if(!inflated)
         {
             inflated = true;
-            inflate(getContext(), 2130903237, this);
+            inflate(getContext(), R.layout.user_img_with_level, this);
             annotationHelper.notifyViewChanged(this);
         }
         super.onFinishInflate();

@@ -1,5 +1,6 @@
 package com.alvivia.battlenet.widget;
 
+import com.alvivia.battlenet.R;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -33,15 +34,15 @@ public class XListViewFooter extends LinearLayout {
         // Inflated with a null parent, so the root's XML layout params are dropped; explicit
         // MATCH_PARENT/WRAP_CONTENT params are set after adding.
         LinearLayout header = (LinearLayout) LayoutInflater
-                .from(this.context).inflate(2130903248, null);
+                .from(this.context).inflate(R.layout.xlistview_footer, null);
         this.addView(header);
         header.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT,
                 LayoutParams.WRAP_CONTENT));
 
-        footerView = header.findViewById(2131231933);
-        hintView = header.findViewById(2131231934);
+        footerView = header.findViewById(R.id.xlistview_footer_content);
+        hintView = header.findViewById(R.id.xlistview_footer_progressbar);
         statusText = (TextView) header
-                .findViewById(2131231935);
+                .findViewById(R.id.xlistview_footer_hint_textview);
     }
 
     /**
@@ -93,12 +94,12 @@ public class XListViewFooter extends LinearLayout {
         statusText.setVisibility(View.INVISIBLE);
         if (state == 1) {
             statusText.setVisibility(View.VISIBLE);
-            statusText.setText(2131362203);
+            statusText.setText(R.string.xlistview_footer_hint_ready);
         } else if (state == 2) {
             hintView.setVisibility(View.VISIBLE);
         } else {
             statusText.setVisibility(View.VISIBLE);
-            statusText.setText(2131362202);
+            statusText.setText(R.string.xlistview_footer_hint_normal);
         }
     }
 }

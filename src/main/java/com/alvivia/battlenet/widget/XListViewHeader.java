@@ -1,5 +1,6 @@
 package com.alvivia.battlenet.widget;
 
+import com.alvivia.battlenet.R;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.Gravity;
@@ -38,13 +39,13 @@ public class XListViewHeader extends LinearLayout {
     private void init(Context context){
         // Starts at height 0, so the header stays hidden until setVisiableHeight is called.
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, 0);
-        container = (LinearLayout)LayoutInflater.from(context).inflate(2130903249, null);
+        container = (LinearLayout)LayoutInflater.from(context).inflate(R.layout.xlistview_header, null);
         addView(container, lp);
         setGravity(Gravity.BOTTOM);
 
-        arrowImage = (ImageView)findViewById(2131231940);
-        statusText = (TextView)findViewById(2131231938);
-        progressBar = (ProgressBar)findViewById(2131231941);
+        arrowImage = (ImageView)findViewById(R.id.xlistview_header_arrow);
+        statusText = (TextView)findViewById(R.id.xlistview_header_hint_textview);
+        progressBar = (ProgressBar)findViewById(R.id.xlistview_header_progressbar);
 
         // Both rotations turn about the arrow's centre. fillAfter keeps the end angle, so
         // rotateDown starts from -180, where rotateUp left the arrow.
@@ -88,17 +89,17 @@ public class XListViewHeader extends LinearLayout {
                 if (state == 2){
                     arrowImage.clearAnimation();
                 }
-                statusText.setText(2131362205);
+                statusText.setText(R.string.xlistview_header_hint_normal);
                 break;
             case 1:
                 if (state != 1){
                     arrowImage.clearAnimation();
                     arrowImage.startAnimation(rotateUp);
-                    statusText.setText(2131362206);
+                    statusText.setText(R.string.xlistview_header_hint_ready);
                 }
                 break;
             case 2:
-                statusText.setText(2131362204);
+                statusText.setText(R.string.xlistview_header_hint_loading);
                 break;
             default:
         }

@@ -1,5 +1,6 @@
 package com.alvivia.battlenet.circle.vo;
 
+import com.alvivia.battlenet.R;
 import android.text.TextUtils;
 
 import com.google.gson.annotations.SerializedName;
@@ -100,9 +101,9 @@ public class CircleInfo implements Serializable{
 	 * rule the other.
 	 */
 	public int getPermissionStrRes() {
-		int res = 2131361912;
+		int res = R.string.circle_permission_other;
 		if(this.permission_rule == 0) {
-			res = 2131361911;
+			res = R.string.circle_permission_type0;
 		}
 		return res;
 	}
@@ -156,9 +157,9 @@ public class CircleInfo implements Serializable{
 	 * Type 1 maps to one resource id. Any other value, including 0, maps to the other.
 	 */
 	public int getTypeStrRes() {
-		int res = 2131361918;
+		int res = R.string.circle_type_battle;
 		if(this.type != 1) {
-			res = 2131361920;
+			res = R.string.circle_type_neighbor;
 		}
 		return res;
 	}
