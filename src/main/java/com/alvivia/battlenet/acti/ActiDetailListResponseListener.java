@@ -1,5 +1,6 @@
 package com.alvivia.battlenet.acti;
 
+import android.view.View;
 import com.android.volley.Response;
 import com.alvivia.battlenet.utils.SimpleListResult;
 
@@ -30,7 +31,7 @@ class ActiDetailListResponseListener implements Response.Listener<SimpleListResu
             activity.rightGroupView.setListAndRefreshUI(activity.pendingMembers);
             activity.rightGroupView.setTitle("围观（" + activity.pendingMembers.size() + "）");
         } else {
-            activity.rightGroupView.setVisibility(8);
+            activity.rightGroupView.setVisibility(View.GONE);
         }
         activity.leftGroupView.setAfterToggle(activity);
     }

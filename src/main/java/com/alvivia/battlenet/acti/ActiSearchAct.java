@@ -75,7 +75,7 @@ public class ActiSearchAct
   void openDetail()
   {
     Intent intent = new Intent(this, ActiDetailAct2_.class);
-    if (this.loadingView.getVisibility() == 0) {
+    if (this.loadingView.getVisibility() == View.VISIBLE) {
       intent.putExtra("ACTI_DETAIL", this.detailInfo);
     } else {
       intent.putExtra("ACTI_INFO", this.activityInfo);
@@ -85,10 +85,10 @@ public class ActiSearchAct
   
   void onSearchClick()
   {
-    if (this.loadingView.getVisibility() == 0)
+    if (this.loadingView.getVisibility() == View.VISIBLE)
     {
-      this.loadingView.setVisibility(8);
-      this.resultView.setVisibility(0);
+      this.loadingView.setVisibility(View.GONE);
+      this.resultView.setVisibility(View.VISIBLE);
       updateTitle();
       return;
     }
@@ -126,17 +126,17 @@ public class ActiSearchAct
   
   void toggleFilter()
   {
-    this.filterPanel.setVisibility(this.filterPanel.getVisibility() == 8 ? 0 : 8);
+    this.filterPanel.setVisibility(this.filterPanel.getVisibility() == View.GONE ? View.VISIBLE : View.GONE);
   }
   
   void updateTitle()
   {
-    if (this.loadingView.getVisibility() == 8)
+    if (this.loadingView.getVisibility() == View.GONE)
     {
       this.icon.setImageResource(R.drawable.search_toggle_list);
       this.navigationBar.setTitleText(R.string.acti_search_title_list);
     }
-    if (this.resultView.getVisibility() == 8)
+    if (this.resultView.getVisibility() == View.GONE)
     {
       this.icon.setImageResource(R.drawable.search_toggle_code);
       this.navigationBar.setTitleText(R.string.acti_search_title_code);
@@ -188,8 +188,8 @@ public class ActiSearchAct
   
   void showList(ArrayList<ActiInfo> activities)
   {
-    this.loadingView.setVisibility(8);
-    this.resultView.setVisibility(0);
+    this.loadingView.setVisibility(View.GONE);
+    this.resultView.setVisibility(View.VISIBLE);
     this.listContainer.removeAllViews();
     if (activities.size() == 0)
     {

@@ -42,9 +42,9 @@ public class CircleActiSettingAct
   
   void onCircleResult(int resultCode, Intent data)
   {
-    // -1 is Activity.RESULT_OK, so a cancelled pick leaves both sides unchanged. pickSide, set in
+    // A cancelled pick leaves both sides unchanged. pickSide, set in
     // onPickClick, decides which side gets the circle.
-    if (resultCode == -1)
+    if (resultCode == RESULT_OK)
     {
       CircleInfo circleInfo = (CircleInfo)data.getSerializableExtra("CIRCLE_INFO");
       if (this.pickSide == 1) {
@@ -101,7 +101,7 @@ public class CircleActiSettingAct
     }
     Intent intent = new Intent();
     intent.putExtra("ACTI_DETAIL", this.detail);
-    setResult(-1, intent);
+    setResult(RESULT_OK, intent);
     finish();
   }
 }

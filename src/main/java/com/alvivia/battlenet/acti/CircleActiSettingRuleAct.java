@@ -175,7 +175,7 @@ public class CircleActiSettingRuleAct
     
     Intent data = new Intent();
     data.putExtra("ACTI_DETAIL", this.detail);
-    setResult(-1, data);
+    setResult(RESULT_OK, data);
     finish();
   }
   
@@ -192,26 +192,26 @@ public class CircleActiSettingRuleAct
     this.selectedMode = ((TextView)view);
     if (view.getId() == R.id.circle_acti_setting_type_32)
     {
-      // 4 is View.INVISIBLE and 0 is View.VISIBLE, so hidden slots keep their space. Slots 1 to 3
+      // Hidden slots are INVISIBLE, so they keep their space. Slots 1 to 3
       // are never hidden.
-      this.slot4.setVisibility(4);
-      this.slot5.setVisibility(4);
-      this.slot6.setVisibility(4);
-      this.slot7.setVisibility(4);
+      this.slot4.setVisibility(View.INVISIBLE);
+      this.slot5.setVisibility(View.INVISIBLE);
+      this.slot6.setVisibility(View.INVISIBLE);
+      this.slot7.setVisibility(View.INVISIBLE);
     }
     else if (view.getId() == R.id.circle_acti_setting_type_53)
     {
-      this.slot4.setVisibility(0);
-      this.slot5.setVisibility(0);
-      this.slot6.setVisibility(4);
-      this.slot7.setVisibility(4);
+      this.slot4.setVisibility(View.VISIBLE);
+      this.slot5.setVisibility(View.VISIBLE);
+      this.slot6.setVisibility(View.INVISIBLE);
+      this.slot7.setVisibility(View.INVISIBLE);
     }
     else if (view.getId() == R.id.circle_acti_setting_type_74)
     {
-      this.slot4.setVisibility(0);
-      this.slot5.setVisibility(0);
-      this.slot6.setVisibility(0);
-      this.slot7.setVisibility(0);
+      this.slot4.setVisibility(View.VISIBLE);
+      this.slot5.setVisibility(View.VISIBLE);
+      this.slot6.setVisibility(View.VISIBLE);
+      this.slot7.setVisibility(View.VISIBLE);
     }
   }
   

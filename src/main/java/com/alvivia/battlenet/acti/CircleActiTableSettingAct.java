@@ -47,8 +47,8 @@ public class CircleActiTableSettingAct
     // type / 10 gives the leading digit, e.g. 12 / 10 = 1 for singles and 23 / 10 = 2 for doubles.
     if (type / 10 == 1)
     {
-      // 8 is View.GONE, so the hidden view takes no space and cannot be clicked.
-      secondPlayerView.setVisibility(8);
+      // The hidden view takes no space and cannot be clicked.
+      secondPlayerView.setVisibility(View.GONE);
       this.userViews.add(null);
     }
     else

@@ -1,5 +1,6 @@
 package com.alvivia.battlenet.base;
 
+import android.app.Activity;
 import android.text.TextUtils;
 
 import com.android.volley.Response;
@@ -24,7 +25,7 @@ class AddOtherMemberSuccessListener implements Response.Listener<Object> {
         if (!TextUtils.isEmpty(this.activity.circleId)) {
             EventBus.post("CIRCLE_DETAIL_REFRESH", (Object) null);
         }
-        this.activity.setResult(-1);
+        this.activity.setResult(Activity.RESULT_OK);
         this.activity.finish();
     }
 }

@@ -15,7 +15,7 @@ class ToggleOtherFormClickListener implements View.OnClickListener {
      */
     public void onClick(View v) {
         // 8 == View.GONE: the nickname field is only shown once the number turned out to be unregistered
-        if (this.activity.nicknameInput.getVisibility() == 8) {
+        if (this.activity.nicknameInput.getVisibility() == View.GONE) {
             this.activity.searchUser();
         } else {
             this.activity.registerUser();

@@ -1,5 +1,6 @@
 package com.alvivia.battlenet.base;
 
+import android.view.View;
 import com.android.volley.Response;
 import com.alvivia.battlenet.utils.DialogUtils;
 import com.alvivia.battlenet.utils.SimpleResult;
@@ -25,8 +26,8 @@ class UserLookupResultListener implements Response.Listener<SimpleResult<HashMap
         // 2004: the phone number is not registered yet
         if (result.getErrcode() == 2004) {
             DialogUtils.showToast("该号码还未注册，请输入昵称");
-            // 0 is View.VISIBLE. This switches the form button to the register step.
-            this.activity.nicknameInput.setVisibility(0);
+            // This switches the form button to the register step.
+            this.activity.nicknameInput.setVisibility(View.VISIBLE);
             this.activity.nicknameInput.requestFocus();
         }
     }

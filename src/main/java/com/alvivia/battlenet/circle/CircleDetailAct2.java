@@ -175,13 +175,13 @@ public class CircleDetailAct2 extends Activity
     this.memberGroupView.titleText.setTextColor(getResources().getColor(R.color.text_dark_slate));
     this.memberGroupView.gridView.setBackgroundColor(getResources().getColor(R.color.bn_white));
     // The follower group is always hidden here.
-    this.followerGroupView.setVisibility(8);
+    this.followerGroupView.setVisibility(View.GONE);
     updateMessageTag();
     this.actiListLayout.removeAllViews();
     this.competitionListLayout.removeAllViews();
     if (this.circleDetailInfo.getActivity_list().size() == 0)
     {
-      this.actiListLayout.setVisibility(8);
+      this.actiListLayout.setVisibility(View.GONE);
     }
     else
     {
@@ -192,7 +192,7 @@ public class CircleDetailAct2 extends Activity
     }
     if (this.circleDetailInfo.getCompetition_record().size() == 0)
     {
-      this.competitionListLayout.setVisibility(8);
+      this.competitionListLayout.setVisibility(View.GONE);
     }
     else
     {
@@ -208,15 +208,15 @@ public class CircleDetailAct2 extends Activity
   
   void reloadOnOk(int paramInt)
   {
-    // -1 is Activity.RESULT_OK; any other result leaves the screen as it is.
-    if (paramInt == -1) {
+    // Any other result leaves the screen as it is.
+    if (paramInt == RESULT_OK) {
       loadCircleDetail();
     }
   }
   
   void reloadOnOkWithLoading(int paramInt, Intent paramIntent)
   {
-    if (paramInt == -1)
+    if (paramInt == RESULT_OK)
     {
       DialogUtils.showLoading(this);
       loadCircleDetail();
@@ -235,7 +235,7 @@ public class CircleDetailAct2 extends Activity
   
   void refreshOnOk(int paramInt)
   {
-    if (paramInt == -1) {
+    if (paramInt == RESULT_OK) {
       loadCircleDetail();
     }
   }
@@ -259,10 +259,10 @@ public class CircleDetailAct2 extends Activity
   {
     View localView = this.bottomBar.findViewById(paramInt);
     int i1 = this.bottomBar.indexOfChild(localView);
-    this.bottomBar.getChildAt(i1).setVisibility(0);
+    this.bottomBar.getChildAt(i1).setVisibility(View.VISIBLE);
     // The button needs a sibling before it. At index 0 getChildAt(-1) returns null and this call
     // throws.
-    this.bottomBar.getChildAt(i1 - 1).setVisibility(0);
+    this.bottomBar.getChildAt(i1 - 1).setVisibility(View.VISIBLE);
   }
   
   void openAnnouncement()
@@ -279,8 +279,8 @@ public class CircleDetailAct2 extends Activity
   {
     View localView = this.bottomBar.findViewById(paramInt);
     int i1 = this.bottomBar.indexOfChild(localView);
-    this.bottomBar.getChildAt(i1).setVisibility(8);
-    this.bottomBar.getChildAt(i1 - 1).setVisibility(8);
+    this.bottomBar.getChildAt(i1).setVisibility(View.GONE);
+    this.bottomBar.getChildAt(i1 - 1).setVisibility(View.GONE);
   }
   
   void openSetting()
@@ -310,7 +310,7 @@ public class CircleDetailAct2 extends Activity
   {
     // All children start hidden, so only the buttons chosen below and their dividers show.
     for (int i1 = 0; i1 < this.bottomBar.getChildCount(); i1++) {
-      this.bottomBar.getChildAt(i1).setVisibility(8);
+      this.bottomBar.getChildAt(i1).setVisibility(View.GONE);
     }
     showButton(R.id.circle_detail_comment);
     if (this.isMember)
@@ -330,12 +330,12 @@ public class CircleDetailAct2 extends Activity
     }
     // The first visible child is a leading divider: hide it and show the bar
     for (int i1 = 0; i1 < this.bottomBar.getChildCount(); i1++) {
-      if (this.bottomBar.getChildAt(i1).getVisibility() == 0)
+      if (this.bottomBar.getChildAt(i1).getVisibility() == View.VISIBLE)
       {
-        this.bottomBar.getChildAt(i1).setVisibility(8);
+        this.bottomBar.getChildAt(i1).setVisibility(View.GONE);
         // The first button is always shown, so the loop always finds a divider to hide and reveals
         // the bar.
-        this.bottomBar.setVisibility(0);
+        this.bottomBar.setVisibility(View.VISIBLE);
         break;
       }
     }

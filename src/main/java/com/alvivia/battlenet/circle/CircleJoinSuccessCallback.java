@@ -1,5 +1,6 @@
 package com.alvivia.battlenet.circle;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.android.volley.Response;
@@ -19,8 +20,7 @@ class CircleJoinSuccessCallback implements Response.Listener<Object> {
     public void onResponse(Object obj) {
         DialogUtils.showToast("申请成功");
         Intent intent = new Intent();
-        // -1 is Activity.RESULT_OK.
-        this.activity.setResult(-1, intent);
+        this.activity.setResult(Activity.RESULT_OK, intent);
         this.activity.finish();
     }
 }

@@ -38,13 +38,13 @@ public class CircleListAct
 
   /**
    * The position is one above the index into circles: position 1 returns circles.get(0), and
-   * position 0 would index -1 and throw. Result code -1 is RESULT_OK.
+   * position 0 would index -1 and throw.
    */
   void returnSelectedCircle(int paramInt)
   {
     Intent localIntent = new Intent();
     localIntent.putExtra("CIRCLE_INFO", this.circles.get(paramInt - 1));
-    setResult(-1, localIntent);
+    setResult(RESULT_OK, localIntent);
     finish();
   }
 

@@ -80,7 +80,7 @@ public class CircleRankAct
     if (!TextUtils.isEmpty(this.circleId)) {
       this.navigationBar.setTitleText("球会排名");
     } else {
-      this.hintView.setVisibility(8);
+      this.hintView.setVisibility(View.GONE);
     }
     this.navigationBar.setRightListener(new CircleRankShareClickListener(this));
     this.pageViews = new ArrayList();

@@ -91,14 +91,13 @@ class CircleRankAdapter extends BaseAdapter {
         }
         // Doubles entries carry a second player
         if (rankItem.get("player2_name") != null) {
-            // 0 is View.VISIBLE; the 8 below is View.GONE.
-            secondPlayerGroup.setVisibility(0);
+            secondPlayerGroup.setVisibility(View.VISIBLE);
             textView2.setText((CharSequence) rankItem.get("player1_name"));
             textView3.setText((CharSequence) rankItem.get("player2_name"));
             userImageWithLevelView.setUserImage((String) rankItem.get("player1_image_url"), (String) rankItem.get("player1_local_pic_name"), R.drawable.default_avatar_logo, -1);
             userImageWithLevelView2.setUserImage((String) rankItem.get("player2_image_url"), (String) rankItem.get("player2_local_pic_name"), R.drawable.default_avatar_logo, -1);
         } else {
-            secondPlayerGroup.setVisibility(8);
+            secondPlayerGroup.setVisibility(View.GONE);
             textView2.setText((CharSequence) rankItem.get("player_name"));
             // A singles row passes the whole map to setUserInfo rather than separate image fields.
             userImageWithLevelView.setUserInfo(rankItem);

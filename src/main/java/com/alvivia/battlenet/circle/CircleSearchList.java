@@ -99,12 +99,12 @@ public class CircleSearchList
 
   void onSearchClicked()
   {
-    // 0 is VISIBLE and 8 is GONE. While the code panel shows, a click only switches to the
+    // While the code panel shows, a click only switches to the
     // results; otherwise the entry is validated and searched.
-    if (this.codeInputPanel.getVisibility() == 0)
+    if (this.codeInputPanel.getVisibility() == View.VISIBLE)
     {
-      this.codeInputPanel.setVisibility(8);
-      this.searchResultPanel.setVisibility(0);
+      this.codeInputPanel.setVisibility(View.GONE);
+      this.searchResultPanel.setVisibility(View.VISIBLE);
       updateHeader();
     }
     else
@@ -122,7 +122,7 @@ public class CircleSearchList
   void toggleFilterPanel()
   {
     // GONE becomes VISIBLE, and VISIBLE or INVISIBLE becomes GONE.
-    this.filterPanel.setVisibility(this.filterPanel.getVisibility() == 8 ? 0 : 8);
+    this.filterPanel.setVisibility(this.filterPanel.getVisibility() == View.GONE ? View.VISIBLE : View.GONE);
   }
 
   void showFilterDialog()
@@ -181,12 +181,12 @@ public class CircleSearchList
   void updateHeader()
   {
     // The two checks are independent; if both panels are GONE, the second one wins.
-    if (this.codeInputPanel.getVisibility() == 8)
+    if (this.codeInputPanel.getVisibility() == View.GONE)
     {
       this.toggleIcon.setImageResource(R.drawable.search_toggle_list);
       this.navigationBar.setTitleText(R.string.circle_search_title_list);
     }
-    if (this.searchResultPanel.getVisibility() == 8)
+    if (this.searchResultPanel.getVisibility() == View.GONE)
     {
       this.toggleIcon.setImageResource(R.drawable.search_toggle_code);
       this.navigationBar.setTitleText(R.string.circle_search_title_code);
