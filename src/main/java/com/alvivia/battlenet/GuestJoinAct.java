@@ -1,5 +1,6 @@
 package com.alvivia.battlenet;
 
+import com.android.volley.Request;
 import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -95,7 +96,7 @@ public class GuestJoinAct extends Activity {
             return;
         }
         DialogUtils.showLoading(this);
-        ApiRequest<ActiDetailInfo> request = new ApiRequest<ActiDetailInfo>(0,
+        ApiRequest<ActiDetailInfo> request = new ApiRequest<ActiDetailInfo>(Request.Method.GET,
                 UrlHelper.buildUrl("http://server.example/battlenet/jianghu/activity/get_activity_info_by_invite_code?invite_code=%s",
                         false, new Object[]{code}),
                 new Response.Listener<ActiDetailInfo>() {
@@ -127,7 +128,7 @@ public class GuestJoinAct extends Activity {
             return;
         }
         DialogUtils.showLoading(this);
-        ApiRequest<HashMap<String, String>> request = new ApiRequest<HashMap<String, String>>(1,
+        ApiRequest<HashMap<String, String>> request = new ApiRequest<HashMap<String, String>>(Request.Method.POST,
                 "http://server.example/battlenet/jianghu/activity/guest_join_activity",
                 new Response.Listener<HashMap<String, String>>() {
                     @Override

@@ -1,5 +1,6 @@
 package com.alvivia.battlenet;
 
+import com.android.volley.Request;
 import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -83,9 +84,8 @@ public class GuestJoinCircleAct extends Activity {
      */
     void loadCircle(String inviteCode) {
         DialogUtils.showLoading(this);
-        // 0 is the GET method
         ApiRequest<CircleInfo> request = new ApiRequest<CircleInfo>(
-                0, UrlHelper.buildUrl("http://server.example/battlenet/jianghu/circle/get_detailed_circle_info_by_invite_code?invite_code=%s",
+                Request.Method.GET, UrlHelper.buildUrl("http://server.example/battlenet/jianghu/circle/get_detailed_circle_info_by_invite_code?invite_code=%s",
                         false, new Object[]{inviteCode}),
                 new CircleLoadResponseListener(this));
         request.setResultType(new TypeToken<SimpleResult<CircleInfo>>() {});

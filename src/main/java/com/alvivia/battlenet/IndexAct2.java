@@ -1,5 +1,6 @@
 package com.alvivia.battlenet;
 
+import com.android.volley.Request;
 import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -84,10 +85,10 @@ public class IndexAct2 extends Activity {
         } else {
             DialogUtils.showLoading(this);
         }
-        // 4-character codes belong to activities, 5-digit codes to circles; 0 is the GET method
+        // 4-character codes belong to activities, 5-digit codes to circles
         if (code.length() == 4 && InviteCodeValidator.isLetterCode(code)) {
             ApiRequest<ActiDetailInfo> request = new ApiRequest<ActiDetailInfo>(
-                    0,
+                    Request.Method.GET,
                     UrlHelper.buildUrl("http://server.example/battlenet/jianghu/activity/get_activity_info_by_invite_code?invite_code=%s",
                             false, new Object[]{code}),
                     new ActiDetailResponseListener(this, code));
@@ -98,7 +99,7 @@ public class IndexAct2 extends Activity {
         // The lengths differ, so at most one of the two requests is ever sent.
         if (code.length() == 5 && InviteCodeValidator.isDigitCode(code)) {
             ApiRequest<CircleInfo> request = new ApiRequest<CircleInfo>(
-                    0,
+                    Request.Method.GET,
                     UrlHelper.buildUrl("http://server.example/battlenet/jianghu/circle/get_detailed_circle_info_by_invite_code?invite_code=%s",
                             false, new Object[]{code}),
                     new CircleInfoResponseListener(this, code));

@@ -1,5 +1,6 @@
 package com.alvivia.battlenet;
 
+import com.android.volley.Request;
 import android.app.Activity;
 import android.text.TextUtils;
 import android.view.View;
@@ -126,9 +127,8 @@ public class WebAct extends Activity implements Observer {
      * Failures are not shown to the user because of setShowError(false).
      */
     void loadGameShareData() {
-        // 0 is the GET method
         ApiRequest<HashMap<String, String>> request = new ApiRequest<HashMap<String, String>>(
-                0,
+                Request.Method.GET,
                 UrlHelper.buildUrl("http://server.example/battlenet/jianghu/guess_game/get_guess_game_shared_data?game_id=%s",
                         new Object[]{gameId}),
                 new GameShareResponseListener(this));

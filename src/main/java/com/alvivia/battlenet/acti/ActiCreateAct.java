@@ -1,5 +1,6 @@
 package com.alvivia.battlenet.acti;
 
+import com.android.volley.Request;
 import android.app.Activity;
 import android.content.Intent;
 import android.text.Html;
@@ -158,7 +159,7 @@ public class ActiCreateAct extends Activity {
 
     void deleteActi(String actiId) {
         DialogUtils.showLoading(this);
-        ApiRequest<Object> request = new ActiDetailRequest(this, 1,
+        ApiRequest<Object> request = new ActiDetailRequest(this, Request.Method.POST,
                 "http://api.example/battlenet/jianghu/activity/delete_activity",
                 new DeleteCreateSuccessListener(this), actiId);
         // Same tag as submitActi, so the requests of this screen share one tag.
@@ -319,7 +320,7 @@ public class ActiCreateAct extends Activity {
     void submitActi() {
         DialogUtils.showLoading(this);
         // modifyFlag picks the modify endpoint instead of create.
-        ApiRequest<HashMap<String, String>> request = new ActiCreateRequest(this, 1, modifyFlag ?
+        ApiRequest<HashMap<String, String>> request = new ActiCreateRequest(this, Request.Method.POST, modifyFlag ?
                 "http://api.example/battlenet/jianghu/activity/modify_activity"
                 : "http://api.example/battlenet/jianghu/activity/create_activity", new ActiCreateSuccessCallback(this));
         request.setResultType(new ActiCreateResultType(this));

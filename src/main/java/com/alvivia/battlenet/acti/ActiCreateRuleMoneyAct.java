@@ -1,5 +1,6 @@
 package com.alvivia.battlenet.acti;
 
+import com.android.volley.Request;
 import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -81,7 +82,7 @@ public class ActiCreateRuleMoneyAct extends Activity {
         detail.setTotal_cost(total);
 
         if (settingCostFlag) {
-            ApiRequest<Object> request = new ActiCreateRuleMoneyRequest(this, 1,
+            ApiRequest<Object> request = new ActiCreateRuleMoneyRequest(this, Request.Method.POST,
                     "http://app.example/battlenet/jianghu/activity/modify_activity",
                     new ActiCreateRuleMoneySaveCallback(this), String.valueOf(total), costDetail);
             request.setTag("ActiCreateRuleMoneyAct");

@@ -1,5 +1,6 @@
 package com.alvivia.battlenet.acti;
 
+import com.android.volley.Request;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -584,7 +585,7 @@ public class ActiDetailAct2 extends Activity implements Callback, Observer {
 		
 		// Fetches the first page with up to 50 members and 50 activities.
 		ApiRequest request = new ApiRequest<>(
-				0, UrlHelper.buildUrl(
+				Request.Method.GET, UrlHelper.buildUrl(
 						"http://app.example/battlenet/jianghu/aggregate/get_aggregate_circle_info?circle_id=%s&circle_member_page=%s&circle_member_rows=%s&activity_page=%s&activity_rows=%s",
 						circleId, 1, 50, 1, 50),
 				new MemberListSuccessListener(this));
@@ -638,7 +639,7 @@ public class ActiDetailAct2 extends Activity implements Callback, Observer {
 		RequestQueue rq = BNApplication.getRequestQueue();
 		
 		ApiRequest request = 
-				new ApiRequest<>(0, UrlHelper.buildUrl("http://app.example/battlenet/jianghu/activity/get_activity_info?activity_id=%s", id),
+				new ApiRequest<>(Request.Method.GET, UrlHelper.buildUrl("http://app.example/battlenet/jianghu/activity/get_activity_info?activity_id=%s", id),
 				new ActiDetailResponseListener(this));
 		
 		request.setResultType(new ActiDetailResultTypeToken(this));
@@ -652,7 +653,7 @@ public class ActiDetailAct2 extends Activity implements Callback, Observer {
 		RequestQueue rq = BNApplication.getRequestQueue();
 		
 		GetRequest request = new GetRequest<>(
-				0, UrlHelper.buildUrl(
+				Request.Method.GET, UrlHelper.buildUrl(
 						"http://app.example/battlenet/jianghu/activity/get_activity_participant_list?activity_id=%s",
 						activityId),
 				new ActiDetailListResponseListener(this));
@@ -759,7 +760,7 @@ public class ActiDetailAct2 extends Activity implements Callback, Observer {
 		DialogUtils.showLoading(this);
 		RequestQueue rq = BNApplication.getRequestQueue();
 		
-		ApiRequest<Object> request = new StartGameRequest(this, 1,
+		ApiRequest<Object> request = new StartGameRequest(this, Request.Method.POST,
 				"http://app.example/battlenet/jianghu/activity/start_activity",
 				new GameStartedListener(this, id),
 				id);
@@ -772,7 +773,7 @@ public class ActiDetailAct2 extends Activity implements Callback, Observer {
 		DialogUtils.showLoading(this);
 		RequestQueue rq = BNApplication.getRequestQueue();
 		
-		ApiRequest<HashMap<String, String>> request = new ReplyCodeRequest(this, 1,
+		ApiRequest<HashMap<String, String>> request = new ReplyCodeRequest(this, Request.Method.POST,
 				"http://app.example/battlenet/jianghu/activity/reply_to_challenge",
 				new OperationSuccessListener(this),
 				agree);
@@ -786,7 +787,7 @@ public class ActiDetailAct2 extends Activity implements Callback, Observer {
 		DialogUtils.showLoading(this);
 		RequestQueue rq = BNApplication.getRequestQueue();
 		
-		ApiRequest<Object> request = new ActiDetailLoadRequest(this, 1,
+		ApiRequest<Object> request = new ActiDetailLoadRequest(this, Request.Method.POST,
 				"http://app.example/battlenet/jianghu/activity/stop_activity",
 				new GameEndedListener(this),
 				id);

@@ -1,5 +1,6 @@
 package com.alvivia.battlenet.acti;
 
+import com.android.volley.Request;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
@@ -44,7 +45,7 @@ public class ActiInviteAct
   void requestInviteCode()
   {
     DialogUtils.showDefaultLoading(this);
-    ApiRequest request = new ApiRequest(0, UrlHelper.buildUrl("http://app.racketclub.example/battlenet/jianghu/activity/get_activity_invite_code?activity_id=%s", new Object[] { this.detailInfo.getActivity_id() }), new InviteCodeLoadListener(this));
+    ApiRequest request = new ApiRequest(Request.Method.GET, UrlHelper.buildUrl("http://app.racketclub.example/battlenet/jianghu/activity/get_activity_invite_code?activity_id=%s", new Object[] { this.detailInfo.getActivity_id() }), new InviteCodeLoadListener(this));
     request.setResultType(new InviteCodeResultType(this));
     request.setShouldCache(false);
     request.setTag("ActiInviteAct");

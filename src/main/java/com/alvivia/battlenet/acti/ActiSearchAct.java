@@ -1,5 +1,6 @@
 package com.alvivia.battlenet.acti;
 
+import com.android.volley.Request;
 import com.alvivia.battlenet.R;
 import android.app.Activity;
 import android.app.Dialog;
@@ -99,7 +100,7 @@ public class ActiSearchAct
       return;
     }
     DialogUtils.showLoading(this);
-    ApiRequest request = new ApiRequest(0, UrlHelper.buildUrl("http://app.racketclub.example/battlenet/jianghu/activity/get_detailed_activity_info_by_invite_code?invite_code=%s", new Object[] { inviteCode }), new OpenDetailSuccessListener(this));
+    ApiRequest request = new ApiRequest(Request.Method.GET, UrlHelper.buildUrl("http://app.racketclub.example/battlenet/jianghu/activity/get_detailed_activity_info_by_invite_code?invite_code=%s", new Object[] { inviteCode }), new OpenDetailSuccessListener(this));
     request.setResultType(new DetailResultType(this));
     request.setTag("ActiSearchAct");
     BNApplication.getRequestQueue().add(request);
@@ -161,7 +162,7 @@ public class ActiSearchAct
   void requestActivityList()
   {
     DialogUtils.showDefaultLoading(this);
-    GetRequest request = new GetRequest(0, UrlHelper.buildUrl("http://app.racketclub.example/battlenet/jianghu/activity/query_activity_list?city_code=%s&status=%s&keyword=%s&organizer_id=%s&start_time=%s&end_time=%s&page=%s&rows=%s", new Object[] { BNApplication.appComponent.lastLocationCityCode().get(), "1,2,3", "", "", this.startTime, this.endTime, Integer.valueOf(1), Integer.valueOf(100) }), this.searchListener);
+    GetRequest request = new GetRequest(Request.Method.GET, UrlHelper.buildUrl("http://app.racketclub.example/battlenet/jianghu/activity/query_activity_list?city_code=%s&status=%s&keyword=%s&organizer_id=%s&start_time=%s&end_time=%s&page=%s&rows=%s", new Object[] { BNApplication.appComponent.lastLocationCityCode().get(), "1,2,3", "", "", this.startTime, this.endTime, Integer.valueOf(1), Integer.valueOf(100) }), this.searchListener);
     request.setResultType(new ActiListResultType(this));
     request.setShouldCache(false);
     request.setTag("ActiSearchAct");
@@ -171,7 +172,7 @@ public class ActiSearchAct
   void requestNearActivities(boolean withoutTimeRange)
   {
     DialogUtils.showDefaultLoading(this);
-    GetRequest request = new GetRequest(0, UrlHelper.buildUrl("http://app.racketclub.example/battlenet/jianghu/activity/get_near_activity_list?city_code=%s&latitude=%s&longitude=%s&max_distance=%s&page=%s&rows=%s&status=%s", new Object[] { BNApplication.appComponent.lastLocationCityCode().get(), BNApplication.appComponent.lastLocationX().get(), BNApplication.appComponent.lastLocationY().get(), Integer.valueOf(50), Integer.valueOf(1), Integer.valueOf(100), "1,2,3" }), new SearchPageLoadListener(this, withoutTimeRange));
+    GetRequest request = new GetRequest(Request.Method.GET, UrlHelper.buildUrl("http://app.racketclub.example/battlenet/jianghu/activity/get_near_activity_list?city_code=%s&latitude=%s&longitude=%s&max_distance=%s&page=%s&rows=%s&status=%s", new Object[] { BNApplication.appComponent.lastLocationCityCode().get(), BNApplication.appComponent.lastLocationX().get(), BNApplication.appComponent.lastLocationY().get(), Integer.valueOf(50), Integer.valueOf(1), Integer.valueOf(100), "1,2,3" }), new SearchPageLoadListener(this, withoutTimeRange));
     request.setResultType(new ActiInfoListToken(this));
     request.setShouldCache(false);
     request.setTag("ActiSearchAct");

@@ -1,5 +1,6 @@
 package com.alvivia.battlenet.acti;
 
+import com.android.volley.Request;
 import android.app.Activity;
 import android.text.TextUtils;
 import android.widget.CheckBox;
@@ -51,7 +52,7 @@ public class ActiSignCheckAct
       return;
     }
     DialogUtils.showLoading(this);
-    ApiRequest<Object> request = new SignCheckRequest(this, 1, "http://app.racketclub.example/battlenet/jianghu/activity/sign_in_for_other", new SignCheckSuccessCallback(this), checkedMembers);
+    ApiRequest<Object> request = new SignCheckRequest(this, Request.Method.POST, "http://app.racketclub.example/battlenet/jianghu/activity/sign_in_for_other", new SignCheckSuccessCallback(this), checkedMembers);
     request.setTag("ActiSignCheckAct");
     BNApplication.getRequestQueue().add(request);
   }

@@ -1,5 +1,6 @@
 package com.alvivia.battlenet.acti;
 
+import com.android.volley.Request;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -225,7 +226,7 @@ public class CreatePKAct2 extends Activity {
             return;
         }
         DialogUtils.showLoading(this);
-        ApiRequest<HashMap<String, String>> request = new CreatePKRequest(this, 1,
+        ApiRequest<HashMap<String, String>> request = new CreatePKRequest(this, Request.Method.POST,
                 "http://app.example/battlenet/jianghu/match/create_match",
                 new CreatePKSuccessCallback(this));
         request.setResultType(new CreatePKResultToken(this));
@@ -238,7 +239,7 @@ public class CreatePKAct2 extends Activity {
         String url = UrlHelper.buildUrl(
                 "http://app.example/battlenet/jianghu/activity/get_activity_participant_list?activity_id=%s",
                 new Object[]{actiId});
-        GetRequest request = new GetRequest<>(0, url, new CreatePKMemberListCallback(this));
+        GetRequest request = new GetRequest<>(Request.Method.GET, url, new CreatePKMemberListCallback(this));
         request.setResultType(new CreatePKMemberListToken(this));
         // Caching is off, so the reload after adding a member fetches the list again.
         request.setShouldCache(false);

@@ -1,5 +1,6 @@
 package com.alvivia.battlenet.acti;
 
+import com.android.volley.Request;
 import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -39,7 +40,7 @@ public class CreateVirtualUserAct extends Activity {
         }
 
         DialogUtils.showLoading(this);
-        ApiRequest<HashMap<String, String>> request = new CreateVirtualUserRequest(this, 1,
+        ApiRequest<HashMap<String, String>> request = new CreateVirtualUserRequest(this, Request.Method.POST,
                 "http://app.example/battlenet/jianghu/user/create_virtual_user", new VirtualUserCreateListener(this));
         request.setResultType(new CreateVirtualUserResultType(this));
         request.setTag("CreateVirtualUserAct");

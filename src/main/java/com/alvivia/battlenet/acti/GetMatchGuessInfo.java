@@ -1,5 +1,6 @@
 package com.alvivia.battlenet.acti;
 
+import com.android.volley.Request;
 import android.app.Activity;
 import android.view.View;
 import android.widget.AdapterView;
@@ -144,7 +145,7 @@ public class GetMatchGuessInfo extends Activity implements View.OnClickListener,
         DialogUtils.showLoading(this);
         String url = scoreType == 1 ? "https://app.example/battlenet/jianghu/match/set_score"
                 : "https://app.example/battlenet/jianghu/guess/guess";
-        ApiRequest<Object> request = new GuessSubmitRequest(this, 1, url, new GuessSubmitListener(this));
+        ApiRequest<Object> request = new GuessSubmitRequest(this, Request.Method.POST, url, new GuessSubmitListener(this));
         request.setTag("GetMatchGuessInfo");
         BNApplication.getRequestQueue().add(request);
     }

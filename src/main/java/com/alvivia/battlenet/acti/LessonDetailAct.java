@@ -1,5 +1,6 @@
 package com.alvivia.battlenet.acti;
 
+import com.android.volley.Request;
 import com.alvivia.battlenet.R;
 import android.app.Activity;
 import android.content.Intent;
@@ -97,14 +98,14 @@ public class LessonDetailAct extends Activity {
     }
 
     void loadStudentList(){
-        GetRequest request = new GetRequest<>(0, UrlHelper.buildUrl("http://app.example/battlenet/jianghu/lesson/get_lesson_student_list?lesson_id=%s&page=%s&rows=%s", new Object[]{lessonId, 1, 100}), new LessonReviewsListListener(this));
+        GetRequest request = new GetRequest<>(Request.Method.GET, UrlHelper.buildUrl("http://app.example/battlenet/jianghu/lesson/get_lesson_student_list?lesson_id=%s&page=%s&rows=%s", new Object[]{lessonId, 1, 100}), new LessonReviewsListListener(this));
         request.setResultType(new LessonReviewsListResultType(this));
         request.setShouldCache(false);
         BNApplication.getRequestQueue().add(request);
     }
 
     void loadLessonInfo(){
-        ApiRequest request = new ApiRequest<>(0, UrlHelper.buildUrl("http://app.example/battlenet/jianghu/lesson/get_lesson_info?lesson_id=%s", new Object[]{lessonId}), new LessonDetailListener(this));
+        ApiRequest request = new ApiRequest<>(Request.Method.GET, UrlHelper.buildUrl("http://app.example/battlenet/jianghu/lesson/get_lesson_info?lesson_id=%s", new Object[]{lessonId}), new LessonDetailListener(this));
         request.setResultType(new LessonDetailResultType(this));
         request.setShouldCache(false);
         BNApplication.getRequestQueue().add(request);

@@ -1,5 +1,6 @@
 package com.alvivia.battlenet.acti;
 
+import com.android.volley.Request;
 import android.app.Activity;
 import android.widget.EditText;
 import android.widget.RatingBar;
@@ -21,14 +22,14 @@ public class LessonReviewlAct extends Activity {
 
     void loadReview(){
         DialogUtils.showLoading(this);
-        ApiRequest request = new ApiRequest<>(0, UrlHelper.buildUrl("http://app.example/battlenet/jianghu/review/get_review?subject=lesson&lesson_id=%s", new Object[]{lessonId}), new LessonReviewLoadListener(this));
+        ApiRequest request = new ApiRequest<>(Request.Method.GET, UrlHelper.buildUrl("http://app.example/battlenet/jianghu/review/get_review?subject=lesson&lesson_id=%s", new Object[]{lessonId}), new LessonReviewLoadListener(this));
         request.setResultType(new LessonReviewLoadResultType(this));
         BNApplication.getRequestQueue().add(request);
     }
 
     void postReview(){
         DialogUtils.showLoading(this);
-        ApiRequest<HashMap<String, String>> request = new LessonReviewSubmitRequest(this, 1, "http://app.example/battlenet/jianghu/review/post_review", new LessonReviewSubmitListener(this));
+        ApiRequest<HashMap<String, String>> request = new LessonReviewSubmitRequest(this, Request.Method.POST, "http://app.example/battlenet/jianghu/review/post_review", new LessonReviewSubmitListener(this));
         request.setResultType(new LessonReviewSubmitResultType(this));
         BNApplication.getRequestQueue().add(request);
     }

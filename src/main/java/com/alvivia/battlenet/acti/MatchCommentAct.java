@@ -1,5 +1,6 @@
 package com.alvivia.battlenet.acti;
 
+import com.android.volley.Request;
 import com.alvivia.battlenet.R;
 import android.app.Activity;
 import android.content.Intent;
@@ -106,7 +107,7 @@ public class MatchCommentAct extends Activity {
 
     void postComment(String content, String pictureName){
         DialogUtils.showLoadingMessage(this, R.string.topic_posting);
-        ApiRequest<HashMap<String, String>> request = new MatchCommentRequest(this, 1, "http://app.example/battlenet/jianghu/comment/post_topic", errorListener, content, pictureName);
+        ApiRequest<HashMap<String, String>> request = new MatchCommentRequest(this, Request.Method.POST, "http://app.example/battlenet/jianghu/comment/post_topic", errorListener, content, pictureName);
         request.setResultType(new MatchCommentResultType(this));
         BNApplication.getRequestQueue().add(request);
     }

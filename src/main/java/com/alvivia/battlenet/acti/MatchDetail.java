@@ -1,5 +1,6 @@
 package com.alvivia.battlenet.acti;
 
+import com.android.volley.Request;
 import com.alvivia.battlenet.R;
 import android.app.Activity;
 import android.content.Context;
@@ -219,7 +220,7 @@ public class MatchDetail extends Activity implements Observer {
 
         String getMatchInfoUrl = "http://app.racketclub.example/battlenet/jianghu/match/get_match_info?match_id=%s";
         getMatchInfoUrl = UrlHelper.buildUrl(getMatchInfoUrl, new Object[]{matchId});
-        ApiRequest infoRequest = new ApiRequest<>(0,
+        ApiRequest infoRequest = new ApiRequest<>(Request.Method.GET,
                 getMatchInfoUrl, new PkDetailResponseListener(this));
 
         infoRequest.setResultType(new PkDetailResultTypeToken(this));
@@ -232,7 +233,7 @@ public class MatchDetail extends Activity implements Observer {
     void loadTopicList() {
         DialogUtils.showLoading(this);
         GetRequest topicListRequest = new GetRequest<>(
-                0, topicListUrl, topicListResponseListener);
+                Request.Method.GET, topicListUrl, topicListResponseListener);
 
         topicListRequest.setResultType(new TopicListTypeToken(this));
         topicListRequest.setShouldCache(false);
@@ -247,7 +248,7 @@ public class MatchDetail extends Activity implements Observer {
         String url = "http://app.racketclub.example/battlenet/jianghu/comment/post_comment";
 
         ApiRequest<HashMap<String, String>> commentRequest = new ReplyPostRequest(this,
-                1, url, commentResponseListener, topicId, replyTo, content);
+                Request.Method.POST, url, commentResponseListener, topicId, replyTo, content);
 
         commentRequest.setResultType(new PostResultTypeToken(this));
         commentRequest.setTag("MatchDetail");
@@ -284,7 +285,7 @@ public class MatchDetail extends Activity implements Observer {
         topicTitle.append("#");
 
         ApiRequest<HashMap<String, String>> topicRequest = new ReplyImageRequest(this,
-                1, postTopicUrl, postTopicResponseListener, topicTitle, content,
+                Request.Method.POST, postTopicUrl, postTopicResponseListener, topicTitle, content,
                 imagePath);
 
         topicRequest.setResultType(new MapResultTypeToken(this));
@@ -309,7 +310,7 @@ public class MatchDetail extends Activity implements Observer {
                 new Object[]{matchId, UserSession.getCurrentUser().getUser_id()});
 
         ApiRequest request = new ApiRequest<>(
-                0, url, new ShareInfoCallback(this));
+                Request.Method.GET, url, new ShareInfoCallback(this));
 
         request.setResultType(new ShareMapResultTypeToken(this));
         request.setTag("MatchDetail");

@@ -1,5 +1,6 @@
 package com.alvivia.battlenet.base;
 
+import com.android.volley.Request;
 import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -83,7 +84,7 @@ public class AddMemberAct extends Activity {
      */
     void inviteMember(String url,String userId) {
         DialogUtils.showLoading(this);
-        ApiRequest<Object> request = new AddMemberRequest(this, 1,
+        ApiRequest<Object> request = new AddMemberRequest(this, Request.Method.POST,
                 url,
                 new AddMemberSuccessListener(this),userId);
         request.setTag(tag);
@@ -105,7 +106,7 @@ public class AddMemberAct extends Activity {
         String url = UrlHelper.buildUrl("http://api.example/battlenet/jianghu/circle/get_my_circle_detail_list?hide_virtual_role=%s", 1);
 
 
-        GetRequest request = new GetRequest(0, url,
+        GetRequest request = new GetRequest(Request.Method.GET, url,
                 new CircleListSuccessListener(this));
         request.setResultType(new CircleListTypeToken2(this));
         request.setShouldCache(false);

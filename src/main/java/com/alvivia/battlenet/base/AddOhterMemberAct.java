@@ -1,5 +1,6 @@
 package com.alvivia.battlenet.base;
 
+import com.android.volley.Request;
 import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -52,7 +53,7 @@ public class AddOhterMemberAct extends Activity {
             DialogUtils.showToast("请输入正确的手机号");
         } else {
             DialogUtils.showLoading(this);
-            ApiRequest request = new ApiRequest<>(0,
+            ApiRequest request = new ApiRequest<>(Request.Method.GET,
                     UrlHelper.buildUrl("http://api.example/battlenet/jianghu/user/get_user_info_by_phone_number?phone_number=%s", false, new Object[]{phone}));
             request.setListener(new UserLookupResultListener(this));
             request.setResultType(new UserLookupResultType(this));
@@ -74,7 +75,7 @@ public class AddOhterMemberAct extends Activity {
                 DialogUtils.showToast("请输入昵称");
             } else {
                 DialogUtils.showLoading(this);
-                ApiRequest<HashMap<String, String>> request =new InviteByPhoneRequest(this, 1,
+                ApiRequest<HashMap<String, String>> request =new InviteByPhoneRequest(this, Request.Method.POST,
                         "http://api.example/battlenet/jianghu/user/register",
                         new UserIdListener(this), phone, nickname);
                 request.setResultType(new InviteResultType(this));
@@ -89,7 +90,7 @@ public class AddOhterMemberAct extends Activity {
      */
     void inviteUser(String userId) {
         DialogUtils.showLoading(this);
-        ApiRequest<Object> request = new AddOtherMemberRequest(this, 1,
+        ApiRequest<Object> request = new AddOtherMemberRequest(this, Request.Method.POST,
                 "http://api.example/battlenet/jianghu/circle/invite_to_join_circle",
                 new AddOtherMemberSuccessListener(this),userId);
         request.setTag("AddOhterMemberAct");

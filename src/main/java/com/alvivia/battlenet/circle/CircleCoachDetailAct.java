@@ -1,5 +1,6 @@
 package com.alvivia.battlenet.circle;
 
+import com.android.volley.Request;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Handler;
@@ -146,7 +147,7 @@ public class CircleCoachDetailAct extends Activity implements Observer{
         String url = UrlHelper.buildUrl("http://app.club-server.example/battlenet/jianghu/coach/get_coach_profile", new Object[0]);
         url += "&target_user_id="+coachId;
 
-        ApiRequest loadRequest = new ApiRequest<>(0,
+        ApiRequest loadRequest = new ApiRequest<>(Request.Method.GET,
                 url, new CircleCoachDetailResponseListener(this));
         loadRequest.setResultType(new CoachDetailResultType(this));
         loadRequest.setTag("CircleCoachDetailAct");
@@ -155,7 +156,7 @@ public class CircleCoachDetailAct extends Activity implements Observer{
 
     void loadCircleDetail(){
         DialogUtils.showDefaultLoading(this);
-        ApiRequest<CircleDetailInfo> loadRequest = new ApiRequest<CircleDetailInfo>(0,
+        ApiRequest<CircleDetailInfo> loadRequest = new ApiRequest<CircleDetailInfo>(Request.Method.GET,
                 UrlHelper.buildUrl("http://app.club-server.example/battlenet/jianghu/aggregate/get_aggregate_circle_info?circle_id=%s&circle_member_page=%s&circle_member_rows=%s&activity_page=%s&activity_rows=%s", circleId, 1, 50, 1, 50),
                 new CircleCoachDetailCallback(this));
         loadRequest.setResultType(new CircleCoachDetailTypeToken(this));

@@ -1,5 +1,6 @@
 package com.alvivia.battlenet.circle;
 
+import com.android.volley.Request;
 import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -133,7 +134,7 @@ public class CircleCoachLessonSettingAct extends Activity {
         DialogUtils.showLoading(this);
 
         LessonSettingRequest lessonSettingRequest = new LessonSettingRequest(this,
-                1,
+                Request.Method.POST,
                 "http://api.courtbook.example/battlenet/jianghu/lesson/create_lesson",
                 new LessonSettingSuccessListener(this)
         );
@@ -179,7 +180,7 @@ public class CircleCoachLessonSettingAct extends Activity {
         // Asks for page 1 with 50 rows of members and page 1 with 50 rows of activities, so at
         // most 50 members come back.
         ApiRequest memberRequest = new ApiRequest<>(
-                0,
+                Request.Method.GET,
                 UrlHelper.buildUrl("http://api.courtbook.example/battlenet/jianghu/aggregate/get_aggregate_circle_info?circle_id=%s&circle_member_page=%s&circle_member_rows=%s&activity_page=%s&activity_rows=%s",
                         new Object[]{circleId, 1, 50, 1, 50}),
                 new MemberListLoadListener(this)

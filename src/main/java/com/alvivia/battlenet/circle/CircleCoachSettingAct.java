@@ -1,5 +1,6 @@
 package com.alvivia.battlenet.circle;
 
+import com.android.volley.Request;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -383,7 +384,7 @@ public class CircleCoachSettingAct extends Activity implements Observer {
         // Requests the whole 4-week window at once, so changing week needs no refetch.
         GetRequest getCalendarRequest
                 = new GetRequest<>(
-                0
+                Request.Method.GET
                 ,UrlHelper.buildUrl("http://api.courtbook.example/battlenet/jianghu/circle/get_coach_circle_calendar?circle_id=%s&start_time=%s&end_time=%s",
                         new Object[]{circleId,DateUtils.formatTime(rangeStart, "yyyy-MM-dd HH:mm:ss"),DateUtils.formatTime(rangeEnd, "yyyy-MM-dd HH:mm:ss")})
                 ,new CoachListResponseListener(this));

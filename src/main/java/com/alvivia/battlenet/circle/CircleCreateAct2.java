@@ -1,5 +1,6 @@
 package com.alvivia.battlenet.circle;
 
+import com.android.volley.Request;
 import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -140,7 +141,7 @@ public class CircleCreateAct2 extends Activity {
             DialogUtils.showToast("请选择球会队旗");
         } else {
             DialogUtils.showLoading(this);
-            ApiRequest<HashMap<String,String>> request = new CircleCreateRequest(this, 1,
+            ApiRequest<HashMap<String,String>> request = new CircleCreateRequest(this, Request.Method.POST,
                     "http://app.host.example/battlenet/jianghu/circle/create_circle",
                     new CircleCreateSuccessListener(this));
             request.setResultType(new CircleCreateTypeToken(this));

@@ -1,5 +1,6 @@
 package com.alvivia.battlenet.circle;
 
+import com.android.volley.Request;
 import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -107,7 +108,7 @@ public class CircleCreateCoachAct extends Activity {
             DialogUtils.showToast("请填写球会详情哦");
         } else {
             DialogUtils.showLoading(this);
-            ApiRequest<HashMap<String, String>> request = new CoachCreateRequest(this, 1,
+            ApiRequest<HashMap<String, String>> request = new CoachCreateRequest(this, Request.Method.POST,
                     "http://app.host.example/battlenet/jianghu/circle/create_circle",
                     new CoachCreateSuccessListener(this));
             request.setResultType(new CoachCreateResultType(this));
@@ -118,7 +119,7 @@ public class CircleCreateCoachAct extends Activity {
 
     void loadCoachProfile() {
         DialogUtils.showLoading(this);
-        ApiRequest<CoachInfo> request = new ApiRequest<CoachInfo>(0,
+        ApiRequest<CoachInfo> request = new ApiRequest<CoachInfo>(Request.Method.GET,
                 UrlHelper.buildUrl("http://app.host.example/battlenet/jianghu/coach/get_coach_profile"), new CoachInfoResponseListener(this));
         request.setResultType(new CoachInfoResultType(this));
         request.setTag("CircleCreateCoachAct");

@@ -1,5 +1,6 @@
 package com.alvivia.battlenet.circle;
 
+import com.android.volley.Request;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -46,7 +47,7 @@ public class CircleCreateCoachApproveAct extends Activity {
 
     void loadCoachProfile() {
         DialogUtils.showLoading(this);
-        ApiRequest<CoachInfo> request = new ApiRequest<CoachInfo>(0,
+        ApiRequest<CoachInfo> request = new ApiRequest<CoachInfo>(Request.Method.GET,
                 UrlHelper.buildUrl("http://app.host.example/battlenet/jianghu/coach/get_coach_profile"), new CoachApproveInfoListener(this));
         request.setResultType(new CoachApproveInfoResultType(this));
         request.setTag("CircleCreateCoachApproveAct");
@@ -159,7 +160,7 @@ public class CircleCreateCoachApproveAct extends Activity {
             DialogUtils.showToast("请上传网球能力照片");
         } else {
             DialogUtils.showLoading(this);
-            ApiRequest<Object> request = new CoachApproveRequest(this, 1,
+            ApiRequest<Object> request = new CoachApproveRequest(this, Request.Method.POST,
                         coachInfo == null ? "http://app.host.example/battlenet/jianghu/coach/create_coach_profile" :
                                 "http://app.host.example/battlenet/jianghu/coach/modify_coach_profile",
                        new CoachApproveSubmitListener(this));

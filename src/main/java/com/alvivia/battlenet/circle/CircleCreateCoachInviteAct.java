@@ -1,5 +1,6 @@
 package com.alvivia.battlenet.circle;
 
+import com.android.volley.Request;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
@@ -59,7 +60,7 @@ public class CircleCreateCoachInviteAct
     void requestInviteCode() {
         DialogUtils.showDefaultLoading(this);
 
-        ApiRequest request = new ApiRequest<>(0,
+        ApiRequest request = new ApiRequest<>(Request.Method.GET,
                 UrlHelper.buildUrl("http://app.circle-host.example/battlenet/jianghu/circle/get_circle_invite_code?circle_id=%s", new Object[]{detailInfo.getCircle_info().getCircle_id()}),
                 new CoachInviteTextResponseListener(this));
         request.setResultType(new CoachInviteStringResultType(this));

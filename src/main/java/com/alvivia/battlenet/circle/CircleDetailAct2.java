@@ -1,5 +1,6 @@
 package com.alvivia.battlenet.circle;
 
+import com.android.volley.Request;
 import com.alvivia.battlenet.R;
 import android.app.Activity;
 import android.content.Intent;
@@ -370,7 +371,7 @@ public class CircleDetailAct2 extends Activity
   {
     DialogUtils.showLoading(this);
     RequestQueue localRequestQueue = BNApplication.getRequestQueue();
-    ApiRequest<Object> localApiRequest = new CircleDetailFollowRequest(this, 1, "http://app.sports-club.example/battlenet/jianghu/circle/follow_circle", new CircleDetailFollowResponseListener(this));
+    ApiRequest<Object> localApiRequest = new CircleDetailFollowRequest(this, Request.Method.POST, "http://app.sports-club.example/battlenet/jianghu/circle/follow_circle", new CircleDetailFollowResponseListener(this));
     // The tag groups this screen's requests so they can be cancelled together.
     localApiRequest.setTag("CircleDetailAct2");
     localRequestQueue.add(localApiRequest);
@@ -403,7 +404,7 @@ public class CircleDetailAct2 extends Activity
     RequestQueue localRequestQueue = BNApplication.getRequestQueue();
     // Requests only page 1, with up to 100 members and 50 activities.
     String str = UrlHelper.buildUrl("http://app.sports-club.example/battlenet/jianghu/aggregate/get_aggregate_circle_info?circle_id=%s&circle_member_page=%s&circle_member_rows=%s&activity_page=%s&activity_rows=%s", new Object[] { this.circleId, Integer.valueOf(1), Integer.valueOf(100), Integer.valueOf(1), Integer.valueOf(50) });
-    ApiRequest localApiRequest = new ApiRequest(0, str, new CircleDetailLoadListener(this));
+    ApiRequest localApiRequest = new ApiRequest(Request.Method.GET, str, new CircleDetailLoadListener(this));
     localApiRequest.setResultType(new CircleDetailTypeToken(this));
     // Caching is off so a reload after joining or leaving gets fresh data.
     localApiRequest.setShouldCache(false);

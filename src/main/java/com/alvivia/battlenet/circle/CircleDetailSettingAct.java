@@ -1,5 +1,6 @@
 package com.alvivia.battlenet.circle;
 
+import com.android.volley.Request;
 import com.alvivia.battlenet.R;
 import android.app.Activity;
 import android.content.Intent;
@@ -107,7 +108,7 @@ public class CircleDetailSettingAct extends Activity {
 		
 		DialogUtils.showLoading(this);
 		
-		ApiRequest<Object> request = new CircleSettingSaveRequest(this, 1,
+		ApiRequest<Object> request = new CircleSettingSaveRequest(this, Request.Method.POST,
 				"http://app.racket-league.example/battlenet/jianghu/circle/modify_circle_info",
 				new CircleSettingSaveResponseListener(this), name);
 		
@@ -238,7 +239,7 @@ public class CircleDetailSettingAct extends Activity {
 		
 		DialogUtils.showLoading(this);
 		
-		ApiRequest<Object> request = new CircleSettingKickMemberRequest(this, 1,
+		ApiRequest<Object> request = new CircleSettingKickMemberRequest(this, Request.Method.POST,
 				"http://app.racket-league.example/battlenet/jianghu/circle/kickout",
 				new CircleSettingRemoveResponseListener(this, memberInfo), memberInfo);
 		

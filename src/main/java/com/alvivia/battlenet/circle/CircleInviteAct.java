@@ -1,5 +1,6 @@
 package com.alvivia.battlenet.circle;
 
+import com.android.volley.Request;
 import com.alvivia.battlenet.R;
 import android.app.Activity;
 import android.content.Intent;
@@ -64,7 +65,7 @@ public class CircleInviteAct extends Activity {
 		
 		DialogUtils.showDefaultLoading(this);
 		
-		ApiRequest request = new ApiRequest<>(0, 
+		ApiRequest request = new ApiRequest<>(Request.Method.GET, 
 				UrlHelper.buildUrl("http://app.racket-league.example/battlenet/jianghu/circle/get_circle_invite_code?circle_id=%s",
 						new Object[]{circleDetail.getCircle_info().getCircle_id()}), 
 				new CircleInviteTextCallback(this));

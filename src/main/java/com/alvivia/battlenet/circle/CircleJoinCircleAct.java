@@ -1,5 +1,6 @@
 package com.alvivia.battlenet.circle;
 
+import com.android.volley.Request;
 import android.app.Activity;
 import android.text.TextUtils;
 import android.view.View;
@@ -72,7 +73,7 @@ public class CircleJoinCircleAct extends Activity {
 			url = "http://app.racket-league.example/battlenet/jianghu/circle/apply_for_joining_circle";
 		}
 		
-		ApiRequest<Object> request = new CircleJoinRequest(this, 1, 
+		ApiRequest<Object> request = new CircleJoinRequest(this, Request.Method.POST, 
 				url, new CircleJoinSuccessCallback(this), mireageStr, timeStr);
 		
 		request.setTag("CircleJoinCircleAct");

@@ -1,5 +1,6 @@
 package com.alvivia.battlenet.circle;
 
+import com.android.volley.Request;
 import android.app.Activity;
 import android.content.Intent;
 
@@ -51,7 +52,7 @@ public class CircleListAct
   void loadCircles()
   {
     DialogUtils.showDefaultLoading(this);
-    GetRequest localGetRequest = new GetRequest(0, UrlHelper.buildUrl("http://api.club-service.example/battlenet/jianghu/circle/get_my_circle_detail_list?hide_virtual_role=%s", new Object[] { Integer.valueOf(1) }), this.responseListener);
+    GetRequest localGetRequest = new GetRequest(Request.Method.GET, UrlHelper.buildUrl("http://api.club-service.example/battlenet/jianghu/circle/get_my_circle_detail_list?hide_virtual_role=%s", new Object[] { Integer.valueOf(1) }), this.responseListener);
     localGetRequest.setResultType(new CircleListResultType(this));
     localGetRequest.setShouldCache(false);
     // The tag lets all pending requests for this screen be cancelled together on the shared queue.

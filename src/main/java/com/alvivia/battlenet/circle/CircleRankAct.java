@@ -1,5 +1,6 @@
 package com.alvivia.battlenet.circle;
 
+import com.android.volley.Request;
 import com.alvivia.battlenet.R;
 import android.app.Activity;
 import android.content.Intent;
@@ -138,7 +139,7 @@ public class CircleRankAct
   {
     // Each of the three calls from setupPages shows the loading dialog again.
     DialogUtils.showDefaultLoading(this);
-    GetRequest localGetRequest = new GetRequest(0, paramString, new CircleRankListCallback(this, paramCircleRankAdapter, paramView));
+    GetRequest localGetRequest = new GetRequest(Request.Method.GET, paramString, new CircleRankListCallback(this, paramCircleRankAdapter, paramView));
     localGetRequest.setResultType(new CircleRankListResultType(this));
     localGetRequest.setShouldCache(false);
     localGetRequest.setTag("CircleRankAct");
@@ -148,7 +149,7 @@ public class CircleRankAct
   void fetchShowInfo(String paramString)
   {
     DialogUtils.showLoading(this);
-    ApiRequest localApiRequest = new ApiRequest(0, paramString, new CircleRankShareCallback(this));
+    ApiRequest localApiRequest = new ApiRequest(Request.Method.GET, paramString, new CircleRankShareCallback(this));
     localApiRequest.setResultType(new CircleRankMapResultType(this));
     localApiRequest.setTag("CircleRankAct");
     BNApplication.getRequestQueue().add(localApiRequest);
@@ -180,7 +181,7 @@ public class CircleRankAct
   void loadCircleRanking(LinearLayout paramView, String paramString, CircleRankAdapter paramCircleRankAdapter)
   {
     DialogUtils.showDefaultLoading(this);
-    ApiRequest localApiRequest = new ApiRequest(0, paramString, new CircleRankInfoCallback(this, paramCircleRankAdapter, paramView));
+    ApiRequest localApiRequest = new ApiRequest(Request.Method.GET, paramString, new CircleRankInfoCallback(this, paramCircleRankAdapter, paramView));
     localApiRequest.setResultType(new CircleRankInfoResultType(this));
     localApiRequest.setShouldCache(false);
     localApiRequest.setTag("CircleRankAct");

@@ -1,5 +1,6 @@
 package com.alvivia.battlenet.circle;
 
+import com.android.volley.Request;
 import com.alvivia.battlenet.R;
 import android.app.Activity;
 import android.app.Dialog;
@@ -91,7 +92,7 @@ public class CircleSearchList
   void searchByInviteCode(String paramString)
   {
     DialogUtils.showLoading(this);
-    ApiRequest localApiRequest = new ApiRequest(0, UrlHelper.buildUrl("http://api.club-service.example/battlenet/jianghu/circle/get_detailed_circle_info_by_invite_code?invite_code=%s", new Object[] { paramString }), new CircleSearchResultCallback(this));
+    ApiRequest localApiRequest = new ApiRequest(Request.Method.GET, UrlHelper.buildUrl("http://api.club-service.example/battlenet/jianghu/circle/get_detailed_circle_info_by_invite_code?invite_code=%s", new Object[] { paramString }), new CircleSearchResultCallback(this));
     localApiRequest.setResultType(new CircleSearchResultType(this));
     localApiRequest.setTag("CIRCLENEARLIST");
     BNApplication.getRequestQueue().add(localApiRequest);
@@ -198,7 +199,7 @@ public class CircleSearchList
     DialogUtils.showDefaultLoading(this);
     // Searches within max_distance 50 of the stored city and coordinates, asking for page 1 with
     // 100 rows. The tag is shared with searchByInviteCode.
-    GetRequest localGetRequest = new GetRequest(0, UrlHelper.buildUrl("http://api.club-service.example/battlenet/jianghu/circle/get_near_circle_list?city_code=%s&latitude=%s&longitude=%s&max_distance=%s&page=%s&rows=%s", new Object[] { BNApplication.appComponent.lastLocationCityCode().get(), BNApplication.appComponent.lastLocationX().get(), BNApplication.appComponent.lastLocationY().get(), Integer.valueOf(50), Integer.valueOf(1), Integer.valueOf(100) }), this.responseListener);
+    GetRequest localGetRequest = new GetRequest(Request.Method.GET, UrlHelper.buildUrl("http://api.club-service.example/battlenet/jianghu/circle/get_near_circle_list?city_code=%s&latitude=%s&longitude=%s&max_distance=%s&page=%s&rows=%s", new Object[] { BNApplication.appComponent.lastLocationCityCode().get(), BNApplication.appComponent.lastLocationX().get(), BNApplication.appComponent.lastLocationY().get(), Integer.valueOf(50), Integer.valueOf(1), Integer.valueOf(100) }), this.responseListener);
     localGetRequest.setResultType(new CircleInfoListType(this));
     localGetRequest.setShouldCache(false);
     localGetRequest.setTag("CIRCLENEARLIST");

@@ -1,5 +1,6 @@
 package com.alvivia.battlenet.circle;
 
+import com.android.volley.Request;
 import com.alvivia.battlenet.R;
 import android.app.Activity;
 import android.content.Intent;
@@ -139,7 +140,7 @@ public class CourtListAct extends Activity {
         String keyword = UrlHelper.encodeParam(searchInput.getText().toString());
         DialogUtils.showDefaultLoading(this);
         // The search radius is 50 and 20 rows come per page. page starts at 1.
-        GetRequest request = new GetRequest(0,
+        GetRequest request = new GetRequest(Request.Method.GET,
                 UrlHelper.buildUrl("http://app.sample.example/battlenet/jianghu/court/query_court_list?city_code=%s&keyword=%s&latitude=%s&longitude=%s&max_distance=%s&page=%s&rows=%s", new Object[]{BNApplication.appComponent.lastLocationCityCode().get(), keyword, BNApplication.appComponent.lastLocationX().get(), BNApplication.appComponent.lastLocationY().get(), 50, page, 20}),
                 new CourtListResponseListener(this));
         request.setResultType(new CourtListTypeToken(this));

@@ -1,5 +1,6 @@
 package com.alvivia.battlenet.circle;
 
+import com.android.volley.Request;
 import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -134,7 +135,7 @@ public class MemberPick2Act extends Activity implements Observer {
     void loadMembers() {
         DialogUtils.showDefaultLoading(this);
         // Loads only the first page: 50 members and 50 activities.
-        ApiRequest request = new ApiRequest(0,
+        ApiRequest request = new ApiRequest(Request.Method.GET,
                 UrlHelper.buildUrl("http://app.sample.example/battlenet/jianghu/aggregate/get_aggregate_circle_info?circle_id=%s&circle_member_page=%s&circle_member_rows=%s&activity_page=%s&activity_rows=%s", new Object[]{circleId, 1, 50, 1, 50}),
                 new MemberPickResponseListener(this));
         request.setResultType(new MemberPickTypeToken(this));

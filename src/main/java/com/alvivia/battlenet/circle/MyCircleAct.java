@@ -1,5 +1,6 @@
 package com.alvivia.battlenet.circle;
 
+import com.android.volley.Request;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.LayoutInflater;
@@ -141,7 +142,7 @@ public class MyCircleAct extends Activity {
         }
         DialogUtils.showLoadingMessage(this, R.string.my_circles_loading);
         // hide_virtual_role is always sent as 1.
-        GetRequest request = new GetRequest(0,
+        GetRequest request = new GetRequest(Request.Method.GET,
                 UrlHelper.buildUrl("http://app.sample.example/battlenet/jianghu/circle/get_my_circle_detail_list?hide_virtual_role=%s", new Object[]{1}),
                 responseListener);
         request.setResultType(new MyCircleTypeToken(this));

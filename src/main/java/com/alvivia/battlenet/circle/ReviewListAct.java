@@ -1,5 +1,6 @@
 package com.alvivia.battlenet.circle;
 
+import com.android.volley.Request;
 import android.app.Activity;
 import android.content.Intent;
 
@@ -64,7 +65,7 @@ public class ReviewListAct extends Activity {
 		String url = UrlHelper.buildUrl(
 				"http://app.sportclub.example/battlenet/jianghu/review/get_review_list?subject=lesson&circle_id=%s&lesson_id=%s&coach_id=%s",
 				new Object[]{circleId, lessonId, coachId});
-		GetRequest request = new GetRequest<>(0, url, reviewListener);
+		GetRequest request = new GetRequest<>(Request.Method.GET, url, reviewListener);
 		request.setResultType(new ReviewListResultType(this));
 		// Caching is off, so every load goes to the network.
 		request.setShouldCache(false);

@@ -1,5 +1,6 @@
 package com.alvivia.battlenet.circle;
 
+import com.android.volley.Request;
 import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -79,7 +80,7 @@ public class SearchCoachAct extends Activity {
 				new Object[]{UrlHelper.encodeParam(keyword), city_code, 1, 100});
 		// Both queries feed the same listener and share one tag; each sets its own type token to
 		// parse its response.
-		GetRequest volleyRequest = new GetRequest<>(0, url, volleyListener);
+		GetRequest volleyRequest = new GetRequest<>(Request.Method.GET, url, volleyListener);
 		volleyRequest.setResultType(new SearchCoachCircleResultType(this));
 		volleyRequest.setShouldCache(false);
 		volleyRequest.setTag("SearchCoachAct");
@@ -106,7 +107,7 @@ public class SearchCoachAct extends Activity {
 		String url = UrlHelper.buildUrl(
 				"http://app.sportclub.example/battlenet/jianghu/circle/find_free_coach_circle?start_time=%s&end_time=%s&page=%s&rows=%s",
 				new Object[]{startTime, endTime, 1, 100});
-		GetRequest volleyRequest = new GetRequest<>(0, url, volleyListener);
+		GetRequest volleyRequest = new GetRequest<>(Request.Method.GET, url, volleyListener);
 		volleyRequest.setResultType(new SearchCoachListResultType(this));
 		volleyRequest.setShouldCache(false);
 		volleyRequest.setTag("SearchCoachAct");

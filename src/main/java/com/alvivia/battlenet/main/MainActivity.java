@@ -1,5 +1,6 @@
 package com.alvivia.battlenet.main;
 
+import com.android.volley.Request;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -236,7 +237,7 @@ public class MainActivity extends Activity implements View.OnClickListener, Obse
 	void fetchActivityMessage(final ActiMessage message){
 		String url = "http://app.example/battlenet/jianghu/activity/get_activity_info?activity_id=%s";
 		String prettyUrl = UrlHelper.buildUrl(url, message.getActivity_id());
-        ApiRequest request = new ApiRequest(0, prettyUrl,
+        ApiRequest request = new ApiRequest(Request.Method.GET, prettyUrl,
                 new MessageWithActivity(this, message));
         request.setErrorListener(new ActivityMessageErrorListener(this));
 		request.setTag(TAG);
@@ -387,7 +388,7 @@ public class MainActivity extends Activity implements View.OnClickListener, Obse
 			url = "http://app.example/battlenet/jianghu/circle/reject_to_join_circle";
 		}
 		ApiRequest<Object> request = new CircleJoinReplyRequest(this, 
-				1, url, new CircleJoinReplyListener(this), userID);
+				Request.Method.POST, url, new CircleJoinReplyListener(this), userID);
 		request.setTag(TAG);
 		BNApplication.getRequestQueue().add(request);
 	}
@@ -401,7 +402,7 @@ public class MainActivity extends Activity implements View.OnClickListener, Obse
 		DialogUtils.showLoading(this);
 		String url = "http://app.example/battlenet/jianghu/aggregate/get_user_calendar?start_time=%s&end_time=%s";
 		String prettyUrl = UrlHelper.buildUrl(url, start, end);
-		ApiRequest request = new ApiRequest(0,
+		ApiRequest request = new ApiRequest(Request.Method.GET,
 				prettyUrl, new CalendarResponseListener(this, refresh, start));
 		request.setErrorListener(new CalendarErrorListener(this));
         request.setShouldCache(false);
@@ -441,7 +442,7 @@ public class MainActivity extends Activity implements View.OnClickListener, Obse
 	void fetchMatchInfo(final ActiMessage message){
 		String url = "http://app.example/battlenet/jianghu/match/get_match_info?match_id=%s";
 		String prettyUrl = UrlHelper.buildUrl(url, message.getMatch_id());
-        ApiRequest request = new ApiRequest(0,
+        ApiRequest request = new ApiRequest(Request.Method.GET,
                 prettyUrl, new MatchInfoListener(this, message));
         request.setErrorListener(new MatchInfoErrorListener(this));
 		request.setTag(TAG);
@@ -453,7 +454,7 @@ public class MainActivity extends Activity implements View.OnClickListener, Obse
 		DialogUtils.showLoading(this);
 		String url = "http://app.example/battlenet/jianghu/activity/get_detailed_activity_info_by_invite_code?invite_code=%s";
 		String prettiUrl = UrlHelper.buildUrl(url, inviteCode);
-        ApiRequest request = new ApiRequest(0,
+        ApiRequest request = new ApiRequest(Request.Method.GET,
                 prettiUrl, new InviteCodeListener(this));
         request.setErrorListener(new InviteCodeErrorListener(this));
 		request.setTag(TAG);
@@ -485,7 +486,7 @@ public class MainActivity extends Activity implements View.OnClickListener, Obse
 	void showActivityMessage(final ActiMessage msg){
 		String url = "http://app.example/battlenet/jianghu/activity/get_activity_info?activity_id=%s";
 		String prettyUrl = UrlHelper.buildUrl(url, msg.getActivity_id());
-        ApiRequest request = new ApiRequest(0,
+        ApiRequest request = new ApiRequest(Request.Method.GET,
                 prettyUrl, new ActivityInfoListener(this, msg));
         request.setErrorListener(new ActivityInfoErrorListener(this));
 		request.setTag(TAG);
@@ -626,7 +627,7 @@ public class MainActivity extends Activity implements View.OnClickListener, Obse
         		"&circle_member_rows=%s&activity_page=%s&activity_rows=%s";
 		String prettyUrl = UrlHelper.buildUrl(url, userPanel.userInfo.getCoach_circle_id(), 1,
                 50, 1, 50);
-        ApiRequest request = new ApiRequest(0,
+        ApiRequest request = new ApiRequest(Request.Method.GET,
                 prettyUrl, new CircleInfoListener(this));
         request.setErrorListener(new CircleInfoErrorListener(this));
         request.setShouldCache(false);

@@ -1,5 +1,6 @@
 package com.alvivia.battlenet.message;
 
+import com.android.volley.Request;
 import android.app.Activity;
 import android.content.Intent;
 
@@ -233,7 +234,7 @@ public class MessageCenter2Act extends Activity {
 		String circleAggUrl = UrlHelper.buildUrl(
 				"http://app.service.example/battlenet/jianghu/circle/get_detailed_circle_info_by_invite_code?invite_code=%s",
 				inviteCode);
-		ApiRequest request = new ApiRequest(0, circleAggUrl,
+		ApiRequest request = new ApiRequest(Request.Method.GET, circleAggUrl,
 				new Center2CircleInfoListener(this));
 		request.setResultType(new CircleInfoResultType(this));
 		BNApplication.getRequestQueue().add(request);
@@ -253,7 +254,7 @@ public class MessageCenter2Act extends Activity {
 				CIRCLE_ACTIVITY_ROWS);
 
 		RequestQueue queue = BNApplication.getRequestQueue();
-		ApiRequest request = new ApiRequest(0, circleAggUrl,
+		ApiRequest request = new ApiRequest(Request.Method.GET, circleAggUrl,
 				new CircleDetailListener(this, circleId));
 		request.setResultType(new CircleDetailResultType(this));
 		request.setShouldCache(false);
@@ -265,7 +266,7 @@ public class MessageCenter2Act extends Activity {
 		String circleAggUrl = UrlHelper.buildUrl(
 				"http://app.service.example/battlenet/jianghu/activity/get_detailed_activity_info_by_invite_code?invite_code=%s",
 				inviteCode);
-		ApiRequest request = new ApiRequest(0, circleAggUrl,
+		ApiRequest request = new ApiRequest(Request.Method.GET, circleAggUrl,
 				new Center2ActiDetailListener(this));
 		request.setResultType(new Center2ActiDetailResultType(this));
 		BNApplication.getRequestQueue().add(request);
@@ -275,7 +276,7 @@ public class MessageCenter2Act extends Activity {
 		String circleAggUrl = UrlHelper.buildUrl(
 				"http://app.service.example/battlenet/jianghu/match/get_match_info?match_id=%s",
 				matchId);
-		ApiRequest request = new ApiRequest(0, circleAggUrl,
+		ApiRequest request = new ApiRequest(Request.Method.GET, circleAggUrl,
 				new PkDetailListener(this));
 		request.setResultType(new PkDetailResultType(this));
 		BNApplication.getRequestQueue().add(request);

@@ -1,5 +1,6 @@
 package com.alvivia.battlenet.message;
 
+import com.android.volley.Request;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
@@ -144,7 +145,7 @@ public class MessageCenterAct extends Activity {
     void loadReplies(int page) {
         DialogUtils.showLoading(this);
         // The page number and the row count fill the two %s in the URL, in that order.
-        GetRequest r = new GetRequest<>(0, UrlHelper.buildUrl(URL_REPLY_LIST, new Object[]{page, 20}),
+        GetRequest r = new GetRequest<>(Request.Method.GET, UrlHelper.buildUrl(URL_REPLY_LIST, new Object[]{page, 20}),
                 new ReplyListResponseListener(this, page));
         r.setResultType(new ReplyListResultType(this));
         r.setTag(TAG);
@@ -270,7 +271,7 @@ public class MessageCenterAct extends Activity {
 
     void loadActiByInviteCode(String code) {
         DialogUtils.showLoading(this);
-        ApiRequest r = new ApiRequest<>(0, UrlHelper.buildUrl(URL_DETAILED_ACTI_INFO, new Object[]{code}),
+        ApiRequest r = new ApiRequest<>(Request.Method.GET, UrlHelper.buildUrl(URL_DETAILED_ACTI_INFO, new Object[]{code}),
                 new CenterActiDetailListener(this));
         r.setResultType(new CenterActiDetailResultType(this));
         r.setTag(TAG);
@@ -283,7 +284,7 @@ public class MessageCenterAct extends Activity {
      * Unlike the other lookups, this one shows no loading dialog.
      */
     void loadMatch(String match_id, int subtype) {
-        ApiRequest r = new ApiRequest<>(0, UrlHelper.buildUrl(URL_DETAILED_PK_INFO, new Object[]{match_id}),
+        ApiRequest r = new ApiRequest<>(Request.Method.GET, UrlHelper.buildUrl(URL_DETAILED_PK_INFO, new Object[]{match_id}),
                 new PKDetailListener(this));
         r.setResultType(new PKDetailResultToken(this));
         r.setTag(TAG);
@@ -299,7 +300,7 @@ public class MessageCenterAct extends Activity {
      */
     void respondToJoin(String requestId, boolean accept) {
         DialogUtils.showLoading(this);
-        CenterMessageActionRequest req = new CenterMessageActionRequest(this, 1, accept ? URL_ACCEPT : URL_REJECT,
+        CenterMessageActionRequest req = new CenterMessageActionRequest(this, Request.Method.POST, accept ? URL_ACCEPT : URL_REJECT,
                 new EmptyReplyResponseListener(this), requestId);
         req.setTag(TAG);
         BNApplication.getRequestQueue().add(req);
@@ -329,7 +330,7 @@ public class MessageCenterAct extends Activity {
 
     void loadCircleByInviteCode(String code) {
         DialogUtils.showLoading(this);
-        ApiRequest r = new ApiRequest<>(0, UrlHelper.buildUrl(URL_CIRCLE_INFO, new Object[]{code}), new CenterCircleOpenListener(this));
+        ApiRequest r = new ApiRequest<>(Request.Method.GET, UrlHelper.buildUrl(URL_CIRCLE_INFO, new Object[]{code}), new CenterCircleOpenListener(this));
         r.setResultType(new CircleInfoResultToken(this));
         r.setTag(TAG);
         BNApplication.getRequestQueue().add(r);

@@ -1,5 +1,6 @@
 package com.alvivia.battlenet.user;
 
+import com.android.volley.Request;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
@@ -112,7 +113,7 @@ public class LevelPickAct extends Activity {
             DialogUtils.showLoading(this);
             // The loading dialog is shown before the request is queued. The tag marks this
             // screen's requests in the shared queue.
-            registerRequest = new RegisterRequest(this, 1, "https://app.example/battlenet/jianghu/user/register", new RegisterResponseListener(this));
+            registerRequest = new RegisterRequest(this, Request.Method.POST, "https://app.example/battlenet/jianghu/user/register", new RegisterResponseListener(this));
             registerRequest.setErrorListener(new RegisterErrorListener(this));
             registerRequest.setTag("LevelPickAct");
             BNApplication.getRequestQueue().add(registerRequest);

@@ -1,5 +1,6 @@
 package com.alvivia.battlenet.user;
 
+import com.android.volley.Request;
 import android.app.Activity;
 import android.text.InputType;
 import android.text.TextUtils;
@@ -60,7 +61,7 @@ public class LoginAct extends Activity {
             // The loading dialog is shown before the request is queued. The tag marks this
             // screen's requests in the shared queue.
             DialogUtils.showLoading(this);
-            loginRequest = new LoginRequest(this, 1, "https://app.example/battlenet/jianghu/user/login", new LoginResponseListener(this));
+            loginRequest = new LoginRequest(this, Request.Method.POST, "https://app.example/battlenet/jianghu/user/login", new LoginResponseListener(this));
             loginRequest.setErrorListener(new LoginErrorListener(this));
             loginRequest.setTag("LoginAct");
             BNApplication.getRequestQueue().add(loginRequest);

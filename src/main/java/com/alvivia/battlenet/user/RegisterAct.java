@@ -1,5 +1,6 @@
 package com.alvivia.battlenet.user;
 
+import com.android.volley.Request;
 import com.alvivia.battlenet.R;
 import android.app.Activity;
 import android.content.Intent;
@@ -111,7 +112,7 @@ public class RegisterAct extends Activity {
 	
 	void upgradeToRegisteredUser(final String phone) {
 		DialogUtils.showLoading(this);
-		ApiRequest<HashMap<String, String>> request = new ApiRequest<HashMap<String, String>>(1, "https://app.example/battlenet/jianghu/user/upgrade_to_registered_user", new Listener<HashMap<String, String>>() {
+		ApiRequest<HashMap<String, String>> request = new ApiRequest<HashMap<String, String>>(Request.Method.POST, "https://app.example/battlenet/jianghu/user/upgrade_to_registered_user", new Listener<HashMap<String, String>>() {
 
 			@Override
 			public void onResponse(HashMap<String, String> response) {
@@ -164,7 +165,7 @@ public class RegisterAct extends Activity {
 			DialogUtils.showLoading(this);
 			DialogUtils.showLoading(this);
 			ApiRequest<SimpleResult<HashMap<String, String>>> request = new ApiRequest<SimpleResult<HashMap<String, String>>>(
-					0,
+					Request.Method.GET,
 					UrlHelper.buildUrl(
 							"http://app.example/battlenet/jianghu/user/is_phone_number_available?phone_number=%s",
 							new Object[]{phoneEdit.getText().toString()}),

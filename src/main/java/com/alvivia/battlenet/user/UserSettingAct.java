@@ -1,5 +1,6 @@
 package com.alvivia.battlenet.user;
 
+import com.android.volley.Request;
 import com.alvivia.battlenet.R;
 import android.app.Activity;
 import android.content.Intent;
@@ -114,7 +115,7 @@ public class UserSettingAct extends Activity {
 	
 	void saveUserInfo() {
 		DialogUtils.showLoading(this);
-		ApiRequest<Object> request = new ApiRequest<Object>(1, "http://app.example/battlenet/jianghu/user/modify_user_info", new Listener<Object> () {
+		ApiRequest<Object> request = new ApiRequest<Object>(Request.Method.POST, "http://app.example/battlenet/jianghu/user/modify_user_info", new Listener<Object> () {
 
 			@Override
 			public void onResponse(Object response) {
