@@ -93,23 +93,23 @@ public final class ActiCreateRuleAct_ extends ActiCreateRuleAct
         publicCheck = ((CheckBox) hasViews.findViewById(R.id.acti_create_permission_open_checkbox));
         View view = hasViews.findViewById(R.id.acti_create_rule_desc_rl);
         if (view != null) {
-            view.setOnClickListener(new ActiCreateRuleClickListener1(this));
+            view.setOnClickListener(new ActiCreateRuleOpenDescClickListener(this));
         }
         view = hasViews.findViewById(R.id.acti_create_rule_money_rl);
         if (view != null) {
-            view.setOnClickListener(new ActiCreateRuleClickListener2(this));
+            view.setOnClickListener(new ActiCreateRuleOpenMoneyClickListener(this));
         }
         view = hasViews.findViewById(R.id.acti_create_rule_level_rl);
         if (view != null) {
-            view.setOnClickListener(new ActiCreateRuleClickListener3(this));
+            view.setOnClickListener(new ActiCreateRuleOpenLevelClickListener(this));
         }
         view = hasViews.findViewById(R.id.layout_private);
         if (view != null) {
-            view.setOnClickListener(new ActiCreateRuleClickListener4(this));
+            view.setOnClickListener(new ActiCreateRuleOptionClickListener(this));
         }
         view = hasViews.findViewById(R.id.layout_public);
         if (view != null) {
-            view.setOnClickListener(new ActiCreateRuleClickListener5(this));
+            view.setOnClickListener(new ActiCreateRuleOptionClickListener(this));
         }
         refreshAll();
         setPrivateValue(detail.getPrivateValue());

@@ -80,11 +80,11 @@ public final class ActiCreateRuleLevelAct_ extends ActiCreateRuleLevelAct
         levelChecks[4] = ((CheckBox) hasViews.findViewById(R.id.acti_rule_level_4_checkbox));
         levelChecks[5] = ((CheckBox) hasViews.findViewById(R.id.acti_rule_level_5_checkbox));
         levelViews[0].setOnClickListener(new ActiCreateRuleLevelClickListener(this));
-        levelViews[1].setOnClickListener(new ActiCreateRuleLevelClickListener1(this));
-        levelViews[2].setOnClickListener(new ActiCreateRuleLevelClickListener2(this));
-        levelViews[3].setOnClickListener(new ActiCreateRuleLevelClickListener3(this));
-        levelViews[4].setOnClickListener(new ActiCreateRuleLevelClickListener4(this));
-        levelViews[5].setOnClickListener(new ActiCreateRuleLevelViewClickListener(this));
+        levelViews[1].setOnClickListener(new ActiCreateRuleLevelClickListener(this));
+        levelViews[2].setOnClickListener(new ActiCreateRuleLevelClickListener(this));
+        levelViews[3].setOnClickListener(new ActiCreateRuleLevelClickListener(this));
+        levelViews[4].setOnClickListener(new ActiCreateRuleLevelClickListener(this));
+        levelViews[5].setOnClickListener(new ActiCreateRuleLevelClickListener(this));
         refreshLevel();
     }
 

@@ -55,19 +55,19 @@ public final class ActiSearchAct_
     this.loadingView = hasViews.findViewById(R.id.acti_search_result_card_ll);
     View clickOneView = hasViews.findViewById(R.id.acti_search_filter_btn);
     if (clickOneView != null) {
-      clickOneView.setOnClickListener(new ActiSearchClickOne(this));
+      clickOneView.setOnClickListener(new ActiSearchFilterDialogClickListener(this));
     }
     View clickTwoView = hasViews.findViewById(R.id.acti_search_detail);
     if (clickTwoView != null) {
-      clickTwoView.setOnClickListener(new ActiSearchClickTwo(this));
+      clickTwoView.setOnClickListener(new ActiSearchOpenDetailClickListener(this));
     }
     View clickThreeView = hasViews.findViewById(R.id.acti_search_code_btn);
     if (clickThreeView != null) {
-      clickThreeView.setOnClickListener(new ActiSearchClickThree(this));
+      clickThreeView.setOnClickListener(new ActiSearchToggleFilterClickListener(this));
     }
     View clickFourView = hasViews.findViewById(R.id.acti_search_btn);
     if (clickFourView != null) {
-      clickFourView.setOnClickListener(new ActiSearchClickFour(this));
+      clickFourView.setOnClickListener(new ActiSearchSearchClickListener(this));
     }
     search();
   }

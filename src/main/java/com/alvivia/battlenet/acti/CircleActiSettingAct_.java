@@ -48,17 +48,17 @@ public final class CircleActiSettingAct_
     this.oppositeName = ((TextView)hasViews.findViewById(R.id.circle_acti_setting_2_name));
     View submitView = hasViews.findViewById(R.id.circle_acti_setting_commit);
     if (submitView != null) {
-      submitView.setOnClickListener(new CircleActiSettingClickOne(this));
+      submitView.setOnClickListener(new CircleActiSettingSubmitClickListener(this));
     }
     // This is the same id that onPickClick compares against to choose side 1, so the own-circle
     // image doubles as its pick button.
     View circleView = hasViews.findViewById(R.id.circle_acti_setting_1_img);
     if (circleView != null) {
-      circleView.setOnClickListener(new CircleActiSettingClickTwo(this));
+      circleView.setOnClickListener(new CircleActiSettingPickClickListener(this));
     }
     View oppositeView = hasViews.findViewById(R.id.circle_acti_setting_2_img);
     if (oppositeView != null) {
-      oppositeView.setOnClickListener(new CircleActiSettingClickThree(this));
+      oppositeView.setOnClickListener(new CircleActiSettingPickClickListener(this));
     }
     // Runs after the image and name views are bound, because bindCircle writes to them.
     refreshDetail();

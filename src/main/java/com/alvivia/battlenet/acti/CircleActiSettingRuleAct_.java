@@ -56,49 +56,49 @@ public final class CircleActiSettingRuleAct_
     // Each of the seven slots gets its own listener class, all bound to this activity.
     View view1 = hasViews.findViewById(R.id.circle_acti_setting_index1);
     if (view1 != null) {
-      view1.setOnClickListener(new RuleActClickOne(this));
+      view1.setOnClickListener(new RuleSlotClickListener(this));
     }
     View view2 = hasViews.findViewById(R.id.circle_acti_setting_index2);
     if (view2 != null) {
-      view2.setOnClickListener(new RuleActClickFour(this));
+      view2.setOnClickListener(new RuleSlotClickListener(this));
     }
     View view3 = hasViews.findViewById(R.id.circle_acti_setting_index3);
     if (view3 != null) {
-      view3.setOnClickListener(new RuleActClickFive(this));
+      view3.setOnClickListener(new RuleSlotClickListener(this));
     }
     View view4 = hasViews.findViewById(R.id.circle_acti_setting_index4);
     if (view4 != null) {
-      view4.setOnClickListener(new RuleActClickSix(this));
+      view4.setOnClickListener(new RuleSlotClickListener(this));
     }
     View view5 = hasViews.findViewById(R.id.circle_acti_setting_index5);
     if (view5 != null) {
-      view5.setOnClickListener(new RuleActClickSeven(this));
+      view5.setOnClickListener(new RuleSlotClickListener(this));
     }
     View view6 = hasViews.findViewById(R.id.circle_acti_setting_index6);
     if (view6 != null) {
-      view6.setOnClickListener(new RuleActClickEight(this));
+      view6.setOnClickListener(new RuleSlotClickListener(this));
     }
     View view7 = hasViews.findViewById(R.id.circle_acti_setting_index7);
     if (view7 != null) {
-      view7.setOnClickListener(new RuleActClickNine(this));
+      view7.setOnClickListener(new RuleSlotClickListener(this));
     }
     View view8 = hasViews.findViewById(R.id.circle_acti_setting_commit);
     if (view8 != null) {
-      view8.setOnClickListener(new RuleActClickTen(this));
+      view8.setOnClickListener(new RuleSaveClickListener(this));
     }
     // Ids R.id.circle_acti_setting_type_32 to R.id.circle_acti_setting_type_74 are the three mode buttons, bound to oneSetButton,
     // threeSetButton and fiveSetButton.
     View view9 = hasViews.findViewById(R.id.circle_acti_setting_type_32);
     if (view9 != null) {
-      view9.setOnClickListener(new RuleActClickEleven(this));
+      view9.setOnClickListener(new RuleModeClickListener(this));
     }
     View view10 = hasViews.findViewById(R.id.circle_acti_setting_type_53);
     if (view10 != null) {
-      view10.setOnClickListener(new RuleActClickTwo(this));
+      view10.setOnClickListener(new RuleModeClickListener(this));
     }
     View view11 = hasViews.findViewById(R.id.circle_acti_setting_type_74);
     if (view11 != null) {
-      view11.setOnClickListener(new RuleActClickThree(this));
+      view11.setOnClickListener(new RuleModeClickListener(this));
     }
     // Runs last because selectMode needs slot4 to slot7 bound to set their visibility.
     applyMatchList();

@@ -97,25 +97,25 @@ public final class CreatePKAct2_
             // skipped.
             View view = hasViews.findViewById(R.id.team_b_avatar_a);
             if (view != null) {
-                view.setOnClickListener(new CreatePKClickListenerA(this));
+                view.setOnClickListener(new CreatePKAct2ClickListener(this));
             }
         }
         {
             View view = hasViews.findViewById(R.id.team_b_avatar_b);
             if (view != null) {
-                view.setOnClickListener(new CreatePKClickListenerB(this));
+                view.setOnClickListener(new CreatePKAct2ClickListener(this));
             }
         }
         {
             View view = hasViews.findViewById(R.id.team_b_avatar_c);
             if (view != null) {
-                view.setOnClickListener(new CreatePKClickListenerC(this));
+                view.setOnClickListener(new CreatePKAct2ClickListener(this));
             }
         }
         {
             View view = hasViews.findViewById(R.id.team_b_avatar_d);
             if (view != null) {
-                view.setOnClickListener(new CreatePKClickListenerD(this));
+                view.setOnClickListener(new CreatePKAct2ClickListener(this));
             }
         }
         {
@@ -127,7 +127,7 @@ public final class CreatePKAct2_
         {
             View view = hasViews.findViewById(R.id.team_a_avatar_b);
             if (view != null) {
-                view.setOnClickListener(new CreatePKAct2SecondClickListener(this));
+                view.setOnClickListener(new CreatePKAct2ClickListener(this));
             }
         }
         {

@@ -50,7 +50,7 @@ public final class MatchCommentAct_
         }
         View view_publish = hasViews.findViewById(R.id.publish);
         if (view_publish!= null) {
-            view_publish.setOnClickListener(new MatchCommentClickListener2(this));
+            view_publish.setOnClickListener(new MatchCommentSubmitClickListener(this));
         }
     }
 

@@ -67,20 +67,20 @@ public final class CircleSearchList_
     // Each handler is attached only if its view exists in the current layout.
     View localView = paramHasViews.findViewById(R.id.circle_search_filter_btn);
     if (localView != null) {
-      localView.setOnClickListener(new CircleSearchListClickD(this));
+      localView.setOnClickListener(new CircleSearchListFilterDialogClickListener(this));
     }
     localView = paramHasViews.findViewById(R.id.circle_search_code_btn);
     if (localView != null) {
-      localView.setOnClickListener(new CircleSearchListClickC(this));
+      localView.setOnClickListener(new CircleSearchListFilterToggleClickListener(this));
     }
     localView = paramHasViews.findViewById(R.id.circle_search_detail);
     if (localView != null) {
-      localView.setOnClickListener(new CircleSearchListClickF(this));
+      localView.setOnClickListener(new CircleSearchListOpenCircleClickListener(this));
     }
     // The view bound to toggleIcon also receives the toggle click.
     localView = paramHasViews.findViewById(R.id.circle_search_btn);
     if (localView != null) {
-      localView.setOnClickListener(new CircleSearchListClickB(this));
+      localView.setOnClickListener(new CircleSearchListSearchClickListener(this));
     }
     // This is the same view as resultList; its item clicks go to CircleSearchListItemClick.
     AdapterView localAdapterView = (AdapterView)paramHasViews.findViewById(R.id.circle_search_result_list);

@@ -57,7 +57,7 @@ public final class CourtListAct_ extends CourtListAct
         searchInput = (TextView)hasViews.findViewById(R.id.court_list_keyword);
         View view = (View)hasViews.findViewById(R.id.court_list_search);
         if(view != null)
-            view.setOnClickListener(new CourtListClickC(this));
+            view.setOnClickListener(new CourtListLoadClickListener(this));
         // The same id as courtList, so item clicks go to the court list.
         AdapterView adapterview = (AdapterView)hasViews.findViewById(R.id.court_list);
         if(adapterview != null)

@@ -62,7 +62,7 @@ public final class JoinDetailAct_ extends JoinDetailAct
         // The same id as joinButton, so the click handler goes on the join button.
         View view = (View)hasViews.findViewById(R.id.join_detail_join_btn);
         if(view != null)
-            view.setOnClickListener(new JoinDetailClickB(this));
+            view.setOnClickListener(new JoinDetailSubmitClickListener(this));
         // Throws if the intent had no CIRCLE_INFO.
         showCircleInfo();
     }

@@ -54,7 +54,7 @@ public class MemberPick2Act extends Activity implements Observer {
         memberList.setAdapter(memberAdapter);
         memberAdapter.notifyDataSetChanged();
 
-        navigationBar.setRightListener(new MemberPickClickC(this));
+        navigationBar.setRightListener(new MemberPickConfirmClickListener(this));
         // A CIRCLE_DETAIL_REFRESH event reloads the members through update.
         EventBus.register("CIRCLE_DETAIL_REFRESH", this);
     }

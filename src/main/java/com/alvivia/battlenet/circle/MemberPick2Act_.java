@@ -56,12 +56,12 @@ public final class MemberPick2Act_ extends MemberPick2Act
         navigationBar = (NewNavigationBar)hasViews.findViewById(R.id.member_pick_2_nav);
         View view = (View)hasViews.findViewById(R.id.member_pick_other);
         if(view != null)
-            view.setOnClickListener(new MemberPickClickB(this));
+            view.setOnClickListener(new MemberPickAddMemberClickListener(this));
         // The same view as selectAllLayout, so it is both the select-all tap target and the part
         // hidden in single pick.
         View view1 = (View)hasViews.findViewById(R.id.member_pick_2_check_all);
         if(view1 != null)
-            view1.setOnClickListener(new MemberPickClickD(this));
+            view1.setOnClickListener(new MemberPickSelectAllClickListener(this));
         // The same id as memberList, so item taps toggle members.
         AdapterView adapterview = (AdapterView)hasViews.findViewById(R.id.member_pick_2_listview);
         if(adapterview != null)
