@@ -103,8 +103,7 @@ class TopicExpandableAdapter extends BaseExpandableListAdapter {
    * 3 being the reply row.
    */
   @Override public int getChildrenCount(int groupPosition) {
-    Integer localInteger = Integer.valueOf(activity.topics.get(groupPosition).getComment_list().getComment_list().size());
-    return localInteger.intValue() + 1;
+    return activity.topics.get(groupPosition).getComment_list().getComment_list().size() + 1;
   }
 
   @Override public Object getGroup(int groupPosition) {

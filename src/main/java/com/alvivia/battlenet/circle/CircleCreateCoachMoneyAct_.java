@@ -26,7 +26,7 @@ public final class CircleCreateCoachMoneyAct_
 {
   private final OnViewChangedNotifier annotationHelper = new OnViewChangedNotifier();
   
-  private void initAnnotations(Bundle paramBundle)
+  private void initAnnotations(Bundle savedInstanceState)
   {
     OnViewChangedNotifier.registerOnViewChangedListener(this);
     readExtras();
@@ -34,80 +34,80 @@ public final class CircleCreateCoachMoneyAct_
   
   private void readExtras()
   {
-    Bundle localBundle = getIntent().getExtras();
-    if ((localBundle != null) && (localBundle.containsKey("CIRCLE_COACH_PARAMS"))) {
+    Bundle extras = getIntent().getExtras();
+    if ((extras != null) && (extras.containsKey("CIRCLE_COACH_PARAMS"))) {
       // Read only when the key is present; otherwise params keeps whatever value it already has.
-      this.params = ((HashMap)localBundle.getSerializable("CIRCLE_COACH_PARAMS"));
+      this.params = ((HashMap)extras.getSerializable("CIRCLE_COACH_PARAMS"));
     }
   }
   
   @Override
-  public void onViewChanged(HasViews paramHasViews)
+  public void onViewChanged(HasViews hasViews)
   {
-    this.navigationBar = ((NewNavigationBar)paramHasViews.findViewById(R.id.circle_create_coach_money_nav));
-    this.courtFeeEdit = ((EditText)paramHasViews.findViewById(R.id.circle_create_coach_money_desc));
-    this.feeEdit = ((EditText)paramHasViews.findViewById(R.id.circle_create_coach_money_text));
-    this.excludedCheck = ((CheckBox)paramHasViews.findViewById(R.id.circle_create_coach_money_cover_court_n_cb));
+    this.navigationBar = ((NewNavigationBar)hasViews.findViewById(R.id.circle_create_coach_money_nav));
+    this.courtFeeEdit = ((EditText)hasViews.findViewById(R.id.circle_create_coach_money_desc));
+    this.feeEdit = ((EditText)hasViews.findViewById(R.id.circle_create_coach_money_text));
+    this.excludedCheck = ((CheckBox)hasViews.findViewById(R.id.circle_create_coach_money_cover_court_n_cb));
     // The view bound as includedCheck also receives the first click listener below.
-    this.includedCheck = ((CheckBox)paramHasViews.findViewById(R.id.circle_create_coach_money_cover_court_y_cb));
-    View localView1 = paramHasViews.findViewById(R.id.circle_create_coach_money_cover_court_y_cb);
-    if (localView1 != null) {
-      localView1.setOnClickListener(new CoachMoneyFirstClickListener(this));
+    this.includedCheck = ((CheckBox)hasViews.findViewById(R.id.circle_create_coach_money_cover_court_y_cb));
+    View includedCheckView = hasViews.findViewById(R.id.circle_create_coach_money_cover_court_y_cb);
+    if (includedCheckView != null) {
+      includedCheckView.setOnClickListener(new CoachMoneyFirstClickListener(this));
     }
-    View localView2 = paramHasViews.findViewById(R.id.circle_create_coach_money_cover_court_y_tv);
-    if (localView2 != null) {
-      localView2.setOnClickListener(new CoachMoneySecondClickListener(this));
+    View includedTextView = hasViews.findViewById(R.id.circle_create_coach_money_cover_court_y_tv);
+    if (includedTextView != null) {
+      includedTextView.setOnClickListener(new CoachMoneySecondClickListener(this));
     }
-    View localView3 = paramHasViews.findViewById(R.id.circle_create_coach_money_cover_court_n_cb);
-    if (localView3 != null) {
-      localView3.setOnClickListener(new CoachMoneyThirdClickListener(this));
+    View excludedCheckView = hasViews.findViewById(R.id.circle_create_coach_money_cover_court_n_cb);
+    if (excludedCheckView != null) {
+      excludedCheckView.setOnClickListener(new CoachMoneyThirdClickListener(this));
     }
-    View localView4 = paramHasViews.findViewById(R.id.circle_create_coach_money_cover_court_n_tv);
-    if (localView4 != null) {
-      localView4.setOnClickListener(new CoachMoneyFourthClickListener(this));
+    View excludedTextView = hasViews.findViewById(R.id.circle_create_coach_money_cover_court_n_tv);
+    if (excludedTextView != null) {
+      excludedTextView.setOnClickListener(new CoachMoneyFourthClickListener(this));
     }
     // Runs last so that every field above is bound before the fees are filled in.
     fillFee();
   }
   
   @Override
-  public void onCreate(Bundle paramBundle)
+  public void onCreate(Bundle savedInstanceState)
   {
     // This activity's notifier is active during super.onCreate so the registration in
     // initAnnotations goes to it, then the previous one is restored.
-    OnViewChangedNotifier localNotifier = OnViewChangedNotifier.replaceNotifier(this.annotationHelper);
-    initAnnotations(paramBundle);
-    super.onCreate(paramBundle);
-    OnViewChangedNotifier.replaceNotifier(localNotifier);
+    OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.annotationHelper);
+    initAnnotations(savedInstanceState);
+    super.onCreate(savedInstanceState);
+    OnViewChangedNotifier.replaceNotifier(previousNotifier);
     setContentView(R.layout.circle_create_coach_money);
   }
   
   @Override
-  public void setContentView(int paramInt)
+  public void setContentView(int layoutResID)
   {
-    super.setContentView(paramInt);
+    super.setContentView(layoutResID);
     // Every setContentView overload notifies, so fields are rebound whichever one is used.
     this.annotationHelper.notifyViewChanged(this);
   }
   
   @Override
-  public void setContentView(View paramView)
+  public void setContentView(View view)
   {
-    super.setContentView(paramView);
+    super.setContentView(view);
     this.annotationHelper.notifyViewChanged(this);
   }
   
   @Override
-  public void setContentView(View paramView, ViewGroup.LayoutParams paramLayoutParams)
+  public void setContentView(View view, ViewGroup.LayoutParams layoutParams)
   {
-    super.setContentView(paramView, paramLayoutParams);
+    super.setContentView(view, layoutParams);
     this.annotationHelper.notifyViewChanged(this);
   }
   
   @Override
-  public void setIntent(Intent paramIntent)
+  public void setIntent(Intent newIntent)
   {
-    super.setIntent(paramIntent);
+    super.setIntent(newIntent);
     // Re-reads the extras so params follows a replacement intent.
     readExtras();
   }

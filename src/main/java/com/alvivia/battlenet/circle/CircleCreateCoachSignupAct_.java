@@ -17,38 +17,38 @@ public final class CircleCreateCoachSignupAct_
 {
   private final OnViewChangedNotifier annotationHelper = new OnViewChangedNotifier();
   
-  private void initState(Bundle paramBundle) {}
+  private void initState(Bundle savedInstanceState) {}
   
   @Override
-  public void onCreate(Bundle paramBundle)
+  public void onCreate(Bundle savedInstanceState)
   {
     // The notifier is swapped in only around super.onCreate and the previous one is restored
     // before the layout is set.
-    OnViewChangedNotifier localNotifier = OnViewChangedNotifier.replaceNotifier(this.annotationHelper);
-    initState(paramBundle);
-    super.onCreate(paramBundle);
-    OnViewChangedNotifier.replaceNotifier(localNotifier);
+    OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.annotationHelper);
+    initState(savedInstanceState);
+    super.onCreate(savedInstanceState);
+    OnViewChangedNotifier.replaceNotifier(previousNotifier);
     setContentView(R.layout.circle_create_coach_signup);
   }
   
   @Override
-  public void setContentView(int paramInt)
+  public void setContentView(int layoutResID)
   {
-    super.setContentView(paramInt);
+    super.setContentView(layoutResID);
     this.annotationHelper.notifyViewChanged(this);
   }
   
   @Override
-  public void setContentView(View paramView)
+  public void setContentView(View view)
   {
-    super.setContentView(paramView);
+    super.setContentView(view);
     this.annotationHelper.notifyViewChanged(this);
   }
   
   @Override
-  public void setContentView(View paramView, ViewGroup.LayoutParams paramLayoutParams)
+  public void setContentView(View view, ViewGroup.LayoutParams layoutParams)
   {
-    super.setContentView(paramView, paramLayoutParams);
+    super.setContentView(view, layoutParams);
     this.annotationHelper.notifyViewChanged(this);
   }
 }

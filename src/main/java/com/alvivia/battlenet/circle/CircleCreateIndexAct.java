@@ -24,19 +24,19 @@ public class CircleCreateIndexAct
     this.type1CheckBox.setChecked(true);
   }
   
-  void onTypeSelected(View paramView)
+  void onTypeSelected(View view)
   {
     // All three boxes are cleared first so exactly one stays checked; any id other than the first
     // two selects type "3".
     this.type1CheckBox.setChecked(false);
     this.type2CheckBox.setChecked(false);
     this.type3CheckBox.setChecked(false);
-    if (paramView.getId() == R.id.circle_create_index_type_1_fl)
+    if (view.getId() == R.id.circle_create_index_type_1_fl)
     {
       this.type1CheckBox.setChecked(true);
       this.typeValue = "1";
     }
-    else if (paramView.getId() == R.id.circle_create_index_type_2_fl)
+    else if (view.getId() == R.id.circle_create_index_type_2_fl)
     {
       this.type2CheckBox.setChecked(true);
       this.typeValue = "2";
@@ -52,20 +52,20 @@ public class CircleCreateIndexAct
   void startCreate()
   {
     Logger.debug("typeValue---->" + this.typeValue);
-    Intent localIntent = null;
+    Intent intent = null;
     // A typeValue outside "1" to "3" leaves the intent null and nothing is started.
     if (this.typeValue.equals("3"))
     {
-      localIntent = new Intent(this, CircleCreateCoachAct_.class);
+      intent = new Intent(this, CircleCreateCoachAct_.class);
     }
     else if ((this.typeValue.equals("1")) || (this.typeValue.equals("2")))
     {
-      localIntent = new Intent(this, CircleCreateAct2_.class);
+      intent = new Intent(this, CircleCreateAct2_.class);
       // Only the normal create screen receives the type value.
-      localIntent.putExtra("CIRCLE_CREATE_TYPE_VALUE", this.typeValue);
+      intent.putExtra("CIRCLE_CREATE_TYPE_VALUE", this.typeValue);
     }
-    if (localIntent != null) {
-      startActivity(localIntent);
+    if (intent != null) {
+      startActivity(intent);
     }
   }
 }

@@ -20,7 +20,7 @@ public final class CircleCreateIndexAct_
 {
   private final OnViewChangedNotifier annotationHelper = new OnViewChangedNotifier();
   
-  private void initAnnotations(Bundle paramBundle)
+  private void initAnnotations(Bundle savedInstanceState)
   {
     // Registered while this activity's notifier is active in onCreate, so onViewChanged runs after
     // each setContentView.
@@ -28,62 +28,62 @@ public final class CircleCreateIndexAct_
   }
   
   @Override
-  public void onViewChanged(HasViews paramHasViews)
+  public void onViewChanged(HasViews hasViews)
   {
     // The checkboxes use different ids from the views given the click listeners.
-    this.type3CheckBox = ((CheckBox)paramHasViews.findViewById(R.id.circle_create_index_type_3_cb));
-    this.type2CheckBox = ((CheckBox)paramHasViews.findViewById(R.id.circle_create_index_type_2_cb));
-    this.type1CheckBox = ((CheckBox)paramHasViews.findViewById(R.id.circle_create_index_type_1_cb));
-    View localView1 = paramHasViews.findViewById(R.id.circle_create_index_type_1_fl);
-    if (localView1 != null) {
-      localView1.setOnClickListener(new CreateIndexFirstClickListener(this));
+    this.type3CheckBox = ((CheckBox)hasViews.findViewById(R.id.circle_create_index_type_3_cb));
+    this.type2CheckBox = ((CheckBox)hasViews.findViewById(R.id.circle_create_index_type_2_cb));
+    this.type1CheckBox = ((CheckBox)hasViews.findViewById(R.id.circle_create_index_type_1_cb));
+    View type1View = hasViews.findViewById(R.id.circle_create_index_type_1_fl);
+    if (type1View != null) {
+      type1View.setOnClickListener(new CreateIndexFirstClickListener(this));
     }
-    View localView2 = paramHasViews.findViewById(R.id.circle_create_index_type_2_fl);
-    if (localView2 != null) {
-      localView2.setOnClickListener(new CreateIndexSecondClickListener(this));
+    View type2View = hasViews.findViewById(R.id.circle_create_index_type_2_fl);
+    if (type2View != null) {
+      type2View.setOnClickListener(new CreateIndexSecondClickListener(this));
     }
-    View localView3 = paramHasViews.findViewById(R.id.circle_create_index_type_3_fl);
-    if (localView3 != null) {
-      localView3.setOnClickListener(new CreateIndexThirdClickListener(this));
+    View type3View = hasViews.findViewById(R.id.circle_create_index_type_3_fl);
+    if (type3View != null) {
+      type3View.setOnClickListener(new CreateIndexThirdClickListener(this));
     }
-    View localView4 = paramHasViews.findViewById(R.id.circle_create_index_next);
-    if (localView4 != null) {
-      localView4.setOnClickListener(new CreateIndexSubmitListener(this));
+    View nextView = hasViews.findViewById(R.id.circle_create_index_next);
+    if (nextView != null) {
+      nextView.setOnClickListener(new CreateIndexSubmitListener(this));
     }
     // Must run after binding, because type1CheckBox is null until then.
     selectDefaultType();
   }
   
   @Override
-  public void onCreate(Bundle paramBundle)
+  public void onCreate(Bundle savedInstanceState)
   {
     // The previous notifier is restored before setContentView, so this activity's notifier gets
     // the view change.
-    OnViewChangedNotifier localNotifier = OnViewChangedNotifier.replaceNotifier(this.annotationHelper);
-    initAnnotations(paramBundle);
-    super.onCreate(paramBundle);
-    OnViewChangedNotifier.replaceNotifier(localNotifier);
+    OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.annotationHelper);
+    initAnnotations(savedInstanceState);
+    super.onCreate(savedInstanceState);
+    OnViewChangedNotifier.replaceNotifier(previousNotifier);
     setContentView(R.layout.circle_create_index);
   }
   
   @Override
-  public void setContentView(int paramInt)
+  public void setContentView(int layoutResID)
   {
-    super.setContentView(paramInt);
+    super.setContentView(layoutResID);
     this.annotationHelper.notifyViewChanged(this);
   }
   
   @Override
-  public void setContentView(View paramView)
+  public void setContentView(View view)
   {
-    super.setContentView(paramView);
+    super.setContentView(view);
     this.annotationHelper.notifyViewChanged(this);
   }
   
   @Override
-  public void setContentView(View paramView, ViewGroup.LayoutParams paramLayoutParams)
+  public void setContentView(View view, ViewGroup.LayoutParams layoutParams)
   {
-    super.setContentView(paramView, paramLayoutParams);
+    super.setContentView(view, layoutParams);
     this.annotationHelper.notifyViewChanged(this);
   }
 }

@@ -73,48 +73,48 @@ public class CircleDetailAct2 extends Activity
    */
   Handler handler = new CircleDetailHandler(this);
   
-  public View createActiView(ActiInfo paramActiInfo)
+  public View createActiView(ActiInfo actiInfo)
   {
-    View localView = LayoutInflater.from(this).inflate(R.layout.acti_item_new, null);
-    TextView localTextView1 = (TextView)localView.findViewById(R.id.acti_item_time);
-    TextView localTextView2 = (TextView)localView.findViewById(R.id.acti_item_title);
-    TextView localTextView3 = (TextView)localView.findViewById(R.id.acti_item_home);
-    localTextView2.setText(paramActiInfo.getName());
+    View row = LayoutInflater.from(this).inflate(R.layout.acti_item_new, null);
+    TextView timeText = (TextView)row.findViewById(R.id.acti_item_time);
+    TextView titleText = (TextView)row.findViewById(R.id.acti_item_title);
+    TextView locationText = (TextView)row.findViewById(R.id.acti_item_home);
+    titleText.setText(actiInfo.getName());
     // start_time is multiplied by 1000 because formatTime takes milliseconds; 1,400,000,000
     // seconds becomes 1,400,000,000,000 ms.
-    localTextView1.setText(DateUtils.formatTime(1000L * paramActiInfo.getStart_time(), "MM/dd HH:mm"));
-    localTextView3.setText(paramActiInfo.getLocation());
-    localView.setTag(paramActiInfo);
-    localView.setOnClickListener(new CircleDetailActiClickListener(this, paramActiInfo));
-    return localView;
+    timeText.setText(DateUtils.formatTime(1000L * actiInfo.getStart_time(), "MM/dd HH:mm"));
+    locationText.setText(actiInfo.getLocation());
+    row.setTag(actiInfo);
+    row.setOnClickListener(new CircleDetailActiClickListener(this, actiInfo));
+    return row;
   }
   
-  public View createCompetitionView(CompetitionInfo paramCompetitionInfo)
+  public View createCompetitionView(CompetitionInfo competitionInfo)
   {
-    View localView = LayoutInflater.from(this).inflate(R.layout.circle_competition_item, null);
-    TextView localTextView1 = (TextView)localView.findViewById(R.id.circle_competition_item_title);
-    RoundNetworkImageView localRoundNetworkImageView = (RoundNetworkImageView)localView.findViewById(R.id.circle_competition_item_img);
-    TextView localTextView2 = (TextView)localView.findViewById(R.id.circle_competition_item_winner);
+    View row = LayoutInflater.from(this).inflate(R.layout.circle_competition_item, null);
+    TextView titleText = (TextView)row.findViewById(R.id.circle_competition_item_title);
+    RoundNetworkImageView logoView = (RoundNetworkImageView)row.findViewById(R.id.circle_competition_item_img);
+    TextView winnerText = (TextView)row.findViewById(R.id.circle_competition_item_winner);
     // Score is "ours:theirs". "3:1" shows this circle as the winner, while a tie like "2:2" shows
     // the opponent. A part that is not a number throws, and a score with no colon leaves no second
     // part to read.
-    String[] arrayOfString = paramCompetitionInfo.getScore().split(":");
-    localTextView1.setText(this.circleDetailInfo.getCircle_info().getName() + " vs " + paramCompetitionInfo.getOpponent_circle_info().getName());
+    String[] scores = competitionInfo.getScore().split(":");
+    titleText.setText(this.circleDetailInfo.getCircle_info().getName() + " vs " + competitionInfo.getOpponent_circle_info().getName());
     // The winner's logo and name are shown
-    if (Integer.valueOf(arrayOfString[0]).intValue() > Integer.valueOf(arrayOfString[1]).intValue())
+    if (Integer.valueOf(scores[0]).intValue() > Integer.valueOf(scores[1]).intValue())
     {
-      localRoundNetworkImageView.displayUrlOrResWithListener(this.circleDetailInfo.getCircle_info().getLogo_url(), this.circleDetailInfo.getCircle_info().getLocal_pic_name(), R.drawable.default_circle_logo, ImageConfig.rowImageOptions);
-      localRoundNetworkImageView.setImageResource(ResourceUtils.getDrawableId(this.circleDetailInfo.getCircle_info().getLocal_pic_name()));
-      localTextView2.setText(this.circleDetailInfo.getCircle_info().getName() + "胜");
+      logoView.displayUrlOrResWithListener(this.circleDetailInfo.getCircle_info().getLogo_url(), this.circleDetailInfo.getCircle_info().getLocal_pic_name(), R.drawable.default_circle_logo, ImageConfig.rowImageOptions);
+      logoView.setImageResource(ResourceUtils.getDrawableId(this.circleDetailInfo.getCircle_info().getLocal_pic_name()));
+      winnerText.setText(this.circleDetailInfo.getCircle_info().getName() + "胜");
     }
     else
     {
-      localRoundNetworkImageView.displayUrlOrResWithListener(paramCompetitionInfo.getOpponent_circle_info().getLogo_url(), paramCompetitionInfo.getOpponent_circle_info().getLocal_pic_name(), R.drawable.default_circle_logo, ImageConfig.rowImageOptions);
-      localRoundNetworkImageView.setImageResource(ResourceUtils.getDrawableId(paramCompetitionInfo.getOpponent_circle_info().getLocal_pic_name()));
-      localTextView2.setText(paramCompetitionInfo.getOpponent_circle_info().getName() + "胜");
+      logoView.displayUrlOrResWithListener(competitionInfo.getOpponent_circle_info().getLogo_url(), competitionInfo.getOpponent_circle_info().getLocal_pic_name(), R.drawable.default_circle_logo, ImageConfig.rowImageOptions);
+      logoView.setImageResource(ResourceUtils.getDrawableId(competitionInfo.getOpponent_circle_info().getLocal_pic_name()));
+      winnerText.setText(competitionInfo.getOpponent_circle_info().getName() + "胜");
     }
-    localView.setOnClickListener(new CircleCompetitionClickListener(this, paramCompetitionInfo));
-    return localView;
+    row.setOnClickListener(new CircleCompetitionClickListener(this, competitionInfo));
+    return row;
   }
   
   void showCircleDetail()
@@ -130,24 +130,24 @@ public class CircleDetailAct2 extends Activity
     }
     // One pass over the members sets isMember and picks the admin's entry. adminMemberInfo keeps
     // its previous value, null at first, if the admin is not listed.
-    Iterator localIterator1 = this.memberList.iterator();
-    while (localIterator1.hasNext())
+    Iterator memberIterator = this.memberList.iterator();
+    while (memberIterator.hasNext())
     {
-      HashMap localHashMap1 = (HashMap)localIterator1.next();
+      HashMap member = (HashMap)memberIterator.next();
       // Ids are compared as strings because the member maps hold string values.
-      if (String.valueOf(UserSession.getCurrentUser().getUser_id()).equals(localHashMap1.get("member_id"))) {
+      if (String.valueOf(UserSession.getCurrentUser().getUser_id()).equals(member.get("member_id"))) {
         this.isMember = true;
       }
-      if (String.valueOf(this.circleDetailInfo.getCircle_info().getAdmin_id()).equals(localHashMap1.get("member_id"))) {
-        this.adminMemberInfo = localHashMap1;
+      if (String.valueOf(this.circleDetailInfo.getCircle_info().getAdmin_id()).equals(member.get("member_id"))) {
+        this.adminMemberInfo = member;
       }
     }
     this.adminAvatarView.setUserInfoFull(this.adminMemberInfo, R.drawable.default_member_avatar, false, ImageConfig.avatarImageOptions);
-    Iterator localIterator2 = this.circleDetailInfo.getFollower_list().iterator();
-    while (localIterator2.hasNext())
+    Iterator followerIterator = this.circleDetailInfo.getFollower_list().iterator();
+    while (followerIterator.hasNext())
     {
-      HashMap localHashMap2 = (HashMap)localIterator2.next();
-      if (String.valueOf(UserSession.getCurrentUser().getUser_id()).equals(localHashMap2.get("member_id"))) {
+      HashMap follower = (HashMap)followerIterator.next();
+      if (String.valueOf(UserSession.getCurrentUser().getUser_id()).equals(follower.get("member_id"))) {
         this.isFollower = true;
       }
     }
@@ -186,9 +186,9 @@ public class CircleDetailAct2 extends Activity
     }
     else
     {
-      Iterator localIterator3 = this.circleDetailInfo.getActivity_list().iterator();
-      while (localIterator3.hasNext()) {
-        this.actiListLayout.addView(createActiView((ActiInfo)localIterator3.next()));
+      Iterator actiIterator = this.circleDetailInfo.getActivity_list().iterator();
+      while (actiIterator.hasNext()) {
+        this.actiListLayout.addView(createActiView((ActiInfo)actiIterator.next()));
       }
     }
     if (this.circleDetailInfo.getCompetition_record().size() == 0)
@@ -197,9 +197,9 @@ public class CircleDetailAct2 extends Activity
     }
     else
     {
-      Iterator localIterator4 = this.circleDetailInfo.getCompetition_record().iterator();
-      while (localIterator4.hasNext()) {
-        this.competitionListLayout.addView(createCompetitionView((CompetitionInfo)localIterator4.next()));
+      Iterator competitionIterator = this.circleDetailInfo.getCompetition_record().iterator();
+      while (competitionIterator.hasNext()) {
+        this.competitionListLayout.addView(createCompetitionView((CompetitionInfo)competitionIterator.next()));
       }
     }
     updateBottomBar();
@@ -207,17 +207,17 @@ public class CircleDetailAct2 extends Activity
     this.handler.sendEmptyMessageDelayed(10, 500L);
   }
   
-  void reloadOnOk(int paramInt)
+  void reloadOnOk(int resultCode)
   {
     // Any other result leaves the screen as it is.
-    if (paramInt == RESULT_OK) {
+    if (resultCode == RESULT_OK) {
       loadCircleDetail();
     }
   }
   
-  void reloadOnOkWithLoading(int paramInt, Intent paramIntent)
+  void reloadOnOkWithLoading(int resultCode, Intent data)
   {
-    if (paramInt == RESULT_OK)
+    if (resultCode == RESULT_OK)
     {
       DialogUtils.showLoading(this);
       loadCircleDetail();
@@ -234,54 +234,54 @@ public class CircleDetailAct2 extends Activity
     this.navigationBar.setRightListener(new CircleDetailShareListener(this));
   }
   
-  void refreshOnOk(int paramInt)
+  void refreshOnOk(int resultCode)
   {
-    if (paramInt == RESULT_OK) {
+    if (resultCode == RESULT_OK) {
       loadCircleDetail();
     }
   }
   
-  void openActiDetail(ActiInfo paramActiInfo)
+  void openActiDetail(ActiInfo actiInfo)
   {
-    Intent localIntent = new Intent(this, ActiDetailAct2_.class);
-    localIntent.putExtra("ACTI_INFO", paramActiInfo);
-    startActivity(localIntent);
+    Intent intent = new Intent(this, ActiDetailAct2_.class);
+    intent.putExtra("ACTI_INFO", actiInfo);
+    startActivity(intent);
   }
   
   void openRank()
   {
-    Intent localIntent = new Intent(this, CircleRankAct_.class);
-    localIntent.putExtra("CIRCLE_ID", this.circleId);
-    startActivity(localIntent);
+    Intent intent = new Intent(this, CircleRankAct_.class);
+    intent.putExtra("CIRCLE_ID", this.circleId);
+    startActivity(intent);
   }
   
   // Shows the button and the divider placed before it
-  void showButton(int paramInt)
+  void showButton(int buttonId)
   {
-    View localView = this.bottomBar.findViewById(paramInt);
-    int i1 = this.bottomBar.indexOfChild(localView);
-    this.bottomBar.getChildAt(i1).setVisibility(View.VISIBLE);
+    View button = this.bottomBar.findViewById(buttonId);
+    int index = this.bottomBar.indexOfChild(button);
+    this.bottomBar.getChildAt(index).setVisibility(View.VISIBLE);
     // The button needs a sibling before it. At index 0 getChildAt(-1) returns null and this call
     // throws.
-    this.bottomBar.getChildAt(i1 - 1).setVisibility(View.VISIBLE);
+    this.bottomBar.getChildAt(index - 1).setVisibility(View.VISIBLE);
   }
   
   void openAnnouncement()
   {
-    Intent localIntent = new Intent(this, WebAct_.class);
-    localIntent.putExtra("WEB_ACT_TITLE", "章程");
+    Intent intent = new Intent(this, WebAct_.class);
+    intent.putExtra("WEB_ACT_TITLE", "章程");
     // Appends with "&", so the announcement URL needs a query string already.
-    localIntent.putExtra("WEB_ACT_URL", this.circleDetailInfo.getAnnouncement_url() + "&inapp=1");
-    startActivity(localIntent);
+    intent.putExtra("WEB_ACT_URL", this.circleDetailInfo.getAnnouncement_url() + "&inapp=1");
+    startActivity(intent);
   }
   
   // Hides the button and the divider placed before it
-  void hideButton(int paramInt)
+  void hideButton(int buttonId)
   {
-    View localView = this.bottomBar.findViewById(paramInt);
-    int i1 = this.bottomBar.indexOfChild(localView);
-    this.bottomBar.getChildAt(i1).setVisibility(View.GONE);
-    this.bottomBar.getChildAt(i1 - 1).setVisibility(View.GONE);
+    View button = this.bottomBar.findViewById(buttonId);
+    int index = this.bottomBar.indexOfChild(button);
+    this.bottomBar.getChildAt(index).setVisibility(View.GONE);
+    this.bottomBar.getChildAt(index - 1).setVisibility(View.GONE);
   }
   
   void openSetting()
@@ -289,9 +289,9 @@ public class CircleDetailAct2 extends Activity
     // Non-admins get no response; the result comes back under request code 9.
     if (this.isAdmin)
     {
-      Intent localIntent = new Intent(this, CircleDetailSettingAct_.class);
-      localIntent.putExtra("CIRCLE_DETAIL_INFO", this.circleDetailInfo);
-      startActivityForResult(localIntent, 9);
+      Intent intent = new Intent(this, CircleDetailSettingAct_.class);
+      intent.putExtra("CIRCLE_DETAIL_INFO", this.circleDetailInfo);
+      startActivityForResult(intent, 9);
     }
   }
   
@@ -310,8 +310,8 @@ public class CircleDetailAct2 extends Activity
   void updateBottomBar()
   {
     // All children start hidden, so only the buttons chosen below and their dividers show.
-    for (int i1 = 0; i1 < this.bottomBar.getChildCount(); i1++) {
-      this.bottomBar.getChildAt(i1).setVisibility(View.GONE);
+    for (int i = 0; i < this.bottomBar.getChildCount(); i++) {
+      this.bottomBar.getChildAt(i).setVisibility(View.GONE);
     }
     showButton(R.id.circle_detail_comment);
     if (this.isMember)
@@ -330,10 +330,10 @@ public class CircleDetailAct2 extends Activity
       }
     }
     // The first visible child is a leading divider: hide it and show the bar
-    for (int i1 = 0; i1 < this.bottomBar.getChildCount(); i1++) {
-      if (this.bottomBar.getChildAt(i1).getVisibility() == View.VISIBLE)
+    for (int i = 0; i < this.bottomBar.getChildCount(); i++) {
+      if (this.bottomBar.getChildAt(i).getVisibility() == View.VISIBLE)
       {
-        this.bottomBar.getChildAt(i1).setVisibility(View.GONE);
+        this.bottomBar.getChildAt(i).setVisibility(View.GONE);
         // The first button is always shown, so the loop always finds a divider to hide and reveals
         // the bar.
         this.bottomBar.setVisibility(View.VISIBLE);
@@ -350,16 +350,16 @@ public class CircleDetailAct2 extends Activity
       showUpgradeDialog();
       return;
     }
-    Intent localIntent = new Intent(this, CircleJoinCircleAct_.class);
-    localIntent.putExtra("CIRCLE_DETAIL_INFO", this.circleDetailInfo);
-    startActivityForResult(localIntent, 701);
+    Intent intent = new Intent(this, CircleJoinCircleAct_.class);
+    intent.putExtra("CIRCLE_DETAIL_INFO", this.circleDetailInfo);
+    startActivityForResult(intent, 701);
   }
   
   void openUpgrade()
   {
-    Intent localIntent = new Intent(this, RegisterAct_.class);
-    localIntent.putExtra("IS_UPGRADE", true);
-    startActivity(localIntent);
+    Intent intent = new Intent(this, RegisterAct_.class);
+    intent.putExtra("IS_UPGRADE", true);
+    startActivity(intent);
   }
   
   void showUpgradeDialog()
@@ -370,27 +370,27 @@ public class CircleDetailAct2 extends Activity
   void followCircle()
   {
     DialogUtils.showLoading(this);
-    RequestQueue localRequestQueue = BNApplication.getRequestQueue();
-    ApiRequest<Object> localApiRequest = new CircleDetailFollowRequest(this, Request.Method.POST, "http://app.sports-club.example/battlenet/jianghu/circle/follow_circle", new CircleDetailFollowResponseListener(this));
+    RequestQueue queue = BNApplication.getRequestQueue();
+    ApiRequest<Object> request = new CircleDetailFollowRequest(this, Request.Method.POST, "http://app.sports-club.example/battlenet/jianghu/circle/follow_circle", new CircleDetailFollowResponseListener(this));
     // The tag groups this screen's requests so they can be cancelled together.
-    localApiRequest.setTag("CircleDetailAct2");
-    localRequestQueue.add(localApiRequest);
+    request.setTag("CircleDetailAct2");
+    queue.add(request);
   }
   
   void openInvite()
   {
-    Intent localIntent = new Intent(this, CircleInviteAct_.class);
-    localIntent.putExtra("CIRCLE_DETAIL_INFO", this.circleDetailInfo);
-    localIntent.putExtra("MEMBER_INFO", this.adminMemberInfo);
-    startActivity(localIntent);
+    Intent intent = new Intent(this, CircleInviteAct_.class);
+    intent.putExtra("CIRCLE_DETAIL_INFO", this.circleDetailInfo);
+    intent.putExtra("MEMBER_INFO", this.adminMemberInfo);
+    startActivity(intent);
   }
   
   void openComment()
   {
-    Intent localIntent = new Intent(this, CommentAct_.class);
-    localIntent.putExtra("COMMENT_TYPE", 1);
-    localIntent.putExtra("CIRCLE_ID", this.circleId);
-    startActivity(localIntent);
+    Intent intent = new Intent(this, CommentAct_.class);
+    intent.putExtra("COMMENT_TYPE", 1);
+    intent.putExtra("CIRCLE_ID", this.circleId);
+    startActivity(intent);
   }
   
   void confirmQuit()
@@ -401,15 +401,15 @@ public class CircleDetailAct2 extends Activity
   void loadCircleDetail()
   {
     DialogUtils.showLoading(this);
-    RequestQueue localRequestQueue = BNApplication.getRequestQueue();
+    RequestQueue queue = BNApplication.getRequestQueue();
     // Requests only page 1, with up to 100 members and 50 activities.
     String str = UrlHelper.buildUrl("http://app.sports-club.example/battlenet/jianghu/aggregate/get_aggregate_circle_info?circle_id=%s&circle_member_page=%s&circle_member_rows=%s&activity_page=%s&activity_rows=%s", new Object[] { this.circleId, Integer.valueOf(1), Integer.valueOf(100), Integer.valueOf(1), Integer.valueOf(50) });
-    ApiRequest localApiRequest = new ApiRequest(Request.Method.GET, str, new CircleDetailLoadListener(this));
-    localApiRequest.setResultType(new CircleDetailTypeToken(this));
+    ApiRequest request = new ApiRequest(Request.Method.GET, str, new CircleDetailLoadListener(this));
+    request.setResultType(new CircleDetailTypeToken(this));
     // Caching is off so a reload after joining or leaving gets fresh data.
-    localApiRequest.setShouldCache(false);
-    localApiRequest.setTag("CircleDetailAct2");
-    localRequestQueue.add(localApiRequest);
+    request.setShouldCache(false);
+    request.setTag("CircleDetailAct2");
+    queue.add(request);
   }
   
   @Override
@@ -441,19 +441,19 @@ public class CircleDetailAct2 extends Activity
   }
   
   @Override
-  public void update(Observable paramObservable, Object paramObject)
+  public void update(Observable observable, Object data)
   {
-    EventMessage localEventMessage = (EventMessage)paramObject;
+    EventMessage eventMessage = (EventMessage)data;
     // Event names match case-insensitively, and each name is checked on its own.
-    if ("NOTIFY_CENTER_MESSAGE".equalsIgnoreCase(localEventMessage.getName()))
+    if ("NOTIFY_CENTER_MESSAGE".equalsIgnoreCase(eventMessage.getName()))
     {
-      BaseMessage localBaseMessage = (BaseMessage)((EventMessage)paramObject).getData();
+      BaseMessage message = (BaseMessage)((EventMessage)data).getData();
       // Only message type 4 with subtype 1 updates the tag.
-      if ((localBaseMessage.getMsg_type() == 4) && (localBaseMessage.getMsg_subtype() == 1)) {
+      if ((message.getMsg_type() == 4) && (message.getMsg_subtype() == 1)) {
         updateMessageTag();
       }
     }
-    if ("CIRCLE_DETAIL_REFRESH".equalsIgnoreCase(localEventMessage.getName())) {
+    if ("CIRCLE_DETAIL_REFRESH".equalsIgnoreCase(eventMessage.getName())) {
       loadCircleDetail();
     }
   }

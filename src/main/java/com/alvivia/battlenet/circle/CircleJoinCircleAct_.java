@@ -26,7 +26,7 @@ public final class CircleJoinCircleAct_
 {
   private final OnViewChangedNotifier lifecycleHelper_ = new OnViewChangedNotifier();
 
-  private void init_(Bundle paramBundle)
+  private void init_(Bundle savedInstanceState)
   {
     OnViewChangedNotifier.registerOnViewChangedListener(this);
     readIntentExtras_();
@@ -38,63 +38,63 @@ public final class CircleJoinCircleAct_
    */
   private void readIntentExtras_()
   {
-    Bundle localBundle = getIntent().getExtras();
-    if ((localBundle != null) && (localBundle.containsKey("CIRCLE_DETAIL_INFO"))) {
-      this.circleDetail = ((CircleDetailInfo)localBundle.getSerializable("CIRCLE_DETAIL_INFO"));
+    Bundle extras = getIntent().getExtras();
+    if ((extras != null) && (extras.containsKey("CIRCLE_DETAIL_INFO"))) {
+      this.circleDetail = ((CircleDetailInfo)extras.getSerializable("CIRCLE_DETAIL_INFO"));
     }
   }
 
   @Override
-  public void onCreate(Bundle paramBundle)
+  public void onCreate(Bundle savedInstanceState)
   {
     // this activity's notifier is active while the superclass initialises
     OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.lifecycleHelper_);
     // Extras are read here, before the setContentView call below, so circleDetail is already set
     // when onViewChanged calls bindCircle.
-    init_(paramBundle);
-    super.onCreate(paramBundle);
+    init_(savedInstanceState);
+    super.onCreate(savedInstanceState);
     OnViewChangedNotifier.replaceNotifier(previousNotifier);
     setContentView(R.layout.circle_join_circle);
   }
 
   @Override
-  public void onViewChanged(HasViews paramHasViews)
+  public void onViewChanged(HasViews hasViews)
   {
-    this.logoImage = ((ImageView)paramHasViews.findViewById(R.id.circle_icon));
-    this.nameText = ((TextView)paramHasViews.findViewById(R.id.join_circle_title));
-    this.permissionRow = paramHasViews.findViewById(R.id.join_circle_ll);
-    this.navigationBar = ((NewNavigationBar)paramHasViews.findViewById(R.id.join_circle_nav));
-    this.requestMessageEdit = ((EditText)paramHasViews.findViewById(R.id.join_circle_msg));
-    this.introText = ((TextView)paramHasViews.findViewById(R.id.join_circle_tip));
+    this.logoImage = ((ImageView)hasViews.findViewById(R.id.circle_icon));
+    this.nameText = ((TextView)hasViews.findViewById(R.id.join_circle_title));
+    this.permissionRow = hasViews.findViewById(R.id.join_circle_ll);
+    this.navigationBar = ((NewNavigationBar)hasViews.findViewById(R.id.join_circle_nav));
+    this.requestMessageEdit = ((EditText)hasViews.findViewById(R.id.join_circle_msg));
+    this.introText = ((TextView)hasViews.findViewById(R.id.join_circle_tip));
     bindCircle();
   }
 
   @Override
-  public void setContentView(int paramInt)
+  public void setContentView(int layoutResID)
   {
-    super.setContentView(paramInt);
+    super.setContentView(layoutResID);
     this.lifecycleHelper_.notifyViewChanged(this);
   }
 
   @Override
-  public void setContentView(View paramView)
+  public void setContentView(View view)
   {
-    super.setContentView(paramView);
+    super.setContentView(view);
     this.lifecycleHelper_.notifyViewChanged(this);
   }
 
   @Override
-  public void setContentView(View paramView, ViewGroup.LayoutParams paramLayoutParams)
+  public void setContentView(View view, ViewGroup.LayoutParams layoutParams)
   {
-    super.setContentView(paramView, paramLayoutParams);
+    super.setContentView(view, layoutParams);
     this.lifecycleHelper_.notifyViewChanged(this);
   }
 
   @Override
-  public void setIntent(Intent paramIntent)
+  public void setIntent(Intent newIntent)
   {
     // The fields are refreshed, but the views are not rebound and bindCircle does not run again.
-    super.setIntent(paramIntent);
+    super.setIntent(newIntent);
     readIntentExtras_();
   }
 }

@@ -41,22 +41,22 @@ public class CircleListAct
    * The position is one above the index into circles: position 1 returns circles.get(0), and
    * position 0 would index -1 and throw.
    */
-  void returnSelectedCircle(int paramInt)
+  void returnSelectedCircle(int position)
   {
-    Intent localIntent = new Intent();
-    localIntent.putExtra("CIRCLE_INFO", this.circles.get(paramInt - 1));
-    setResult(RESULT_OK, localIntent);
+    Intent intent = new Intent();
+    intent.putExtra("CIRCLE_INFO", this.circles.get(position - 1));
+    setResult(RESULT_OK, intent);
     finish();
   }
 
   void loadCircles()
   {
     DialogUtils.showDefaultLoading(this);
-    GetRequest localGetRequest = new GetRequest(Request.Method.GET, UrlHelper.buildUrl("http://api.club-service.example/battlenet/jianghu/circle/get_my_circle_detail_list?hide_virtual_role=%s", new Object[] { Integer.valueOf(1) }), this.responseListener);
-    localGetRequest.setResultType(new CircleListResultType(this));
-    localGetRequest.setShouldCache(false);
+    GetRequest request = new GetRequest(Request.Method.GET, UrlHelper.buildUrl("http://api.club-service.example/battlenet/jianghu/circle/get_my_circle_detail_list?hide_virtual_role=%s", new Object[] { Integer.valueOf(1) }), this.responseListener);
+    request.setResultType(new CircleListResultType(this));
+    request.setShouldCache(false);
     // The tag lets all pending requests for this screen be cancelled together on the shared queue.
-    localGetRequest.setTag("CircleListAct");
-    BNApplication.getRequestQueue().add(localGetRequest);
+    request.setTag("CircleListAct");
+    BNApplication.getRequestQueue().add(request);
   }
 }

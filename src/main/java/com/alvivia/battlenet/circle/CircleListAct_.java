@@ -19,20 +19,20 @@ public final class CircleListAct_
 {
   private final OnViewChangedNotifier lifecycleHelper_ = new OnViewChangedNotifier();
 
-  private void init_(Bundle paramBundle)
+  private void init_(Bundle savedInstanceState)
   {
     OnViewChangedNotifier.registerOnViewChangedListener(this);
   }
 
   @Override
-  public void onCreate(Bundle paramBundle)
+  public void onCreate(Bundle savedInstanceState)
   {
     // this activity's notifier is active while the superclass initialises
     OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.lifecycleHelper_);
     // Registration in init_ goes to lifecycleHelper_, which is the current notifier only between
     // the two replaceNotifier calls.
-    init_(paramBundle);
-    super.onCreate(paramBundle);
+    init_(savedInstanceState);
+    super.onCreate(savedInstanceState);
     OnViewChangedNotifier.replaceNotifier(previousNotifier);
     // This call notifies lifecycleHelper_, so onViewChanged and initView run before onCreate
     // returns.
@@ -40,13 +40,13 @@ public final class CircleListAct_
   }
 
   @Override
-  public void onViewChanged(HasViews paramHasViews)
+  public void onViewChanged(HasViews hasViews)
   {
-    this.navigationBar = ((NewNavigationBar)paramHasViews.findViewById(R.id.circle_list_nav));
-    this.listView = ((XListView)paramHasViews.findViewById(R.id.circle_list));
-    AdapterView localAdapterView = (AdapterView)paramHasViews.findViewById(R.id.circle_list);
-    if (localAdapterView != null) {
-      localAdapterView.setOnItemClickListener(new CircleListItemClickListener(this));
+    this.navigationBar = ((NewNavigationBar)hasViews.findViewById(R.id.circle_list_nav));
+    this.listView = ((XListView)hasViews.findViewById(R.id.circle_list));
+    AdapterView adapterView = (AdapterView)hasViews.findViewById(R.id.circle_list);
+    if (adapterView != null) {
+      adapterView.setOnItemClickListener(new CircleListItemClickListener(this));
     }
     // initView stays last because it dereferences listView and navigationBar, which are bound
     // above. A repeated setContentView runs it, and loadCircles, again.
@@ -54,23 +54,23 @@ public final class CircleListAct_
   }
 
   @Override
-  public void setContentView(int paramInt)
+  public void setContentView(int layoutResID)
   {
-    super.setContentView(paramInt);
+    super.setContentView(layoutResID);
     this.lifecycleHelper_.notifyViewChanged(this);
   }
 
   @Override
-  public void setContentView(View paramView)
+  public void setContentView(View view)
   {
-    super.setContentView(paramView);
+    super.setContentView(view);
     this.lifecycleHelper_.notifyViewChanged(this);
   }
 
   @Override
-  public void setContentView(View paramView, ViewGroup.LayoutParams paramLayoutParams)
+  public void setContentView(View view, ViewGroup.LayoutParams layoutParams)
   {
-    super.setContentView(paramView, paramLayoutParams);
+    super.setContentView(view, layoutParams);
     this.lifecycleHelper_.notifyViewChanged(this);
   }
 }

@@ -113,11 +113,11 @@ public class CircleRankAct
     this.comprehensiveList.setAdapter(this.comprehensiveAdapter);
     this.doublesList.setAdapter(this.doublesAdapter);
     this.singlesList.setAdapter(this.singlesAdapter);
-    String[] arrayOfString;
-    int arrayLen = (arrayOfString = new String[] { "综合", "双打排名", "单打排名" }).length;
+    String[] titles;
+    int arrayLen = (titles = new String[] { "综合", "双打排名", "单打排名" }).length;
     for (int i = 0; i < arrayLen; i++)
     {
-      String titleStr = arrayOfString[i];
+      String titleStr = titles[i];
       this.pageTitles.add(titleStr);
     }
     // As ARGB ints, -16711936 is opaque green and -1 is white. Text size unit 2 is SP.
@@ -135,56 +135,56 @@ public class CircleRankAct
     this.viewPager.setOnPageChangeListener(new CircleRankPageChangeListener(this));
   }
 
-  void loadActivityRanking(LinearLayout paramView, String paramString, CircleRankAdapter paramCircleRankAdapter)
+  void loadActivityRanking(LinearLayout page, String url, CircleRankAdapter adapter)
   {
     // Each of the three calls from setupPages shows the loading dialog again.
     DialogUtils.showDefaultLoading(this);
-    GetRequest localGetRequest = new GetRequest(Request.Method.GET, paramString, new CircleRankListCallback(this, paramCircleRankAdapter, paramView));
-    localGetRequest.setResultType(new CircleRankListResultType(this));
-    localGetRequest.setShouldCache(false);
-    localGetRequest.setTag("CircleRankAct");
-    BNApplication.getRequestQueue().add(localGetRequest);
+    GetRequest request = new GetRequest(Request.Method.GET, url, new CircleRankListCallback(this, adapter, page));
+    request.setResultType(new CircleRankListResultType(this));
+    request.setShouldCache(false);
+    request.setTag("CircleRankAct");
+    BNApplication.getRequestQueue().add(request);
   }
 
-  void fetchShowInfo(String paramString)
+  void fetchShowInfo(String url)
   {
     DialogUtils.showLoading(this);
-    ApiRequest localApiRequest = new ApiRequest(Request.Method.GET, paramString, new CircleRankShareCallback(this));
-    localApiRequest.setResultType(new CircleRankMapResultType(this));
-    localApiRequest.setTag("CircleRankAct");
-    BNApplication.getRequestQueue().add(localApiRequest);
+    ApiRequest request = new ApiRequest(Request.Method.GET, url, new CircleRankShareCallback(this));
+    request.setResultType(new CircleRankMapResultType(this));
+    request.setTag("CircleRankAct");
+    BNApplication.getRequestQueue().add(request);
   }
 
   /**
    * If "title" or "preview_url" is absent, a null extra goes into the intent.
    */
-  void openWebInfo(HashMap<String, String> paramHashMap)
+  void openWebInfo(HashMap<String, String> showInfo)
   {
-    Intent localIntent = new Intent(this, WebAct_.class);
-    localIntent.putExtra("SHOW_INFO", paramHashMap);
-    localIntent.putExtra("WEB_ACT_TITLE", paramHashMap.get("title"));
-    localIntent.putExtra("WEB_ACT_URL", paramHashMap.get("preview_url"));
-    startActivity(localIntent);
+    Intent intent = new Intent(this, WebAct_.class);
+    intent.putExtra("SHOW_INFO", showInfo);
+    intent.putExtra("WEB_ACT_TITLE", showInfo.get("title"));
+    intent.putExtra("WEB_ACT_URL", showInfo.get("preview_url"));
+    startActivity(intent);
   }
 
   void openCircleDetail()
   {
-    Intent localIntent = new Intent(this, CircleDetailAct2_.class);
-    localIntent.putExtra("CIRCLE_ID", this.circleId);
-    startActivity(localIntent);
+    Intent intent = new Intent(this, CircleDetailAct2_.class);
+    intent.putExtra("CIRCLE_ID", this.circleId);
+    startActivity(intent);
   }
 
   /**
    * This works like loadActivityRanking but goes through ApiRequest, with its own callback and
    * result type. The shared tag lets all of this screen's requests be cancelled together.
    */
-  void loadCircleRanking(LinearLayout paramView, String paramString, CircleRankAdapter paramCircleRankAdapter)
+  void loadCircleRanking(LinearLayout page, String url, CircleRankAdapter adapter)
   {
     DialogUtils.showDefaultLoading(this);
-    ApiRequest localApiRequest = new ApiRequest(Request.Method.GET, paramString, new CircleRankInfoCallback(this, paramCircleRankAdapter, paramView));
-    localApiRequest.setResultType(new CircleRankInfoResultType(this));
-    localApiRequest.setShouldCache(false);
-    localApiRequest.setTag("CircleRankAct");
-    BNApplication.getRequestQueue().add(localApiRequest);
+    ApiRequest request = new ApiRequest(Request.Method.GET, url, new CircleRankInfoCallback(this, adapter, page));
+    request.setResultType(new CircleRankInfoResultType(this));
+    request.setShouldCache(false);
+    request.setTag("CircleRankAct");
+    BNApplication.getRequestQueue().add(request);
   }
 }

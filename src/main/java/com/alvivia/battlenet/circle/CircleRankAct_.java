@@ -21,7 +21,7 @@ public final class CircleRankAct_
 {
   private final OnViewChangedNotifier lifecycleHelper_ = new OnViewChangedNotifier();
 
-  private void init_(Bundle paramBundle)
+  private void init_(Bundle savedInstanceState)
   {
     OnViewChangedNotifier.registerOnViewChangedListener(this);
     readIntentExtras_();
@@ -33,72 +33,72 @@ public final class CircleRankAct_
    */
   private void readIntentExtras_()
   {
-    Bundle localBundle = getIntent().getExtras();
-    if (localBundle != null)
+    Bundle extras = getIntent().getExtras();
+    if (extras != null)
     {
-      if (localBundle.containsKey("ACTI_ID")) {
-        this.activityId = localBundle.getString("ACTI_ID");
+      if (extras.containsKey("ACTI_ID")) {
+        this.activityId = extras.getString("ACTI_ID");
       }
-      if (localBundle.containsKey("CIRCLE_ID")) {
-        this.circleId = localBundle.getString("CIRCLE_ID");
+      if (extras.containsKey("CIRCLE_ID")) {
+        this.circleId = extras.getString("CIRCLE_ID");
       }
     }
   }
 
   @Override
-  public void onCreate(Bundle paramBundle)
+  public void onCreate(Bundle savedInstanceState)
   {
     // this activity's notifier is active while the superclass initialises
     OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.lifecycleHelper_);
     // Extras must be read before setContentView, because onViewChanged runs setupPages, which
     // chooses its requests by activityId and circleId.
-    init_(paramBundle);
-    super.onCreate(paramBundle);
+    init_(savedInstanceState);
+    super.onCreate(savedInstanceState);
     OnViewChangedNotifier.replaceNotifier(previousNotifier);
     setContentView(R.layout.circle_rank);
   }
 
   @Override
-  public void onViewChanged(HasViews paramHasViews)
+  public void onViewChanged(HasViews hasViews)
   {
-    this.tabStrip = ((PagerTabStrip)paramHasViews.findViewById(R.id.pagertitle));
-    this.hintView = ((TextView)paramHasViews.findViewById(R.id.circle_rank_to_detail));
-    this.viewPager = ((ViewPager)paramHasViews.findViewById(R.id.viewpager));
-    this.navigationBar = ((NewNavigationBar)paramHasViews.findViewById(R.id.circle_rank_nav));
-    View localView = paramHasViews.findViewById(R.id.circle_rank_to_detail);
-    if (localView != null) {
-      localView.setOnClickListener(new CircleRankRefreshClickListener(this));
+    this.tabStrip = ((PagerTabStrip)hasViews.findViewById(R.id.pagertitle));
+    this.hintView = ((TextView)hasViews.findViewById(R.id.circle_rank_to_detail));
+    this.viewPager = ((ViewPager)hasViews.findViewById(R.id.viewpager));
+    this.navigationBar = ((NewNavigationBar)hasViews.findViewById(R.id.circle_rank_nav));
+    View view = hasViews.findViewById(R.id.circle_rank_to_detail);
+    if (view != null) {
+      view.setOnClickListener(new CircleRankRefreshClickListener(this));
     }
     // setupPages dereferences every view bound above, so it must stay last.
     setupPages();
   }
 
   @Override
-  public void setContentView(int paramInt)
+  public void setContentView(int layoutResID)
   {
-    super.setContentView(paramInt);
+    super.setContentView(layoutResID);
     this.lifecycleHelper_.notifyViewChanged(this);
   }
 
   @Override
-  public void setContentView(View paramView)
+  public void setContentView(View view)
   {
-    super.setContentView(paramView);
+    super.setContentView(view);
     this.lifecycleHelper_.notifyViewChanged(this);
   }
 
   @Override
-  public void setContentView(View paramView, ViewGroup.LayoutParams paramLayoutParams)
+  public void setContentView(View view, ViewGroup.LayoutParams layoutParams)
   {
-    super.setContentView(paramView, paramLayoutParams);
+    super.setContentView(view, layoutParams);
     this.lifecycleHelper_.notifyViewChanged(this);
   }
 
   @Override
-  public void setIntent(Intent paramIntent)
+  public void setIntent(Intent newIntent)
   {
     // The ids are refreshed, but setupPages is not re-run, so the pages keep their current data.
-    super.setIntent(paramIntent);
+    super.setIntent(newIntent);
     readIntentExtras_();
   }
 }

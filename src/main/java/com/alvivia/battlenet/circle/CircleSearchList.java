@@ -38,7 +38,7 @@ public class CircleSearchList
 
   LinearLayout searchResultPanel;
 
-  View codeInputPanel;
+  View resultCardPanel;
 
   ImageView arrowIcon;
 
@@ -82,29 +82,29 @@ public class CircleSearchList
   /**
    * The position indexes filteredCircles directly, with no offset.
    */
-  void openCircleAt(int paramInt)
+  void openCircleAt(int position)
   {
-    Intent localIntent = new Intent(this, CircleDetailAct2_.class);
-    localIntent.putExtra("CIRCLE_ID", this.filteredCircles.get(paramInt).getCircle_id());
-    startActivity(localIntent);
+    Intent intent = new Intent(this, CircleDetailAct2_.class);
+    intent.putExtra("CIRCLE_ID", this.filteredCircles.get(position).getCircle_id());
+    startActivity(intent);
   }
 
-  void searchByInviteCode(String paramString)
+  void searchByInviteCode(String inviteCode)
   {
     DialogUtils.showLoading(this);
-    ApiRequest localApiRequest = new ApiRequest(Request.Method.GET, UrlHelper.buildUrl("http://api.club-service.example/battlenet/jianghu/circle/get_detailed_circle_info_by_invite_code?invite_code=%s", new Object[] { paramString }), new CircleSearchResultCallback(this));
-    localApiRequest.setResultType(new CircleSearchResultType(this));
-    localApiRequest.setTag("CIRCLENEARLIST");
-    BNApplication.getRequestQueue().add(localApiRequest);
+    ApiRequest request = new ApiRequest(Request.Method.GET, UrlHelper.buildUrl("http://api.club-service.example/battlenet/jianghu/circle/get_detailed_circle_info_by_invite_code?invite_code=%s", new Object[] { inviteCode }), new CircleSearchResultCallback(this));
+    request.setResultType(new CircleSearchResultType(this));
+    request.setTag("CIRCLENEARLIST");
+    BNApplication.getRequestQueue().add(request);
   }
 
   void onSearchClicked()
   {
-    // While the code panel shows, a click only switches to the
-    // results; otherwise the entry is validated and searched.
-    if (this.codeInputPanel.getVisibility() == View.VISIBLE)
+    // While the result card shows, a click only switches back to the result list; otherwise the
+    // entry is validated and searched.
+    if (this.resultCardPanel.getVisibility() == View.VISIBLE)
     {
-      this.codeInputPanel.setVisibility(View.GONE);
+      this.resultCardPanel.setVisibility(View.GONE);
       this.searchResultPanel.setVisibility(View.VISIBLE);
       updateHeader();
     }
@@ -128,13 +128,13 @@ public class CircleSearchList
 
   void showFilterDialog()
   {
-    Dialog localDialog = new Dialog(this, R.style.filter_dialog);
+    Dialog dialog = new Dialog(this, R.style.filter_dialog);
 
-    localDialog.setContentView(R.layout.circle_search_fitler);
+    dialog.setContentView(R.layout.circle_search_fitler);
 
-    CheckBox singlesBox = (CheckBox)localDialog.findViewById(R.id.circle_search_fitler_type_1);
+    CheckBox singlesBox = (CheckBox)dialog.findViewById(R.id.circle_search_fitler_type_1);
 
-    CheckBox doublesBox = (CheckBox)localDialog.findViewById(R.id.circle_search_fitler_type_2);
+    CheckBox doublesBox = (CheckBox)dialog.findViewById(R.id.circle_search_fitler_type_2);
     // The boxes start from the current flags. The dialog is not cancelable, so only the two
     // buttons close it.
     singlesBox.setChecked(this.includeSingles);
@@ -145,10 +145,10 @@ public class CircleSearchList
 
     doublesBox.setOnCheckedChangeListener(new CircleSearchFlagCheckListener(this));
 
-    localDialog.setCancelable(false);
-    localDialog.findViewById(R.id.alert_np_cancel).setOnClickListener(new CircleSearchDismissClickListener(this, localDialog));
-    localDialog.findViewById(R.id.alert_np_ok).setOnClickListener(new CircleSearchConfirmClickListener(this, localDialog));
-    localDialog.show();
+    dialog.setCancelable(false);
+    dialog.findViewById(R.id.alert_np_cancel).setOnClickListener(new CircleSearchDismissClickListener(this, dialog));
+    dialog.findViewById(R.id.alert_np_ok).setOnClickListener(new CircleSearchConfirmClickListener(this, dialog));
+    dialog.show();
   }
 
   /**
@@ -174,15 +174,15 @@ public class CircleSearchList
 
   void openSelectedCircle()
   {
-    Intent localIntent = new Intent(this, CircleDetailAct2_.class);
-    localIntent.putExtra("CIRCLE_ID", this.selectedCircle.getCircle_id());
-    startActivity(localIntent);
+    Intent intent = new Intent(this, CircleDetailAct2_.class);
+    intent.putExtra("CIRCLE_ID", this.selectedCircle.getCircle_id());
+    startActivity(intent);
   }
 
   void updateHeader()
   {
     // The two checks are independent; if both panels are GONE, the second one wins.
-    if (this.codeInputPanel.getVisibility() == View.GONE)
+    if (this.resultCardPanel.getVisibility() == View.GONE)
     {
       this.toggleIcon.setImageResource(R.drawable.search_toggle_list);
       this.navigationBar.setTitleText(R.string.circle_search_title_list);
@@ -199,10 +199,10 @@ public class CircleSearchList
     DialogUtils.showDefaultLoading(this);
     // Searches within max_distance 50 of the stored city and coordinates, asking for page 1 with
     // 100 rows. The tag is shared with searchByInviteCode.
-    GetRequest localGetRequest = new GetRequest(Request.Method.GET, UrlHelper.buildUrl("http://api.club-service.example/battlenet/jianghu/circle/get_near_circle_list?city_code=%s&latitude=%s&longitude=%s&max_distance=%s&page=%s&rows=%s", new Object[] { BNApplication.appComponent.lastLocationCityCode().get(), BNApplication.appComponent.lastLocationX().get(), BNApplication.appComponent.lastLocationY().get(), Integer.valueOf(50), Integer.valueOf(1), Integer.valueOf(100) }), this.responseListener);
-    localGetRequest.setResultType(new CircleInfoListType(this));
-    localGetRequest.setShouldCache(false);
-    localGetRequest.setTag("CIRCLENEARLIST");
-    BNApplication.getRequestQueue().add(localGetRequest);
+    GetRequest request = new GetRequest(Request.Method.GET, UrlHelper.buildUrl("http://api.club-service.example/battlenet/jianghu/circle/get_near_circle_list?city_code=%s&latitude=%s&longitude=%s&max_distance=%s&page=%s&rows=%s", new Object[] { BNApplication.appComponent.lastLocationCityCode().get(), BNApplication.appComponent.lastLocationX().get(), BNApplication.appComponent.lastLocationY().get(), Integer.valueOf(50), Integer.valueOf(1), Integer.valueOf(100) }), this.responseListener);
+    request.setResultType(new CircleInfoListType(this));
+    request.setShouldCache(false);
+    request.setTag("CIRCLENEARLIST");
+    BNApplication.getRequestQueue().add(request);
   }
 }

@@ -23,21 +23,21 @@ public final class CircleSearchList_
 {
   private final OnViewChangedNotifier lifecycleHelper_ = new OnViewChangedNotifier();
 
-  private void init_(Bundle paramBundle)
+  private void init_(Bundle savedInstanceState)
   {
     OnViewChangedNotifier.registerOnViewChangedListener(this);
   }
 
   @Override
-  public void onCreate(Bundle paramBundle)
+  public void onCreate(Bundle savedInstanceState)
   {
     // this activity's notifier is active while the superclass initialises
     OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.lifecycleHelper_);
     // Registration in init_ goes to lifecycleHelper_, which is current only between the two
     // replaceNotifier calls. Restoring the previous notifier leaves the shared current notifier as
     // it was.
-    init_(paramBundle);
-    super.onCreate(paramBundle);
+    init_(savedInstanceState);
+    super.onCreate(savedInstanceState);
     OnViewChangedNotifier.replaceNotifier(previousNotifier);
     // This call notifies lifecycleHelper_, so onViewChanged and initList run before onCreate
     // returns.
@@ -45,69 +45,69 @@ public final class CircleSearchList_
   }
 
   @Override
-  public void onViewChanged(HasViews paramHasViews)
+  public void onViewChanged(HasViews hasViews)
   {
     // Fields are bound first, then click handlers, then initList. initList needs resultList, so it
     // stays last. A repeated setContentView re-runs it, replacing both lists and loading again.
-    this.firstTabText = ((TextView)paramHasViews.findViewById(R.id.circle_detail_type));
-    this.secondTabText = ((TextView)paramHasViews.findViewById(R.id.circle_detail_location));
-    this.sideTabText = ((TextView)paramHasViews.findViewById(R.id.circle_detail_ower_name));
-    this.resultList = ((ListView)paramHasViews.findViewById(R.id.circle_search_result_list));
-    this.arrowIcon = ((ImageView)paramHasViews.findViewById(R.id.image_url));
-    this.filterPanel = paramHasViews.findViewById(R.id.circle_search_code_fl);
-    this.navigationBar = ((NewNavigationBar)paramHasViews.findViewById(R.id.circle_search_nav));
-    this.thirdTabText = ((TextView)paramHasViews.findViewById(R.id.circle_detail_introduction));
-    this.centerTabText = ((TextView)paramHasViews.findViewById(R.id.admin_id));
-    this.codeInput = ((EditText)paramHasViews.findViewById(R.id.circle_search_code));
-    this.searchResultPanel = ((LinearLayout)paramHasViews.findViewById(R.id.circle_search_result_list_ll));
-    this.toggleIcon = ((ImageView)paramHasViews.findViewById(R.id.circle_search_btn));
-    this.leftTabText = ((TextView)paramHasViews.findViewById(R.id.circle_name));
-    this.codeInputPanel = paramHasViews.findViewById(R.id.circle_search_result_card_ll);
-    this.rightTabText = ((TextView)paramHasViews.findViewById(R.id.circle_detail_title));
+    this.firstTabText = ((TextView)hasViews.findViewById(R.id.circle_detail_type));
+    this.secondTabText = ((TextView)hasViews.findViewById(R.id.circle_detail_location));
+    this.sideTabText = ((TextView)hasViews.findViewById(R.id.circle_detail_ower_name));
+    this.resultList = ((ListView)hasViews.findViewById(R.id.circle_search_result_list));
+    this.arrowIcon = ((ImageView)hasViews.findViewById(R.id.image_url));
+    this.filterPanel = hasViews.findViewById(R.id.circle_search_code_fl);
+    this.navigationBar = ((NewNavigationBar)hasViews.findViewById(R.id.circle_search_nav));
+    this.thirdTabText = ((TextView)hasViews.findViewById(R.id.circle_detail_introduction));
+    this.centerTabText = ((TextView)hasViews.findViewById(R.id.admin_id));
+    this.codeInput = ((EditText)hasViews.findViewById(R.id.circle_search_code));
+    this.searchResultPanel = ((LinearLayout)hasViews.findViewById(R.id.circle_search_result_list_ll));
+    this.toggleIcon = ((ImageView)hasViews.findViewById(R.id.circle_search_btn));
+    this.leftTabText = ((TextView)hasViews.findViewById(R.id.circle_name));
+    this.resultCardPanel = hasViews.findViewById(R.id.circle_search_result_card_ll);
+    this.rightTabText = ((TextView)hasViews.findViewById(R.id.circle_detail_title));
     // Each handler is attached only if its view exists in the current layout.
-    View localView = paramHasViews.findViewById(R.id.circle_search_filter_btn);
-    if (localView != null) {
-      localView.setOnClickListener(new CircleSearchListFilterDialogClickListener(this));
+    View view = hasViews.findViewById(R.id.circle_search_filter_btn);
+    if (view != null) {
+      view.setOnClickListener(new CircleSearchListFilterDialogClickListener(this));
     }
-    localView = paramHasViews.findViewById(R.id.circle_search_code_btn);
-    if (localView != null) {
-      localView.setOnClickListener(new CircleSearchListFilterToggleClickListener(this));
+    view = hasViews.findViewById(R.id.circle_search_code_btn);
+    if (view != null) {
+      view.setOnClickListener(new CircleSearchListFilterToggleClickListener(this));
     }
-    localView = paramHasViews.findViewById(R.id.circle_search_detail);
-    if (localView != null) {
-      localView.setOnClickListener(new CircleSearchListOpenCircleClickListener(this));
+    view = hasViews.findViewById(R.id.circle_search_detail);
+    if (view != null) {
+      view.setOnClickListener(new CircleSearchListOpenCircleClickListener(this));
     }
     // The view bound to toggleIcon also receives the toggle click.
-    localView = paramHasViews.findViewById(R.id.circle_search_btn);
-    if (localView != null) {
-      localView.setOnClickListener(new CircleSearchListSearchClickListener(this));
+    view = hasViews.findViewById(R.id.circle_search_btn);
+    if (view != null) {
+      view.setOnClickListener(new CircleSearchListSearchClickListener(this));
     }
     // This is the same view as resultList; its item clicks go to CircleSearchListItemClick.
-    AdapterView localAdapterView = (AdapterView)paramHasViews.findViewById(R.id.circle_search_result_list);
-    if (localAdapterView != null) {
-      localAdapterView.setOnItemClickListener(new CircleSearchListItemClick(this));
+    AdapterView adapterView = (AdapterView)hasViews.findViewById(R.id.circle_search_result_list);
+    if (adapterView != null) {
+      adapterView.setOnItemClickListener(new CircleSearchListItemClick(this));
     }
     initList();
   }
 
   @Override
-  public void setContentView(int paramInt)
+  public void setContentView(int layoutResID)
   {
-    super.setContentView(paramInt);
+    super.setContentView(layoutResID);
     this.lifecycleHelper_.notifyViewChanged(this);
   }
 
   @Override
-  public void setContentView(View paramView)
+  public void setContentView(View view)
   {
-    super.setContentView(paramView);
+    super.setContentView(view);
     this.lifecycleHelper_.notifyViewChanged(this);
   }
 
   @Override
-  public void setContentView(View paramView, ViewGroup.LayoutParams paramLayoutParams)
+  public void setContentView(View view, ViewGroup.LayoutParams layoutParams)
   {
-    super.setContentView(paramView, paramLayoutParams);
+    super.setContentView(view, layoutParams);
     this.lifecycleHelper_.notifyViewChanged(this);
   }
 }
