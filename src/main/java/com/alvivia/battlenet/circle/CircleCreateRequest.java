@@ -35,8 +35,8 @@ class CircleCreateRequest extends ApiRequest<HashMap<String, String>> {
         return UrlHelper.addUserParams(map);
     }
 
-    CircleCreateRequest(CircleCreateAct2 circlecreateact2, int i, String s, Response.Listener listener) {
-        super(i, s, listener);
-        activity = circlecreateact2;
+    CircleCreateRequest(CircleCreateAct2 activity, int method, String url, Response.Listener listener) {
+        super(method, url, listener);
+        this.activity = activity;
     }
 }

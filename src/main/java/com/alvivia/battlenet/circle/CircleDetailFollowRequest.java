@@ -10,8 +10,8 @@ import java.util.Map;
 class CircleDetailFollowRequest extends ApiRequest<Object> {
 	final CircleDetailAct2 activity;
 	
-	CircleDetailFollowRequest(CircleDetailAct2 act, int type, String url, Listener<Object> listener){
-		super(type, url, listener);
+	CircleDetailFollowRequest(CircleDetailAct2 act, int method, String url, Listener<Object> listener){
+		super(method, url, listener);
 		activity = act;
 	}
 	

@@ -11,9 +11,9 @@ class CircleSettingKickMemberRequest extends ApiRequest<Object> {
 	final CircleDetailSettingAct activity;
 	final HashMap<String, String> member;
 	
-	CircleSettingKickMemberRequest(CircleDetailSettingAct act, int type, 
+	CircleSettingKickMemberRequest(CircleDetailSettingAct act, int method, 
 			String url, Listener<Object> listener, HashMap<String, String> mem){
-		super(type, url, listener);
+		super(method, url, listener);
 		activity = act;
 		member = mem;
 	}

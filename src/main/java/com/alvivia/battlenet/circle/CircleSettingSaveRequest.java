@@ -14,11 +14,11 @@ class CircleSettingSaveRequest extends ApiRequest<Object> {
 	final String name;
 	final CircleDetailSettingAct activity;
 	
-	CircleSettingSaveRequest(CircleDetailSettingAct act, int type, String url, Listener<Object> listener, String str) {
+	CircleSettingSaveRequest(CircleDetailSettingAct act, int method, String url, Listener<Object> listener, String name) {
 		
-		super(type, url, listener);
+		super(method, url, listener);
 		activity = act;
-		name = str;
+		this.name = name;
 	}
 	
 	@Override

@@ -173,8 +173,8 @@ public class CommentAct extends Activity {
 				+ "&session_token=" + BNApplication.appComponent.sessionToken().get(), new UploadCallback(this, content));
 	}
 
-	void onPickResult(int requestCode, Intent data) {
-		if (requestCode == Activity.RESULT_OK) {
+	void onPickResult(int resultCode, Intent data) {
+		if (resultCode == Activity.RESULT_OK) {
 			Uri result = data.getData();
 			String path = FileUploader.getInstance().getPath(this, result);
 			Intent go = buildCropIntent(new Intent("com.android.camera.action.CROP"));			
@@ -183,14 +183,14 @@ public class CommentAct extends Activity {
 		}
 	}
 	
-	void onCaptureResult(int requestCode, Intent data) {
-		if( requestCode == Activity.RESULT_OK) {
+	void onCaptureResult(int resultCode, Intent data) {
+		if( resultCode == Activity.RESULT_OK) {
 			startCrop();
 		}
 	}
 	
-	void onCameraResult(int requestCode, Intent data) {
-		if (requestCode == Activity.RESULT_OK) {
+	void onCameraResult(int resultCode, Intent data) {
+		if (resultCode == Activity.RESULT_OK) {
 			try {
 				imageView.setTag(true);
 				imageView.setImageBitmap(BitmapUtils.scaleToMax(BitmapUtils.decodeUri(this,Uri.parse("file://" + ImageConfig.tempImagePath1)),1000.0F));
@@ -200,8 +200,8 @@ public class CommentAct extends Activity {
 		}
 	}
 	
-	void onCropResult(int requestCode, Intent data) {
-		if (requestCode != Activity.RESULT_OK) {
+	void onCropResult(int resultCode, Intent data) {
+		if (resultCode != Activity.RESULT_OK) {
 			return;
 		}
 		try {
