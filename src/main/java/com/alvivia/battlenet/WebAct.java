@@ -82,7 +82,7 @@ public class WebAct extends Activity implements Observer {
     void updateMessageTag() {
         if (!TextUtils.isEmpty(newsId)) {
             if (UserSession.getNewsMessageFlags().containsKey(newsId)
-                    && (Boolean) UserSession.getNewsMessageFlags().get(newsId)) {
+                    && UserSession.getNewsMessageFlags().get(newsId)) {
                 navBar.setRightMessageTagVisible(true);
             } else {
                 navBar.setRightMessageTagVisible(false);
@@ -90,7 +90,7 @@ public class WebAct extends Activity implements Observer {
         }
         if (!TextUtils.isEmpty(gameId)) {
             if (UserSession.getGuessNeedShowMap().containsKey(gameId)
-                    && (Boolean) UserSession.getGuessNeedShowMap().get(gameId)) {
+                    && UserSession.getGuessNeedShowMap().get(gameId)) {
                 navBar.setRightMessageTagVisible(true);
             } else {
                 navBar.setRightMessageTagVisible(false);

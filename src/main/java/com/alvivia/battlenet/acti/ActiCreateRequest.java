@@ -29,7 +29,7 @@ class ActiCreateRequest extends ApiRequest<HashMap<String, String>>{
         Map<String, String> params = new HashMap<>();
 
         // activity_id is sent only when modifying an existing activity.
-        if(((ActiCreateAct)activity).modifyFlag){
+        if(activity.modifyFlag){
             params.put("activity_id", activity.detail.getActivity_id());
         }
         params.put("name", activity.detail.getName());

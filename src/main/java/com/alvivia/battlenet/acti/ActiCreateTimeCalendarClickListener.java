@@ -14,7 +14,7 @@ class ActiCreateTimeCalendarClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ((CalendarItem) activity.calendarItems.get(activity.dayIndex.getValue())).setCheck(false);
+        activity.calendarItems.get(activity.dayIndex.getValue()).setCheck(false);
         ((CalendarItem) view).setCheck(true);
         activity.dayIndex.setValue(activity.calendarItems.indexOf(view));
         activity.selectedDate = DateUtils.formatTime(((Long) view.getTag()).longValue(), "yyyy-MM-dd");

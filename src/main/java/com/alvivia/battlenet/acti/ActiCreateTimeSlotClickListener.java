@@ -13,7 +13,7 @@ class ActiCreateTimeSlotClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ((TimeItem) activity.timeItems.get(activity.slotIndex.getValue())).setCheck(false);
+        activity.timeItems.get(activity.slotIndex.getValue()).setCheck(false);
         ((TimeItem) view).setCheck(true);
         activity.slotIndex.setValue(activity.timeItems.indexOf(view));
         activity.selectedTime = activity.timeValues.get(activity.slotIndex.getValue());

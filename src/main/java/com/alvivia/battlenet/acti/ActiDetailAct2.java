@@ -812,7 +812,7 @@ public class ActiDetailAct2 extends Activity implements Callback, Observer {
 		// The key is checked first because unboxing a missing entry would throw. A missing key
 		// hides the tag.
 		if (UserSession.getActiNeedShowMap().containsKey(activityId) 
-				&& (Boolean) UserSession.getActiNeedShowMap().get(activityId)) {
+				&& UserSession.getActiNeedShowMap().get(activityId)) {
 			navBar.setRightMessageTagVisible(true);
 		} else {
 			navBar.setRightMessageTagVisible(false);

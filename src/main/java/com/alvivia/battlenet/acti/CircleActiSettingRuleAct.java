@@ -54,27 +54,27 @@ public class CircleActiSettingRuleAct
       break;
     case 3: 
       selectMode(findViewById(R.id.circle_acti_setting_type_32));
-      setSlotType(this.slot1, Integer.valueOf(typeToDrawable(((PKDetailInfo)this.detail.getMatch_list().get(0)).getType())));
-      setSlotType(this.slot2, Integer.valueOf(typeToDrawable(((PKDetailInfo)this.detail.getMatch_list().get(1)).getType())));
-      setSlotType(this.slot3, Integer.valueOf(typeToDrawable(((PKDetailInfo)this.detail.getMatch_list().get(2)).getType())));
+      setSlotType(this.slot1, Integer.valueOf(typeToDrawable(this.detail.getMatch_list().get(0).getType())));
+      setSlotType(this.slot2, Integer.valueOf(typeToDrawable(this.detail.getMatch_list().get(1).getType())));
+      setSlotType(this.slot3, Integer.valueOf(typeToDrawable(this.detail.getMatch_list().get(2).getType())));
       break;
     case 5: 
       selectMode(findViewById(R.id.circle_acti_setting_type_53));
-      setSlotType(this.slot1, Integer.valueOf(typeToDrawable(((PKDetailInfo)this.detail.getMatch_list().get(0)).getType())));
-      setSlotType(this.slot2, Integer.valueOf(typeToDrawable(((PKDetailInfo)this.detail.getMatch_list().get(1)).getType())));
-      setSlotType(this.slot3, Integer.valueOf(typeToDrawable(((PKDetailInfo)this.detail.getMatch_list().get(2)).getType())));
-      setSlotType(this.slot4, Integer.valueOf(typeToDrawable(((PKDetailInfo)this.detail.getMatch_list().get(3)).getType())));
-      setSlotType(this.slot5, Integer.valueOf(typeToDrawable(((PKDetailInfo)this.detail.getMatch_list().get(4)).getType())));
+      setSlotType(this.slot1, Integer.valueOf(typeToDrawable(this.detail.getMatch_list().get(0).getType())));
+      setSlotType(this.slot2, Integer.valueOf(typeToDrawable(this.detail.getMatch_list().get(1).getType())));
+      setSlotType(this.slot3, Integer.valueOf(typeToDrawable(this.detail.getMatch_list().get(2).getType())));
+      setSlotType(this.slot4, Integer.valueOf(typeToDrawable(this.detail.getMatch_list().get(3).getType())));
+      setSlotType(this.slot5, Integer.valueOf(typeToDrawable(this.detail.getMatch_list().get(4).getType())));
       break;
     case 7: 
       selectMode(findViewById(R.id.circle_acti_setting_type_74));
-      setSlotType(this.slot1, Integer.valueOf(typeToDrawable(((PKDetailInfo)this.detail.getMatch_list().get(0)).getType())));
-      setSlotType(this.slot2, Integer.valueOf(typeToDrawable(((PKDetailInfo)this.detail.getMatch_list().get(1)).getType())));
-      setSlotType(this.slot3, Integer.valueOf(typeToDrawable(((PKDetailInfo)this.detail.getMatch_list().get(2)).getType())));
-      setSlotType(this.slot4, Integer.valueOf(typeToDrawable(((PKDetailInfo)this.detail.getMatch_list().get(3)).getType())));
-      setSlotType(this.slot5, Integer.valueOf(typeToDrawable(((PKDetailInfo)this.detail.getMatch_list().get(4)).getType())));
-      setSlotType(this.slot6, Integer.valueOf(typeToDrawable(((PKDetailInfo)this.detail.getMatch_list().get(5)).getType())));
-      setSlotType(this.slot7, Integer.valueOf(typeToDrawable(((PKDetailInfo)this.detail.getMatch_list().get(6)).getType())));
+      setSlotType(this.slot1, Integer.valueOf(typeToDrawable(this.detail.getMatch_list().get(0).getType())));
+      setSlotType(this.slot2, Integer.valueOf(typeToDrawable(this.detail.getMatch_list().get(1).getType())));
+      setSlotType(this.slot3, Integer.valueOf(typeToDrawable(this.detail.getMatch_list().get(2).getType())));
+      setSlotType(this.slot4, Integer.valueOf(typeToDrawable(this.detail.getMatch_list().get(3).getType())));
+      setSlotType(this.slot5, Integer.valueOf(typeToDrawable(this.detail.getMatch_list().get(4).getType())));
+      setSlotType(this.slot6, Integer.valueOf(typeToDrawable(this.detail.getMatch_list().get(5).getType())));
+      setSlotType(this.slot7, Integer.valueOf(typeToDrawable(this.detail.getMatch_list().get(6).getType())));
     }
   }
   

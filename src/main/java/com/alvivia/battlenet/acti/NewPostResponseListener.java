@@ -19,7 +19,7 @@ class NewPostResponseListener implements Response.Listener<HashMap<String, Strin
    */
   public void onResponse(HashMap<String, String> map) {
     // The empty-string prefix makes a missing id log as "null".
-    Logger.log("返回的代号", "" + (String) map.get("new_post_id"));
+    Logger.log("返回的代号", "" + map.get("new_post_id"));
     DialogUtils.showToastRes(R.string.reply_posted);
     activity.replyInputField.setText("");
     activity.loadTopicList();

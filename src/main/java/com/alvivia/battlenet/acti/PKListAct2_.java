@@ -28,7 +28,7 @@ public final class PKListAct2_ extends PKListAct2
         Bundle extras_ = getIntent().getExtras();
         if (extras_!= null) {
             if (extras_.containsKey("ACTI_ID")) {
-                actiId = ((String) extras_.getString("ACTI_ID"));
+                actiId = extras_.getString("ACTI_ID");
             }
             if (extras_.containsKey("ACTI_DETAIL")) {
                 actiDetail = ((ActiDetailInfo) extras_.getSerializable("ACTI_DETAIL"));

@@ -33,7 +33,7 @@ class TopicExpandableAdapter extends BaseExpandableListAdapter {
    * Positions must be below the comment count; the trailing reply row has no Comment.
    */
   public Comment getComment(int groupPosition, int childPosition) {
-    return ((Comment) getTopic(groupPosition).getComment_list().getComment_list().get(childPosition));
+    return getTopic(groupPosition).getComment_list().getComment_list().get(childPosition);
   }
 
   public TopicInfo getTopic(int groupPosition) {

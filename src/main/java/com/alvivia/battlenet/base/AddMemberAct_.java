@@ -56,7 +56,7 @@ public final class AddMemberAct_ extends AddMemberAct
         // All three views must be assigned before setupViews runs, because setupViews dereferences
         // each of them.
         memberList = ((ExpandableListView) hasViews.findViewById(R.id.member_list));
-        hintView = ((View) hasViews.findViewById(R.id.add_member_hint));
+        hintView = hasViews.findViewById(R.id.add_member_hint);
         navigationBar = ((NewNavigationBar) hasViews.findViewById(R.id.add_member_nav_bar));
         {
             View view = hasViews.findViewById(R.id.add_member_hint);

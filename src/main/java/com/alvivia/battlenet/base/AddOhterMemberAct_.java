@@ -58,7 +58,7 @@ public final class AddOhterMemberAct_ extends AddOhterMemberAct
         phoneInput = ((EditText) hasViews.findViewById(R.id.et_phone));
         navigationBar = ((NewNavigationBar) hasViews.findViewById(R.id.add_other_nav_bar));
         nicknameInput = ((EditText) hasViews.findViewById(R.id.et_nickname));
-        hintView = ((View) hasViews.findViewById(R.id.other_hint));
+        hintView = hasViews.findViewById(R.id.other_hint);
         {
             View view = hasViews.findViewById(R.id.other_hint);
             if (view!= null) {

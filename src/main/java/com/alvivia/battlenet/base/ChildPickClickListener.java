@@ -24,7 +24,7 @@ class ChildPickClickListener implements ExpandableListView.OnChildClickListener 
         HashMap<String, String> member = this.activity.adapter.getMember(groupPosition, childPosition);
         // hasPick is stored as a string, and anything but "true" reads as false, so the first tap
         // picks the member.
-        boolean hasPickNew = !Boolean.valueOf((String) member.get("hasPick")).booleanValue();
+        boolean hasPickNew = !Boolean.valueOf(member.get("hasPick")).booleanValue();
         member.put("hasPick", String.valueOf(hasPickNew));
         if (hasPickNew) {
             pickIcon.setImageResource(R.drawable.has_pick);

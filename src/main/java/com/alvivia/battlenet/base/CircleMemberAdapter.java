@@ -22,11 +22,11 @@ class CircleMemberAdapter extends BaseExpandableListAdapter {
     }
 
     public CircleInfo getCircle(int groupPosition) {
-        return (CircleInfo) this.activity.circles.get(groupPosition);
+        return this.activity.circles.get(groupPosition);
     }
 
     public HashMap<String, String> getMember(int groupPosition, int childPosition) {
-        return (HashMap) ((CircleInfo) this.activity.circleMap.get(getCircle(groupPosition).getCircle_id())).getMember_list()
+        return (HashMap) this.activity.circleMap.get(getCircle(groupPosition).getCircle_id()).getMember_list()
                 .get(childPosition);
     }
 
@@ -49,14 +49,14 @@ class CircleMemberAdapter extends BaseExpandableListAdapter {
         if (member.get("hasPick") == null) {
             member.put("hasPick", String.valueOf(false));
         }
-        selectIv.setImageResource(Boolean.valueOf((String) member.get("hasPick")).booleanValue() ? R.drawable.circle_player_pick : R.drawable.circle_player_unpick);
+        selectIv.setImageResource(Boolean.valueOf(member.get("hasPick")).booleanValue() ? R.drawable.circle_player_pick : R.drawable.circle_player_unpick);
         iv.setUserInfo(member);
         nicknameTv.setText((CharSequence) member.get("nickname"));
         return convertView;
     }
 
     public int getChildrenCount(int groupPosition) {
-        return ((CircleInfo) this.activity.circleMap.get(getCircle(groupPosition).getCircle_id())).getMember_list().size();
+        return this.activity.circleMap.get(getCircle(groupPosition).getCircle_id()).getMember_list().size();
     }
 
     public Object getGroup(int groupPosition) {

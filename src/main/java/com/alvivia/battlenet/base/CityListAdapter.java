@@ -27,7 +27,7 @@ class CityListAdapter extends BaseAdapter {
     }
 
     public City getCity(int position) {
-        return (City) this.cities.get(position);
+        return this.cities.get(position);
     }
 
     public int getCount() {

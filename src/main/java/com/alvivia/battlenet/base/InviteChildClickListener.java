@@ -18,7 +18,7 @@ class InviteChildClickListener implements ExpandableListView.OnChildClickListene
     public boolean onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
         ImageView imageView = (ImageView) v.findViewById(R.id.circle_member_select);
         HashMap<String, String> map = this.activity.adapter.getMember(groupPosition, childPosition);
-        boolean isSelected = !Boolean.valueOf((String) map.get("hasPick")).booleanValue();
+        boolean isSelected = !Boolean.valueOf(map.get("hasPick")).booleanValue();
         map.put("hasPick", String.valueOf(isSelected));
         imageView.setImageResource(isSelected ? R.drawable.circle_player_pick : R.drawable.circle_player_unpick);
         return true;

@@ -19,7 +19,7 @@ class InviteClickListener implements View.OnClickListener {
 
     public void onClick(View v) {
         for (Map.Entry<String, CircleInfo> circleEntry : this.activity.circleMap.entrySet()) {
-            for (HashMap member : ((CircleInfo) circleEntry.getValue()).getMember_list()) {
+            for (HashMap member : circleEntry.getValue().getMember_list()) {
                 if (Boolean.valueOf((String) member.get("hasPick")).booleanValue()) {
                     ((HashSet) this.activity.selectedMemberIds).add(member.get("member_id"));
                 }

@@ -26,14 +26,14 @@ class MemberExpandableAdapter extends BaseExpandableListAdapter {
     }
 
     public CircleInfo getCircleInfo(int groupPosition) {
-        return (CircleInfo) this.activity.circles.get(groupPosition);
+        return this.activity.circles.get(groupPosition);
     }
 
     /**
      * Every circle in circles must also be present in circleMap under its id.
      */
     public HashMap<String, String> getMember(int groupPosition, int childPosition) {
-        return (HashMap) ((CircleInfo) this.activity.circleMap.get(getCircleInfo(groupPosition).getCircle_id())).getMember_list().get(childPosition);
+        return (HashMap) this.activity.circleMap.get(getCircleInfo(groupPosition).getCircle_id()).getMember_list().get(childPosition);
     }
 
     public Object getChild(int groupPosition, int childPosition) {
@@ -65,7 +65,7 @@ class MemberExpandableAdapter extends BaseExpandableListAdapter {
         if (member.get("hasPick") == null) {
             member.put("hasPick", String.valueOf(false));
         }
-        if (Boolean.valueOf((String) member.get("hasPick")).booleanValue()) {
+        if (Boolean.valueOf(member.get("hasPick")).booleanValue()) {
             imgHasPick.setImageResource(R.drawable.has_pick);
         } else {
             imgHasPick.setImageResource(R.drawable.nothing_pick);
@@ -76,7 +76,7 @@ class MemberExpandableAdapter extends BaseExpandableListAdapter {
     }
 
     public int getChildrenCount(int groupPosition) {
-        return ((CircleInfo) this.activity.circleMap.get(getCircleInfo(groupPosition).getCircle_id())).getMember_list().size();
+        return this.activity.circleMap.get(getCircleInfo(groupPosition).getCircle_id()).getMember_list().size();
     }
 
     public Object getGroup(int groupPosition) {

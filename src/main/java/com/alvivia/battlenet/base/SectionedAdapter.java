@@ -49,7 +49,7 @@ public class SectionedAdapter extends BaseAdapter {
      */
     public Object getItem(int position) {
         for (String section : this.sections.keySet()) {
-            Adapter adapter = (Adapter) this.sections.get(section);
+            Adapter adapter = this.sections.get(section);
             int size = adapter.getCount() + 1;
             if (position == 0) {
                 return section;
@@ -71,7 +71,7 @@ public class SectionedAdapter extends BaseAdapter {
         // type 0 is the section header; each section's own types follow
         int type = 1;
         for (Object section : this.sections.keySet()) {
-            Adapter adapter = (Adapter) this.sections.get(section);
+            Adapter adapter = this.sections.get(section);
             int size = adapter.getCount() + 1;
             if (position == 0) {
                 return 0;
@@ -90,7 +90,7 @@ public class SectionedAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         int sectionnum = 0;
         for (Object section : this.sections.keySet()) {
-            Adapter adapter = (Adapter) this.sections.get(section);
+            Adapter adapter = this.sections.get(section);
             int size = adapter.getCount() + 1;
             if (position == 0) {
                 // The header is drawn by headerAdapter at the section's index. addSection fills

@@ -23,8 +23,8 @@ class SubmitMembersClickListener implements View.OnClickListener {
      */
     public void onClick(View v) {
         for (Map.Entry<String, CircleInfo> circleEntry : this.activity.circleMap.entrySet()) {
-            for (HashMap<String, String> member : ((CircleInfo) circleEntry.getValue()).getMember_list()) {
-                if (Boolean.valueOf((String) member.get("hasPick")).booleanValue()) {
+            for (HashMap<String, String> member : circleEntry.getValue().getMember_list()) {
+                if (Boolean.valueOf(member.get("hasPick")).booleanValue()) {
                     this.activity.memberIds.add(member.get("member_id"));
                 }
             }

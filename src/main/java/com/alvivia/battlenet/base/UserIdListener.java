@@ -16,6 +16,6 @@ class UserIdListener implements Response.Listener<HashMap<String, String>> {
      */
     @Override
     public void onResponse(HashMap<String, String> result) {
-        this.activity.onUserFound((String) result.get("user_id"));
+        this.activity.onUserFound(result.get("user_id"));
     }
 }

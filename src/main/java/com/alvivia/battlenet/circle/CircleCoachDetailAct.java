@@ -65,7 +65,7 @@ public class CircleCoachDetailAct extends Activity implements Observer{
         TextView nameView = (TextView)lessonView.findViewById(R.id.name);
         TextView locationView = (TextView)lessonView.findViewById(R.id.location);
         nameView.setText(info.getLesson_name());
-        timeView.setText(DateUtils.formatTime((long)info.getStart_time()*1000, "MM/dd HH:mm"));
+        timeView.setText(DateUtils.formatTime(info.getStart_time()*1000, "MM/dd HH:mm"));
         locationView.setText(info.getLocation());
         lessonView.setTag(info);
         lessonView.setOnClickListener(new LessonDetailClickListener(this, info));

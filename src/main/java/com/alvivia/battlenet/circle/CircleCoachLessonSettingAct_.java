@@ -101,16 +101,16 @@ public final class CircleCoachLessonSettingAct_
         Bundle extras_2 = getIntent().getExtras();
         if (extras_2!= null) {
             if (extras_2 .containsKey("START_TIME")) {
-                startTime = ((String) extras_2 .getString("START_TIME"));
+                startTime = extras_2 .getString("START_TIME");
             }
             if (extras_2 .containsKey("END_TIME")) {
-                endTime = ((String) extras_2 .getString("END_TIME"));
+                endTime = extras_2 .getString("END_TIME");
             }
             if (extras_2 .containsKey("MEMBER_LIST")) {
                 memberList = ((ArrayList<HashMap<String,String>> ) extras_2 .getSerializable("MEMBER_LIST"));
             }
             if (extras_2 .containsKey("CIRCLE_ID")) {
-                circleId = ((String) extras_2 .getString("CIRCLE_ID"));
+                circleId = extras_2 .getString("CIRCLE_ID");
             }
         }
     }

@@ -56,7 +56,7 @@ public final class CircleCoachSettingAct_
     public void onViewChanged(HasViews hasViews) {
         dayColumn = ((LinearLayout) hasViews.findViewById(R.id.circle_coach_setting_days));
         monthTitleView = ((TextView) hasViews.findViewById(R.id.circle_coach_setting_week_select));
-        filterBar = ((View) hasViews.findViewById(R.id.circle_coach_setting_bottom));
+        filterBar = hasViews.findViewById(R.id.circle_coach_setting_bottom);
         hourColumn = ((LinearLayout) hasViews.findViewById(R.id.circle_coach_setting_time_list));
         navBar = ((NewNavigationBar) hasViews.findViewById(R.id.circle_coach_setting_nav_bar));
         slotGrid = ((NoScrollGridView) hasViews.findViewById(R.id.circle_coach_setting_slot_grid));
@@ -136,14 +136,14 @@ public final class CircleCoachSettingAct_
         Bundle extras_2 = getIntent().getExtras();
         if (extras_2!= null) {
             if (extras_2 .containsKey("CIRCLE_ID")) {
-                circleId = ((String) extras_2 .getString("CIRCLE_ID"));
+                circleId = extras_2 .getString("CIRCLE_ID");
             }
             if (extras_2 .containsKey("ACTI_DETAIL")) {
                 actiDetail = ((ActiDetailInfo) extras_2 .getSerializable("ACTI_DETAIL"));
             }
             // Without this key timePickType stays 0: general mode with a server fetch.
             if (extras_2 .containsKey("TIME_PICK_TYPE")) {
-                timePickType = ((int) extras_2 .getInt("TIME_PICK_TYPE"));
+                timePickType = extras_2 .getInt("TIME_PICK_TYPE");
             }
             if (extras_2 .containsKey("CIRCLE_DETAIL_INFO")) {
                 circleDetail = ((CircleDetailInfo) extras_2 .getSerializable("CIRCLE_DETAIL_INFO"));

@@ -71,18 +71,18 @@ public final class CircleCreateCoachAct_ extends CircleCreateCoachAct
   @Override
   public void onViewChanged(HasViews hasViews) {
     navBar = (NewNavigationBar) hasViews.findViewById(R.id.btn_create_coach_next);
-    moneyView = (View) hasViews.findViewById(R.id.layout_coach_money);
-    levelView = (View) hasViews.findViewById(R.id.layout_coach_level);
+    moneyView = hasViews.findViewById(R.id.layout_coach_money);
+    levelView = hasViews.findViewById(R.id.layout_coach_level);
     feeText = (TextView) hasViews.findViewById(R.id.txt_coach_fee);
-    baseView = (View) hasViews.findViewById(R.id.layout_coach_info);
+    baseView = hasViews.findViewById(R.id.layout_coach_info);
     coachVerifyText = (TextView) hasViews.findViewById(R.id.txt_coach_verified_status);
     levelText = (TextView) hasViews.findViewById(R.id.txt_coach_level);
     realNameText = (TextView) hasViews.findViewById(R.id.txt_coach_name);
     nameText = (TextView) hasViews.findViewById(R.id.txt_coach_circle_name);
     introText = (TextView) hasViews.findViewById(R.id.txt_coach_circle_name_desc);
-    coachInfoView = (View) hasViews.findViewById(R.id.layout_create_circle_coach);
+    coachInfoView = hasViews.findViewById(R.id.layout_create_circle_coach);
     realNameStatusText = (TextView) hasViews.findViewById(R.id.txt_real_name_status);
-    verifiedView = (View) hasViews.findViewById(R.id.layout_create_coach_verified);
+    verifiedView = hasViews.findViewById(R.id.layout_create_coach_verified);
     
     View view = hasViews.findViewById(R.id.btn_coach_info_edit);
     if (view != null) {

@@ -299,7 +299,7 @@ public class CircleDetailAct2 extends Activity
   {
     // containsKey is checked first so a missing entry is never unboxed; a missing or false flag
     // hides the tag.
-    if ((UserSession.getCircleMessageFlags().containsKey(this.circleId)) && (((Boolean)UserSession.getCircleMessageFlags().get(this.circleId)).booleanValue()))
+    if ((UserSession.getCircleMessageFlags().containsKey(this.circleId)) && (UserSession.getCircleMessageFlags().get(this.circleId).booleanValue()))
     {
       this.navigationBar.setRightMessageTagVisible(true);
       return;

@@ -55,7 +55,7 @@ public final class CourtListAct_ extends CourtListAct
         mapView = (MapView)hasViews.findViewById(R.id.court_map);
         mapLayout = (LinearLayout)hasViews.findViewById(R.id.court_list_ll);
         searchInput = (TextView)hasViews.findViewById(R.id.court_list_keyword);
-        View view = (View)hasViews.findViewById(R.id.court_list_search);
+        View view = hasViews.findViewById(R.id.court_list_search);
         if(view != null)
             view.setOnClickListener(new CourtListLoadClickListener(this));
         // The same id as courtList, so item clicks go to the court list.

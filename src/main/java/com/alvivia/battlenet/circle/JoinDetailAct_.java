@@ -60,7 +60,7 @@ public final class JoinDetailAct_ extends JoinDetailAct
         navigationBar = (NavigationBar)hasViews.findViewById(R.id.join_detail_nav);
         introView = (TextView)hasViews.findViewById(R.id.join_detail_introduction);
         // The same id as joinButton, so the click handler goes on the join button.
-        View view = (View)hasViews.findViewById(R.id.join_detail_join_btn);
+        View view = hasViews.findViewById(R.id.join_detail_join_btn);
         if(view != null)
             view.setOnClickListener(new JoinDetailSubmitClickListener(this));
         // Throws if the intent had no CIRCLE_INFO.

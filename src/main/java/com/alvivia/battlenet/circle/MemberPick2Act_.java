@@ -51,15 +51,15 @@ public final class MemberPick2Act_ extends MemberPick2Act
     public void onViewChanged(HasViews hasViews)
     {
         selectAllBox = (CheckBox)hasViews.findViewById(R.id.member_pick_2_cb);
-        selectAllLayout = (View)hasViews.findViewById(R.id.member_pick_2_check_all);
+        selectAllLayout = hasViews.findViewById(R.id.member_pick_2_check_all);
         memberList = (ListView)hasViews.findViewById(R.id.member_pick_2_listview);
         navigationBar = (NewNavigationBar)hasViews.findViewById(R.id.member_pick_2_nav);
-        View view = (View)hasViews.findViewById(R.id.member_pick_other);
+        View view = hasViews.findViewById(R.id.member_pick_other);
         if(view != null)
             view.setOnClickListener(new MemberPickAddMemberClickListener(this));
         // The same view as selectAllLayout, so it is both the select-all tap target and the part
         // hidden in single pick.
-        View view1 = (View)hasViews.findViewById(R.id.member_pick_2_check_all);
+        View view1 = hasViews.findViewById(R.id.member_pick_2_check_all);
         if(view1 != null)
             view1.setOnClickListener(new MemberPickSelectAllClickListener(this));
         // The same id as memberList, so item taps toggle members.

@@ -100,7 +100,7 @@ class MyCircleAdapter extends BaseAdapter {
             textview2.setText(circleinfo.getHome());
             // Circles missing from the flag map count as false.
             if(UserSession.getCircleMessageFlags().containsKey(circleinfo.getCircle_id()))
-                flag = ((Boolean)UserSession.getCircleMessageFlags().get(circleinfo.getCircle_id())).booleanValue();
+                flag = UserSession.getCircleMessageFlags().get(circleinfo.getCircle_id()).booleanValue();
             else
                 flag = false;
             if(flag)

@@ -36,7 +36,7 @@ class CommentListAdapter extends BaseExpandableListAdapter {
      */
     public Comment getComment(int groupPosition, int childPosititon) {
         TopicInfo topic = getTopic(groupPosition);
-        return (Comment) topic.getComment_list().getComment_list().get(childPosititon);
+        return topic.getComment_list().getComment_list().get(childPosititon);
     }
 
     public TopicInfo getTopic(int groupPosition) {

@@ -60,7 +60,7 @@ public class CommentMessageManager
         CommentMessage msg = null;
         try
         {
-            msg = (CommentMessage) DatabaseHelper.getHelper(context).getCommentMessageDao().queryBuilder().where().eq(getColumnName(messageType), messageId).queryForFirst();
+            msg = DatabaseHelper.getHelper(context).getCommentMessageDao().queryBuilder().where().eq(getColumnName(messageType), messageId).queryForFirst();
         }
         catch (SQLException e)
         {

@@ -128,10 +128,10 @@ class CalendarAdapter extends BaseAdapter {
         TextView pk_percent_left = (TextView) ViewUtils.findView(convertView, R.id.listitem_calendar_pk_explain_percent_left);
         TextView pk_percent_right = (TextView) ViewUtils.findView(convertView, R.id.listitem_calendar_pk_explain_percent_right);
         
-        View pk_percent_bar = (View) ViewUtils.findView(convertView, R.id.listitem_calendar_pk_explain_bar);
+        View pk_percent_bar = ViewUtils.findView(convertView, R.id.listitem_calendar_pk_explain_bar);
         
         // Coach view
-        View coach = (View) ViewUtils.findView(convertView, R.id.listitem_calendar_coach);
+        View coach = ViewUtils.findView(convertView, R.id.listitem_calendar_coach);
         UserImageWithLevelView coach_image = (UserImageWithLevelView) ViewUtils.findView(convertView, R.id.listitem_calendar_coach_user_pic);
         TextView coach_name = (TextView) ViewUtils.findView(convertView, R.id.listitem_calendar_coach_name);
         TextView coach_sub = (TextView) ViewUtils.findView(convertView, R.id.listitem_calendar_coach_sub);
@@ -142,7 +142,7 @@ class CalendarAdapter extends BaseAdapter {
         UserImageWithLevelView student5_image = (UserImageWithLevelView) ViewUtils.findView(convertView, R.id.listitem_calendar_student_5);
         
         // circle view
-        View circle = (View) ViewUtils.findView(convertView, R.id.listitem_calendar_circle);
+        View circle = ViewUtils.findView(convertView, R.id.listitem_calendar_circle);
         com.alvivia.battlenet.widget.RoundNetworkImageView circle_left_image = (com.alvivia.battlenet.widget.RoundNetworkImageView) ViewUtils.findView(convertView, R.id.listitem_calendar_circle_icon_left);
         com.alvivia.battlenet.widget.RoundNetworkImageView circle_right_image = (com.alvivia.battlenet.widget.RoundNetworkImageView) ViewUtils.findView(convertView, R.id.listitem_calendar_circle_icon_right);
         TextView circle_name_left = (TextView) ViewUtils.findView(convertView, R.id.listitem_calendar_circle_name_left);
@@ -208,11 +208,11 @@ class CalendarAdapter extends BaseAdapter {
         				// getCircle() and getOpposite_circle() must be non-null maps here. Their
         				// values are cast to String or CharSequence, so a value of another type
         				// throws ClassCastException.
-        				circle_left_image.displayUrlOrResWithListener((String) item.getContent().getCircle().get("image_url"), (String) item.getContent().getCircle().get("local_pic_name"), R.drawable.default_circle_pic, ImageConfig.rowImageOptions);
-        				circle_left_image.setImageResource(ResourceUtils.getDrawableId((String) item.getContent().getCircle().get("local_pic_name")));
+        				circle_left_image.displayUrlOrResWithListener(item.getContent().getCircle().get("image_url"), item.getContent().getCircle().get("local_pic_name"), R.drawable.default_circle_pic, ImageConfig.rowImageOptions);
+        				circle_left_image.setImageResource(ResourceUtils.getDrawableId(item.getContent().getCircle().get("local_pic_name")));
         				circle_name_left.setText((CharSequence) item.getContent().getCircle().get("name"));
-        				circle_right_image.displayUrlOrResWithListener((String) item.getContent().getOpposite_circle().get("image_url"), (String) item.getContent().getOpposite_circle().get("local_pic_name"), R.drawable.default_circle_pic, ImageConfig.rowImageOptions);
-        				circle_right_image.setImageResource(ResourceUtils.getDrawableId((String) item.getContent().getOpposite_circle().get("local_pic_name")));
+        				circle_right_image.displayUrlOrResWithListener(item.getContent().getOpposite_circle().get("image_url"), item.getContent().getOpposite_circle().get("local_pic_name"), R.drawable.default_circle_pic, ImageConfig.rowImageOptions);
+        				circle_right_image.setImageResource(ResourceUtils.getDrawableId(item.getContent().getOpposite_circle().get("local_pic_name")));
         				circle_name_right.setText((CharSequence) item.getContent().getOpposite_circle().get("name"));
         				circle_activity_name.setText(item.getContent().getActivity_name());
         				// Statuses 4 and 5 show the total score in place of "VS".
@@ -251,7 +251,7 @@ class CalendarAdapter extends BaseAdapter {
         			
         			// The comment button shows only when the need-show map holds this activity id
         			// mapped to true. A missing id hides it.
-        			if (!UserSession.getActiNeedShowMap().containsKey(item.getContent().getActivity_id()) || !(Boolean) UserSession.getActiNeedShowMap().get(item.getContent().getActivity_id())) {
+        			if (!UserSession.getActiNeedShowMap().containsKey(item.getContent().getActivity_id()) || !UserSession.getActiNeedShowMap().get(item.getContent().getActivity_id())) {
         				button_right.setVisibility(View.GONE);
         			} else { 
         				button_right.setVisibility(View.VISIBLE);
@@ -297,7 +297,7 @@ class CalendarAdapter extends BaseAdapter {
         		
         		// Same visibility rule as the activity button, keyed by the id in the news flags (comment
         		// type 3 is news); action type 3.
-        		if (!UserSession.getNewsMessageFlags().containsKey(item.getContent().getId()) || !(Boolean) UserSession.getNewsMessageFlags().get(item.getContent().getId())) {
+        		if (!UserSession.getNewsMessageFlags().containsKey(item.getContent().getId()) || !UserSession.getNewsMessageFlags().get(item.getContent().getId())) {
         			button_left.setVisibility(View.GONE);
         		} else { 
         			button_left.setVisibility(View.VISIBLE);
@@ -382,7 +382,7 @@ class CalendarAdapter extends BaseAdapter {
         			ImageLoader.getInstance().displayImage((String) ((HashMap) item.getContent().getPlayer2().get(0)).get("image_url"), pk_pic_right, ImageConfig.defaultImageOptions);
         			
         			// Same button rule, keyed by id in the guess map; action type 5.
-        			if (!UserSession.getGuessNeedShowMap().containsKey(item.getContent().getId()) || !(Boolean) UserSession.getGuessNeedShowMap().get(item.getContent().getId())) {
+        			if (!UserSession.getGuessNeedShowMap().containsKey(item.getContent().getId()) || !UserSession.getGuessNeedShowMap().get(item.getContent().getId())) {
             			button_left.setVisibility(View.GONE);
             		} else { 
             			button_left.setVisibility(View.VISIBLE);

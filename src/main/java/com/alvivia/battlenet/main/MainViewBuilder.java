@@ -93,8 +93,8 @@ public class MainViewBuilder {
 			
 		} else {
 			// single player on each side: hide the second slots
-			View pic_left_2 = (View) convertView.findViewById(R.id.main_listitem_pk_user_1_layout_left);
-			View pic_right_2 = (View) convertView.findViewById(R.id.main_listitem_pk_user_1_layout_right);
+			View pic_left_2 = convertView.findViewById(R.id.main_listitem_pk_user_1_layout_left);
+			View pic_right_2 = convertView.findViewById(R.id.main_listitem_pk_user_1_layout_right);
 			pic_left_2.setVisibility(View.GONE);
 			pic_right_2.setVisibility(View.GONE);
 		}

@@ -34,7 +34,7 @@ class FileJsonTask extends AsyncTask<Object, Integer, String>{
         // Gson returns null for a null or empty response, which reaches the callback as null.
         HashMap<String, String> ret = new Gson().fromJson(response, new ResultMapTypeToken(this).getType());
         if(ret!=null){
-            callback.onResult((HashMap<String, String>) ret);
+            callback.onResult(ret);
         }else{
             callback.onResult(null);
         }

@@ -22,7 +22,7 @@ class ImagePickViewAdapter extends BaseAdapter {
     }
 
     public Integer getItemValue(int position) {
-        return (Integer) pickView.resIds.get(position);
+        return pickView.resIds.get(position);
     }
 
     public int getCount() {
@@ -41,8 +41,8 @@ class ImagePickViewAdapter extends BaseAdapter {
         // A new view is built on every call and convertView is ignored, so each row decodes its
         // bitmap again.
         View view = new RoundNetworkImageView(pickView.getContext());
-        int w = (int) pickView.getContext().getResources().getDimensionPixelOffset(R.dimen.dp_50);
-        int h = (int) pickView.getContext().getResources().getDimensionPixelOffset(R.dimen.dp_70);
+        int w = pickView.getContext().getResources().getDimensionPixelOffset(R.dimen.dp_50);
+        int h = pickView.getContext().getResources().getDimensionPixelOffset(R.dimen.dp_70);
         AbsListView.LayoutParams params = new AbsListView.LayoutParams(w, h);
         view.setLayoutParams(params);
         ((RoundNetworkImageView) view).setScaleType(ImageView.ScaleType.CENTER_INSIDE);
