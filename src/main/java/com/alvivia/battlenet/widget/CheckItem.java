@@ -24,11 +24,10 @@ public class CheckItem extends LinearLayout {
         titleText = (TextView)findViewById(R.id.title_text);
         iconView = (ImageView)findViewById(R.id.icon_view);
 
-        // Styleable index 0 is the title and index 1 the initial checked flag, which defaults to
-        // false. recycle must stay after the last read.
+        // The initial checked flag defaults to false. recycle must stay after the last read.
         TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.CheckItem);
-        this.setItemText(attributes.getString(0));
-        this.checked = attributes.getBoolean(1, false);
+        this.setItemText(attributes.getString(R.styleable.CheckItem_title));
+        this.checked = attributes.getBoolean(R.styleable.CheckItem_checked, false);
         this.setCheck(checked);
         attributes.recycle();
     }

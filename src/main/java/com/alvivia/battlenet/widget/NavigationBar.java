@@ -40,15 +40,13 @@ public class NavigationBar extends RelativeLayout {
 		super(context, attrs);
 		initViews();
 
-		// Styleable indices: 0 title, 1 show left (default true), 2 left icon, 3 right icon, 4
-		// right text.
 		TypedArray styledAttributes = context.obtainStyledAttributes(attrs, R.styleable.NavigationBar);
-		boolean showLeft = styledAttributes.getBoolean(1, true);
-		Drawable leftIcon = styledAttributes.getDrawable(2);
-		String title = styledAttributes.getString(0);
+		boolean showLeft = styledAttributes.getBoolean(R.styleable.NavigationBar_showLeft, true);
+		Drawable leftIcon = styledAttributes.getDrawable(R.styleable.NavigationBar_leftIcon);
+		String title = styledAttributes.getString(R.styleable.NavigationBar_title);
 
-		String rightText = styledAttributes.getString(4);
-		Drawable rightIcon = styledAttributes.getDrawable(3);
+		String rightText = styledAttributes.getString(R.styleable.NavigationBar_rightText);
+		Drawable rightIcon = styledAttributes.getDrawable(R.styleable.NavigationBar_rightIcon);
 
 		setTitle(title);
 		if (showLeft) {

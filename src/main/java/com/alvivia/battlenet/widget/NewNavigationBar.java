@@ -41,25 +41,20 @@ public class NewNavigationBar extends LinearLayout {
 		styleAttributes = context.obtainStyledAttributes(attrs, R.styleable.NewNavigationBar);
 	}
 
-	/**
-	 * Styleable indices: 0 title text, 1 title icon, 2 show left (default true), 3 show title
-	 * (default true), 4 show right (default false), 5 left text, 6 left icon, 7 right icon, 8
-	 * right text, 9 background.
-	 */
 	void applyAttributes() {
 		//get styles
-		boolean showLeft      = styleAttributes.getBoolean(2, true);
-		boolean showRight     = styleAttributes.getBoolean(4, false);
-		boolean showTitle     = styleAttributes.getBoolean(3, true);
+		boolean showLeft      = styleAttributes.getBoolean(R.styleable.NewNavigationBar_showLeft, true);
+		boolean showRight     = styleAttributes.getBoolean(R.styleable.NewNavigationBar_showRight, false);
+		boolean showTitle     = styleAttributes.getBoolean(R.styleable.NewNavigationBar_showTitle, true);
 
-		Drawable titleIconSrc = styleAttributes.getDrawable(1);
-		Drawable leftIconSrc  = styleAttributes.getDrawable(6);
-		Drawable rightIconSrc = styleAttributes.getDrawable(7);
+		Drawable titleIconSrc = styleAttributes.getDrawable(R.styleable.NewNavigationBar_titleIcon);
+		Drawable leftIconSrc  = styleAttributes.getDrawable(R.styleable.NewNavigationBar_leftIcon);
+		Drawable rightIconSrc = styleAttributes.getDrawable(R.styleable.NewNavigationBar_rightIcon);
 
-		String titleStr       = styleAttributes.getString(0);
-		String leftStr        = styleAttributes.getString(5);
-		String rightStr       = styleAttributes.getString(8);
-		int backgroundColor   = styleAttributes.getColor(9, getResources().getColor(R.color.theme));
+		String titleStr       = styleAttributes.getString(R.styleable.NewNavigationBar_title);
+		String leftStr        = styleAttributes.getString(R.styleable.NewNavigationBar_leftText);
+		String rightStr       = styleAttributes.getString(R.styleable.NewNavigationBar_rightText);
+		int backgroundColor   = styleAttributes.getColor(R.styleable.NewNavigationBar_navBackground, getResources().getColor(R.color.theme));
 
 		//setup title
 		titleContainer.setVisibility(showTitle ? View.VISIBLE: View.INVISIBLE);
