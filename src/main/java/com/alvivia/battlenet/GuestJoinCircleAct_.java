@@ -55,8 +55,8 @@ public final class GuestJoinCircleAct_
      */
     @Override
     public void onViewChanged(HasViews hasViews) {
-        typeView = ((TextView) hasViews.findViewById(R.id.guest_join_circle_nickname));
-        nicknameView = ((TextView) hasViews.findViewById(R.id.guest_circle_name));
+        typeView = ((TextView) hasViews.findViewById(R.id.guest_circle_name));
+        nicknameView = ((TextView) hasViews.findViewById(R.id.guest_join_circle_nickname));
         userImage = ((UserImageWithLevelView) hasViews.findViewById(R.id.guest_circle_avatar));
         codeInput = ((EditText) hasViews.findViewById(R.id.guest_circle_code));
         introView = ((TextView) hasViews.findViewById(R.id.guest_circle_intro));

@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -46,8 +47,11 @@ import java.lang.reflect.Field;
 import java.net.URL;
 import java.net.URLConnection;
 import java.net.URLStreamHandler;
+import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Scanner;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -64,6 +68,7 @@ public abstract class AppHarness {
     public final TestName testName = new TestName();
     private static String currentTest;
     private static int shots;
+    private static final Map<Activity, ActivityController<?>> screens = new HashMap<>();
 
     @Before
     public void connectServer() throws Exception {
@@ -72,6 +77,8 @@ public abstract class AppHarness {
         }
         currentTest = getClass().getSimpleName() + "-" + testName.getMethodName();
         shots = 0;
+        screens.clear();
+        sent().clear();
         server = new BattleServer();
         port = server.start();
         // Screens of earlier tests in this sandbox stay registered with the app-wide EventBus: forget them.
@@ -106,6 +113,7 @@ public abstract class AppHarness {
                         : new URLStreamHandler() {
                             @Override
                             protected URLConnection openConnection(URL u) throws IOException {
+                                sent().add(u.toString());
                                 return new URL(local, "http://127.0.0.1:" + System.getProperty("battlenet.server.port")
                                         + u.getFile()).openConnection();
                             }
@@ -228,9 +236,32 @@ public abstract class AppHarness {
             copy = Intent.CREATOR.createFromParcel(parcel);
             parcel.recycle();
         }
-        T activity = Robolectric.buildActivity(type, copy).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(type, copy).setup();
+        screens.put(controller.get(), controller);
         idleVolley();
-        return activity;
+        return controller.get();
+    }
+
+    /** Leaves a screen that {@link #open} started as Android does once it finishes: paused, stopped, destroyed. */
+    protected static void close(Activity screen) {
+        screens.remove(screen).pause().stop().destroy();
+    }
+
+    /** Every URL the app opened in this test, as the app wrote it; kept JVM-wide, as the URL factory is. */
+    @SuppressWarnings("unchecked")
+    protected static List<String> sent() {
+        return (List<String>) System.getProperties().computeIfAbsent("battlenet.sent", k -> new CopyOnWriteArrayList<String>());
+    }
+
+    /** The scheme (http or https) of the last URL the app opened to this API name, or null. */
+    protected static String schemeOf(String name) {
+        String scheme = null;
+        for (String url : sent()) {
+            if (url.contains("/" + name + "?")) {
+                scheme = url.substring(0, url.indexOf(':'));
+            }
+        }
+        return scheme;
     }
 
     /** The page that the web screen started with this intent loads, fetched as its WebView fetches it. */

@@ -68,7 +68,7 @@ public class LauncherTest extends AppHarness {
         assertEquals(GuestJoinCircleAct_.class.getName(), next.getComponent().getClassName());
         GuestJoinCircleAct_ guest = open(GuestJoinCircleAct_.class, next);
         assertEquals("每周六早上", ((TextView) guest.findViewById(R.id.guest_circle_intro)).getText().toString());
-        assertEquals("阿强", ((TextView) guest.findViewById(R.id.guest_circle_name)).getText().toString());
+        assertEquals("阿强", ((TextView) guest.findViewById(R.id.guest_join_circle_nickname)).getText().toString());
     }
 
     @Test

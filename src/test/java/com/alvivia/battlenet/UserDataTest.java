@@ -33,6 +33,7 @@ import com.alvivia.battlenet.user.PswSettingAct_;
 import com.alvivia.battlenet.user.UserImagePickAct_;
 import com.alvivia.battlenet.user.UserSettingAct_;
 import com.alvivia.battlenet.utils.Utils;
+import com.alvivia.battlenet.utils.EventBus;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -144,6 +145,7 @@ public class UserDataTest extends AppHarness {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals("上传成功", toastText());
+        assertEquals("https", schemeOf("upload_picture"));
         String photo = (String) me.get("pic_url");
         assertEquals(photo, shadowOf(pick).getResultIntent().getStringExtra("USER_IMG_URL"));
         assertTrue(server.files.containsKey(photo.replace("http://app.example/battlenet/", "")));
@@ -224,6 +226,11 @@ public class UserDataTest extends AppHarness {
         MyDataAct_ other = open(MyDataAct_.class, new Intent().putExtra("TARGET_USERID", id(rival)).putExtra("TARGET_NICKNAME", "对手"));
         assertEquals("2", text(other, R.id.lb_total_success));
         assertEquals(View.GONE, other.findViewById(R.id.block_830).getVisibility());
+        // Once closed, neither page reloads on a refresh.
+        close(data);
+        close(other);
+        EventBus.post("MSG_REFRESH_USERINFO", null);
+        assertEquals(0, pendingRequests());
     }
 
     @Test

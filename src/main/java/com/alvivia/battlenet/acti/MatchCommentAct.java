@@ -46,7 +46,7 @@ public class MatchCommentAct extends Activity {
 
     private void uploadPicture() {
         FileUploader.getInstance()
-                .upload(new File(ImageConfig.tempImagePath1), "http://app.example/battlenet/jianghu/util/upload_picture?user_id=" + BNApplication.appComponent.userId().get() + "&session_token=" + BNApplication.appComponent.sessionToken().get(), new MatchCommentImageUploadCallback(this));
+                .upload(new File(ImageConfig.tempImagePath1), "https://app.example/battlenet/jianghu/util/upload_picture?user_id=" + BNApplication.appComponent.userId().get() + "&session_token=" + BNApplication.appComponent.sessionToken().get(), new MatchCommentImageUploadCallback(this));
     }
 
     public Intent buildCropIntent(Intent intent) {

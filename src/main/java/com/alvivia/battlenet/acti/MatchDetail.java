@@ -410,7 +410,7 @@ public class MatchDetail extends Activity implements Observer {
         FileUploader
                 .getInstance()
                 .upload(new File(ImageConfig.tempImagePath1),
-                        "http://app.racketclub.example/battlenet/jianghu/util/upload_picture?user_id="
+                        "https://app.racketclub.example/battlenet/jianghu/util/upload_picture?user_id="
                                 + BNApplication.appComponent.userId().get()
                                 + "&session_token="
                                 + BNApplication.appComponent.sessionToken().get(), new ObjNameCallback(this,

@@ -67,11 +67,10 @@ public class CityPickAct extends Activity {
     }
 
     /**
-     * The index refers to the full, ungrouped list held by searchAdapter, not to a section
-     * position.
+     * The index is a position of the list as shown, sectioned or filtered.
      */
     void showCityName(int selectedIndex){
-        DialogUtils.showToast(searchAdapter.getCity(selectedIndex).getName());
+        DialogUtils.showToast(((City) listView.getAdapter().getItem(selectedIndex)).getName());
     }
 
     private void setupSearch(){

@@ -228,7 +228,7 @@ public class CirclFlagPickAct extends Activity {
 		String circleParam = "&circle_id="+circleId;
 		FileUploader.getInstance().upload(new File(
 				ImageConfig.tempImagePath1),
-						"http://app.club-server.example/battlenet/jianghu/circle/upload_circle_logo?user_id="
+						"https://app.club-server.example/battlenet/jianghu/circle/upload_circle_logo?user_id="
 						+ BNApplication.appComponent.userId().get()
 						+ "&session_token=" + BNApplication.appComponent.sessionToken().get()
 						+ (TextUtils.isEmpty(circleId)?"":circleParam),new CircleFlagPickResultCallback(this));

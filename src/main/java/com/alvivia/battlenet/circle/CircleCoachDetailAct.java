@@ -195,6 +195,12 @@ public class CircleCoachDetailAct extends Activity implements Observer{
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.unregister("CIRCLE_DETAIL_REFRESH", this);
+    }
+
+    @Override
     public void update(Observable observable, Object data) {
         String msg = ((EventMessage)data).getName();
         if("CIRCLE_DETAIL_REFRESH".equalsIgnoreCase(msg)){

@@ -171,7 +171,7 @@ public class CircleCreateCoachApproveAct extends Activity {
 
     private void uploadCircleLogo() {
         DialogUtils.showLoading(this);
-        String url = "http://app.host.example/battlenet/jianghu/circle/upload_circle_logo" +
+        String url = "https://app.host.example/battlenet/jianghu/circle/upload_circle_logo" +
                 "?user_id=" + BNApplication.appComponent.userId().get() +
                 "&session_token=" + BNApplication.appComponent.sessionToken().get();
         FileUploader.getInstance().upload(new File(ImageConfig.tempImagePath1),

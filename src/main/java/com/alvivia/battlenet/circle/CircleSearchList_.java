@@ -77,7 +77,7 @@ public final class CircleSearchList_
     if (view != null) {
       view.setOnClickListener(new CircleSearchListOpenCircleClickListener(this));
     }
-    // The view bound to toggleIcon also receives the toggle click.
+    // The search button, bound to toggleIcon, runs onSearchClicked.
     view = hasViews.findViewById(R.id.circle_search_btn);
     if (view != null) {
       view.setOnClickListener(new CircleSearchListSearchClickListener(this));

@@ -145,6 +145,12 @@ public class MemberPick2Act extends Activity implements Observer {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.unregister("CIRCLE_DETAIL_REFRESH", this);
+    }
+
+    @Override
     public void update(Observable observable, Object data) {
         // Assumes every event carries an EventMessage.
         EventMessage message = (EventMessage) data;

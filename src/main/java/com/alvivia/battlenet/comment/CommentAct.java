@@ -169,7 +169,7 @@ public class CommentAct extends Activity {
 	
 	private void uploadPicture(final String content) {
 		FileUploader.getInstance().upload(new File(ImageConfig.tempImagePath1),
-				"http://app.example/battlenet/jianghu/util/upload_picture?user_id=" + BNApplication.appComponent.userId().get()
+				"https://app.example/battlenet/jianghu/util/upload_picture?user_id=" + BNApplication.appComponent.userId().get()
 				+ "&session_token=" + BNApplication.appComponent.sessionToken().get(), new UploadCallback(this, content));
 	}
 

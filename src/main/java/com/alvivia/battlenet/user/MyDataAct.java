@@ -184,6 +184,12 @@ public class MyDataAct extends Activity
 	}
 
 	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		EventBus.unregister("MSG_REFRESH_USERINFO", this);
+	}
+
+	@Override
 	public void update(Observable observable, Object data) {
 		if ("MSG_REFRESH_USERINFO".equalsIgnoreCase(((EventMessage)data).getName())) {
 			refreshView();

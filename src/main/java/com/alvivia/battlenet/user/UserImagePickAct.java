@@ -205,7 +205,7 @@ public class UserImagePickAct extends Activity {
 	
 	private void uploadPicture() {
 		DialogUtils.showLoading(this);
-		FileUploader.getInstance().upload(new File(ImageConfig.tempImagePath1), "http://app.example/battlenet/jianghu/user/upload_picture?user_id="
+		FileUploader.getInstance().upload(new File(ImageConfig.tempImagePath1), "https://app.example/battlenet/jianghu/user/upload_picture?user_id="
 				+ BNApplication.appComponent.userId().get() + "&session_token=" + BNApplication.appComponent.sessionToken().get(), new FileUploader.FileUploadListener() {
 			
 			@Override

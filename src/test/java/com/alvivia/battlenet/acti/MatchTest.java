@@ -293,6 +293,7 @@ public class MatchTest extends AppHarness {
         waitFor(() -> detail.topics.size() == 2);
         assertEquals("#（甲，乙）VS（丙，丁）#发布了一张图片", detail.topics.get(0).getText_content());
         assertTrue(detail.topics.get(0).getComment_image_url().contains("upload/"));
+        assertEquals("https", schemeOf("upload_picture"));
 
         int flat = detail.listView.getFlatListPosition(ExpandableListView.getPackedPositionForChild(1, 0));
         detail.listView.setSelection(flat);
@@ -401,6 +402,7 @@ public class MatchTest extends AppHarness {
         MatchCommentAct_ posting = comment;
         waitFor(posting::isFinishing);
         assertTrue(topics(acti).startsWith("#甲 VS 乙#发布了一张图片http://app.example/battlenet/upload/"));
+        assertEquals("https", schemeOf("upload_picture"));
     }
 
     @Test

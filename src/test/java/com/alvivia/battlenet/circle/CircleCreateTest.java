@@ -181,6 +181,7 @@ public class CircleCreateTest extends AppHarness {
         Intent result = shadowOf(flags).getResultIntent();
         String obj = result.getStringExtra("CIRCLE_IMG_OBJ_NAME");
         assertEquals(4, server.files.get(obj).length);
+        assertEquals("https", schemeOf("upload_circle_logo"));
         assertTrue(result.getStringExtra("CIRCLE_IMG_URL").endsWith(obj));
     }
 

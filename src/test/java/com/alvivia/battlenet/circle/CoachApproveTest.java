@@ -105,6 +105,7 @@ public class CoachApproveTest extends AppHarness {
         answer(a, null, ImageConfig.tempImagePath2);
         answer(a, null, ImageConfig.tempImagePath1);
         waitUpload(a, files + 2);
+        assertEquals("https", schemeOf("upload_circle_logo"));
 
         tap(a.findViewById(R.id.circle_create_coach_approve_location_rl));
         Intent courts = shadowOf(a).peekNextStartedActivityForResult().intent;

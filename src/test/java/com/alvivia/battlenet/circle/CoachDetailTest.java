@@ -16,6 +16,7 @@ import com.alvivia.battlenet.R;
 import com.alvivia.battlenet.acti.LessonDetailAct_;
 import com.alvivia.battlenet.base.AddOhterMemberAct_;
 import com.alvivia.battlenet.comment.CommentAct_;
+import com.alvivia.battlenet.utils.EventBus;
 
 import org.junit.Test;
 
@@ -92,6 +93,10 @@ public class CoachDetailTest extends AppHarness {
         tap(a.findViewById(R.id.coach_time_cell));
         assertEquals("只有教练才可以设置学球时间哦", toastText());
         assertEquals(null, shadowOf(a).getNextStartedActivity());
+        // Once closed, the page no longer reloads on a refresh.
+        close(a);
+        EventBus.post("CIRCLE_DETAIL_REFRESH", null);
+        assertEquals(0, pendingRequests());
     }
 
     @Test

@@ -15,6 +15,7 @@ import com.alvivia.battlenet.AppHarness;
 import com.alvivia.battlenet.R;
 import com.alvivia.battlenet.base.AddMemberAct_;
 import com.alvivia.battlenet.base.AddOhterMemberAct_;
+import com.alvivia.battlenet.utils.EventBus;
 
 import org.junit.Test;
 
@@ -77,6 +78,10 @@ public class MemberPickTest extends AppHarness {
         tap((ListView) act.findViewById(R.id.member_pick_2_listview), 1);
         assertTrue(act.isFinishing());
         assertEquals(members.get(1).get("member_id"), shadowOf(act).getResultIntent().getStringExtra("MEMBER_PICK_IDS"));
+        // Once closed, the picker no longer reloads on a refresh.
+        close(act);
+        EventBus.post("CIRCLE_DETAIL_REFRESH", null);
+        assertEquals(0, pendingRequests());
     }
 
     @Test

@@ -150,6 +150,7 @@ public class CommentTest extends AppHarness {
             idleVolley();
         }
         assertEquals(files + 1, server.files.size());
+        assertEquals("https", schemeOf("upload_picture"));
         assertEquals("发布了一张图片", groupText(act, 0));
         assertTrue(act.adapter.getTopic(0).getComment_image_url().endsWith(".jpg"));
         assertNull(act.imageView.getTag());
